@@ -1,0 +1,69 @@
+package com.talvovex.bomb;
+
+import java.util.LinkedList;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+
+import com.talvovex.game.GameConstants;
+import com.talvovex.texture.BufferManager;
+import com.talvovex.scene.EntityUtil;
+
+/**
+ * Invisible hit box that explodes bombs it touches and shows a looping hit animation.
+ */
+public class AnimatedHitArea extends Rectangle
+{	public LinkedList<BombSprite> 	targets 	= new LinkedList<BombSprite>();
+	public Sprite overlay;
+	public AnimatedSprite animation;
+	public boolean active = true;
+	public static float margin = 40;
+
+
+	public AnimatedHitArea(float pX, float pY, float pWidth, float pHeight, LinkedList<BombSprite> targets, Entity parent)
+	{		
+		// Both sides shrink by margin (40).
+		super(pX, pY, pWidth - margin, pHeight - margin, BufferManager.getVertexBufferObjectManager());
+		
+		this.setAlpha(0);	
+		this.targets = targets;
+		this.setCullingEnabled(true);
+
+		// Offset by half the margin on each side.
+		animation = new AnimatedSprite(-margin/2, -margin/2, GameConstants.textures.hitRegion, BufferManager.getVertexBufferObjectManager());
+		// 100 ms per frame.
+		animation.animate(100L); //loop
+		animation.setCullingEnabled(true);
+		attachChild(animation);	
+		
+	}
+	
+	public void recycle()
+	{	this.setIgnoreUpdate(true);	
+		EntityUtil.detachOnUpdate(this);
+	}
+
+	/*
+	 *	Handle Collisions between entries and HIT sprites 
+	 */
+	@Override
+    protected void onManagedUpdate(final float pSecondsElapsed)
+    {
+		super.onManagedUpdate(pSecondsElapsed);	
+		
+			if (this.active )
+			{
+				for(BombSprite sprite : this.targets)	
+				{
+					if (!sprite.isCulled(GameConstants.camera) && this.collidesWith(sprite) && !sprite.inactive)
+					{
+						sprite.explode();  
+						// Each explosion adds slotMax * lives, truncated to long.
+						GameConstants.elapsedTime +=	(long) (GameConstants.slotMax * GameConstants.lives);
+					}
+				}			
+			}
+		}
+}

@@ -1,0 +1,28 @@
+package com.talvovex.bomb;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+import com.talvovex.game.GameConstants;
+import com.talvovex.particles.ParticleEffects;
+
+/**
+ * Ends the combo bonus: announces the multiplier, plays an effect, and resets it to 1.
+ */
+class EndBonusTimer implements ITimerCallback {
+    final PlayerShip owner;
+
+    EndBonusTimer(final PlayerShip owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTimePassed(TimerHandler paramTimerHandler) {
+        // The message is built before lives is reset, so it shows the multiplier that just ended.
+        owner.physicsTarget.showNotify("End Bonus X" + GameConstants.lives);
+        ParticleEffects.emitShimmer(owner.getParent(), 360.0F, 160.0F, 100.0F, 10.0F);
+        GameConstants.lives = 1;
+        // Stops the combo timer so this callback does not fire again.
+        owner.unregisterUpdateHandler(owner.comboTimer);
+    }
+}

@@ -1,0 +1,36 @@
+package com.talvovex.bomb;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.util.modifier.IModifier;
+
+/**
+ * Sets the ship body to alpha 0.1 at the moment the modifier starts, not when it ends.
+ */
+class FadeTo01Listener implements IEntityModifier.IEntityModifierListener {
+    final PlayerShip owner;
+
+    FadeTo01Listener(final PlayerShip owner) {
+        this.owner = owner;
+    }
+
+    public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
+    }
+
+    public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
+        // Applied once at start; the modifier's own alpha changes may override it afterward.
+        owner.bodySprite.setAlpha(0.1F);
+    }
+
+	@Override
+	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+		this.handleFinish(pModifier, pItem);
+	}
+
+	@Override
+	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+		this.handleStart(pModifier, pItem);
+		
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.talvovex.bomb;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+import com.talvovex.game.AudioManager;
+import com.talvovex.game.GameConstants;
+
+/**
+ * Stops effect music, resets the gun, then stops the global spawn timer.
+ */
+class ResumeTimerCallback implements ITimerCallback {
+    final PlayerShip owner;
+
+    ResumeTimerCallback(final PlayerShip owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTimePassed(TimerHandler paramTimerHandler) {
+        AudioManager.stopMusic(AudioManager.effectMusicPlayer, true);
+        // Here the gun is reset before the spawn timer is removed.
+        owner.resetGun(owner.gunKind);
+        owner.unregisterUpdateHandler(GameConstants.spawnTimer);
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvovex.bomb;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+import com.talvovex.game.AudioManager;
+import com.talvovex.game.GameConstants;
+
+/**
+ * Same steps as ResumeTimerCallback: stop effect music, reset the gun, stop the spawn timer.
+ */
+class ResumeTimerCallbackB implements ITimerCallback {
+    final PlayerShip owner;
+
+    ResumeTimerCallbackB(final PlayerShip owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTimePassed(TimerHandler paramTimerHandler) {
+    	AudioManager.stopMusic(AudioManager.effectMusicPlayer, true);
+        // The gun is reset before the global spawn timer is unregistered.
+        owner.resetGun(owner.gunKind);
+        owner.unregisterUpdateHandler(GameConstants.spawnTimer);
+    }
+}

@@ -1,0 +1,25 @@
+package com.talvovex.bomb;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+/**
+ * Runs a task once and then unregisters its own timer.
+ */
+class TaskTimerCallback implements ITimerCallback {
+    final PlayerShip owner;
+    private final Task task;
+
+    TaskTimerCallback(final PlayerShip owner, final Task task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public void onTimePassed(TimerHandler paramTimerHandler) {
+        task.run();
+        // Unregistering the handler passed in makes the task run only once.
+        owner.unregisterUpdateHandler(paramTimerHandler);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.talvovex.menu;
+
+import com.talvovex.game.GameConstants;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+/**
+ * Integer steps: 7 combo hits give 5 × 3 = 15 points and a gauge step of 1.
+ */
+class BonusTimerCallback implements ITimerCallback {
+	final GameScene owner;
+
+	BonusTimerCallback(GameScene owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onTimePassed(TimerHandler pTimerHandler) {
+		int score = 0;
+		score = (5 * (owner.comboHits / 2));
+		GameConstants.elapsedTime = GameConstants.elapsedTime + score;
+
+		// With gameOver set, the gauge step is scaled by speedFactor and the player also gets the
+		// bonus.
+		if (owner.gameOver) {
+			owner.updateGauge((int) ((score / 10) * owner.speedFactor));
+			owner.player.addBonus(score);
+		} else {
+			owner.updateGauge(score / 10);
+		}
+
+		if (owner.comboHits > 5)
+			owner.showAlert("BONUS : " + String.valueOf(score));
+
+		// The hit count is reset after each award.
+		owner.comboHits = 0;
+	}
+}

@@ -1,0 +1,19 @@
+package com.talvovex.menu;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * Close button handler; starts the dialog's slide-out animation.
+ */
+class CloseClickListener3 implements ButtonSprite.OnClickListener {
+	final ContinueDialog2 dialog;
+
+	CloseClickListener3(ContinueDialog2 dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(ButtonSprite button, float touchX, float touchY) {
+		dialog.hideDialog();
+	}
+}

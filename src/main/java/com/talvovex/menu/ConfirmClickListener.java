@@ -1,0 +1,19 @@
+package com.talvovex.menu;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * Routes the confirm button to the purchase check in ReviveDialog.
+ */
+class ConfirmClickListener implements ButtonSprite.OnClickListener {
+  final ReviveDialog dialog;
+
+  ConfirmClickListener(ReviveDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    dialog.onReviveClicked();
+  }
+}

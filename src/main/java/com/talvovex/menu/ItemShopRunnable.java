@@ -1,0 +1,19 @@
+package com.talvovex.menu;
+
+import com.talvovex.game.GameConstants;
+
+/**
+ * Shop callback that retries the purchase on the UI thread.
+ */
+class ItemShopRunnable implements Runnable {
+  final ItemReviveDialog dialog;
+
+  ItemShopRunnable(ItemReviveDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void run() {
+    GameConstants.gameActivity.runOnUiThread(new ItemShopUiRunnable(this));
+  }
+}

@@ -1,0 +1,17 @@
+package com.talvovex.menu;
+
+/**
+ * Calls onReviveClicked again, on the UI thread.
+ */
+class ItemShopUiRunnable implements Runnable {
+  final ItemShopRunnable wrapper;
+
+  ItemShopUiRunnable(ItemShopRunnable wrapper) {
+    this.wrapper = wrapper;
+  }
+
+  @Override
+  public void run() {
+    wrapper.dialog.onReviveClicked();
+  }
+}

@@ -1,0 +1,19 @@
+package com.talvovex.menu;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * Sends the confirm click to ContinueDialog's purchase check.
+ */
+class MoneyConfirmListener implements ButtonSprite.OnClickListener {
+  final ContinueDialog dialog;
+
+  MoneyConfirmListener(ContinueDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    dialog.onConfirmClicked();
+  }
+}

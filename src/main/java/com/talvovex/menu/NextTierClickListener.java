@@ -1,0 +1,26 @@
+package com.talvovex.menu;
+
+import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.entity.sprite.ButtonSprite.OnClickListener;
+
+import com.talvovex.game.AudioManager;
+import com.talvovex.game.GameConstants;
+
+/**
+ * Steps the right index forward by one. refreshRightSelection wraps it past the end back to 0.
+ */
+class NextTierClickListener implements OnClickListener {
+    final UnlockScene owner;
+
+    NextTierClickListener(UnlockScene owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
+        GameConstants.combo++;
+        owner.refreshRightSelection();
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.talvovex.menu;
+
+import com.talvovex.game.AudioManager;
+import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.entity.sprite.ButtonSprite.OnClickListener;
+
+/**
+ * Slides the panels out with the options panel last, then opens the unlock scene.
+ */
+class OptionsClickListener implements OnClickListener {
+
+	final MainMenuScene menu;
+
+	OptionsClickListener(MainMenuScene menu) {
+		this.menu = menu;
+	}
+
+	@Override
+	public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+
+		AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
+
+		menu.slideOut(new OptionsRunnable(this), menu.playPanel,
+				menu.helpPanel, menu.bottomPanel, menu.optionsPanel);
+
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.talvovex.menu;
+
+import com.talvovex.scene.SceneManager;
+
+/**
+ * Runs after the slide-out; switches with no follow-up callback.
+ */
+class OptionsRunnable implements Runnable {
+
+	final OptionsClickListener clickListener;
+
+	OptionsRunnable(OptionsClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void run() {
+
+		SceneManager.switchScene(new UnlockScene(), (Runnable) null);
+
+	}
+
+}

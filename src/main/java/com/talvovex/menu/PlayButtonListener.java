@@ -1,0 +1,24 @@
+package com.talvovex.menu;
+
+import com.talvovex.game.GameConstants;
+import com.talvovex.scene.SceneManager;
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * Play button: starts a fresh main menu scene.
+ */
+class PlayButtonListener implements ButtonSprite.OnClickListener {
+    final MainMenuScene2 owner;
+
+    PlayButtonListener(MainMenuScene2 currentMainMenuScene) {
+        owner = currentMainMenuScene;
+    }
+
+    @Override
+    public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        // Cleared before the switch so the new scene does not begin in the game-over state.
+        GameConstants.isGameOver = false;
+        SceneManager.switchScene(new MainMenuScene(),
+                (Runnable) null);
+    }
+}

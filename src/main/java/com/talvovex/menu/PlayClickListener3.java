@@ -1,0 +1,20 @@
+package com.talvovex.menu;
+
+import com.talvovex.scene.SceneManager;
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * Start button handler that replaces the page scroller with a new GameScene.
+ */
+class PlayClickListener3 implements ButtonSprite.OnClickListener {
+	final PageScrollScene scene;
+
+	PlayClickListener3(PageScrollScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick(ButtonSprite button, float touchX, float touchY) {
+		SceneManager.setScene(new GameScene(), null);
+	}
+}

@@ -1,0 +1,23 @@
+package com.talvovex.menu;
+
+import com.talvovex.scene.SceneManager;
+
+/**
+ * Runs after all panels have slid out.
+ */
+class PlayRunnable implements Runnable {
+
+	final PlayClickListener clickListener;
+
+	PlayRunnable(PlayClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void run() {
+
+		SceneManager.switchScene(clickListener.menu, new ResultPanel(clickListener.menu));
+
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.talvovex.menu;
+
+/**
+ * Held as the global pending action; running it slides the level panel out.
+ */
+class ReopenPanelTask implements Runnable {
+	// Reference to the active scene
+	final LevelSelectScene owner;
+
+	ReopenPanelTask(LevelSelectScene scene) {
+		this.owner = scene;
+	}
+	@Override
+	public void run() {
+		owner.slideOut();
+	}
+}

@@ -1,0 +1,20 @@
+package com.talvovex.menu;
+
+import com.talvovex.scene.SceneManager;
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * Restart button: shows the unlock scene, then switches on to a fresh main menu scene.
+ */
+class RestartButtonListener implements ButtonSprite.OnClickListener {
+    final MainMenuScene2 owner;
+
+    RestartButtonListener(MainMenuScene2 currentMainMenuScene) {
+        owner = currentMainMenuScene;
+    }
+
+    @Override
+    public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        SceneManager.switchScene(new UnlockScene(), new RestartAction(this));
+    }
+}

@@ -1,0 +1,77 @@
+package com.talvovex.menu;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener;
+import org.andengine.util.modifier.IModifier;
+
+import com.talvovex.game.GameConstants;
+
+/**
+ * Drives the count-up: each short pulse adds a step on start and, on finish, schedules the next
+ * pulse until the target is reached.
+ */
+class ScoreCountListener implements IEntityModifierListener {
+	final GameOverScene owner;
+
+	private final float scoreTarget;
+	private final IEntity entity;
+	private final float increment;
+
+	ScoreCountListener(GameOverScene scene, float target, IEntity e, float inc) {
+		this.owner = scene;
+		this.scoreTarget = target;
+		this.entity = e;
+		this.increment = inc;
+	}
+
+	public void tickScore(IModifier<IEntity> pModifier,
+			IEntity enity) {
+		if (!owner.animationMode) {
+			// The text can overshoot the target by up to one step, since the step rarely divides
+			// it evenly.
+			owner.cur += owner.increment;
+			owner.t1.setText("" + owner.cur);
+			owner.t1.invalidateText();
+		} else {
+			owner.t1.setText("" + scoreTarget);
+			owner.t1.invalidateText();
+
+		}
+	}
+
+	public void checkBonusThreshold(IModifier<IEntity> pModifier,
+			IEntity pItem) {
+		if (!owner.animationMode) {
+			// Re-arms the pulse on the same entity, which keeps the loop going; it stops once cur
+			// reaches the target.
+			if (owner.cur < scoreTarget) {
+				owner.pulseEntity(entity, scoreTarget, increment);
+			}
+			// award coins
+			if (owner.cur > GameConstants.maxSpeed * owner.coinThreshold) {
+				owner.coins += owner.coinBonusFactor;
+				owner.coinThreshold++;
+				owner.showBonus(owner.t2, owner.coins);
+			}
+		} else {
+			owner.showBonus(
+					owner.t2,
+					((int) (scoreTarget / GameConstants.maxSpeed))
+							* owner.coinBonusFactor);
+		}
+	}
+
+	@Override
+	public void onModifierFinished(IModifier<IEntity> pModifier,
+			IEntity pItem) {
+		checkBonusThreshold(pModifier,
+				pItem);
+	}
+
+	@Override
+	public void onModifierStarted(IModifier<IEntity> pModifier,
+			IEntity pItem) {
+		tickScore(pModifier,
+				pItem);
+	}
+}

@@ -1,0 +1,26 @@
+package com.talvovex.menu;
+
+import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.entity.sprite.ButtonSprite.OnClickListener;
+
+import com.talvovex.scene.SceneManager;
+
+/**
+ * Left selector handler. It opens a revive dialog owned by the unlock scene.
+ */
+class ShopClickListener implements OnClickListener {
+    final UnlockScene owner;
+
+    ShopClickListener(UnlockScene owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+        SceneManager.showDialog(owner, new ReviveDialog(owner));
+
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.talvovex.menu;
+
+import com.talvovex.game.GameConstants;
+
+/**
+ * Shop callback that reruns the unlock check on the UI thread.
+ */
+class ShopRunnable implements Runnable {
+  final ContinueDialog dialog;
+
+  ShopRunnable(ContinueDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void run() {
+    GameConstants.gameActivity.runOnUiThread(new ShopUiRunnable(this));
+  }
+}

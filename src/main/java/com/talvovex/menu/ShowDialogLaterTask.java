@@ -1,0 +1,19 @@
+package com.talvovex.menu;
+
+import com.talvovex.scene.SceneManager;
+
+/**
+ * Opens the main menu as a child scene over this one.
+ */
+class ShowDialogLaterTask implements Runnable {
+	final GameScene owner;
+
+	ShowDialogLaterTask(GameScene owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		SceneManager.openChildScene(owner, new MainMenuScene2(owner));
+	}
+}

@@ -1,0 +1,23 @@
+package com.talvovex.menu;
+
+import com.talvovex.game.AudioManager;
+import com.talvovex.scene.SceneManager;
+
+/**
+ * Pending action for the in-game menu: resumes both players and closes back to the game scene.
+ */
+class ShowMainMenuAction implements Runnable {
+    final MainMenuScene2 owner;
+
+    ShowMainMenuAction(MainMenuScene2 currentMainMenuScene) {
+        owner = currentMainMenuScene;
+    }
+
+    @Override
+    public void run() {
+        // Resumes what the menu constructor paused before leaving.
+        AudioManager.resumeMusic();
+        AudioManager.resumeEffectMusic();
+        SceneManager.closeChildScene(owner.callback);
+    }
+}

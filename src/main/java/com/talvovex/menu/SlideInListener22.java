@@ -1,0 +1,28 @@
+package com.talvovex.menu;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener;
+import org.andengine.util.modifier.IModifier;
+
+import com.talvovex.game.GameConstants;
+
+/**
+ * Ends the slide-in: registers buttons, then releases the input lock.
+ */
+class SlideInListener22 implements IEntityModifierListener {
+  final ContinueDialog dialog;
+
+  SlideInListener22(ContinueDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {}
+
+  @Override
+  public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+    // Touch areas registered only after the animation, matching the lock.
+    dialog.registerButtons();
+    GameConstants.inputLock.locked = false;
+  }
+}

@@ -1,0 +1,43 @@
+package com.talvovex.menu;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener;
+import org.andengine.util.modifier.IModifier;
+
+import com.talvovex.game.GameConstants;
+import com.talvovex.scene.SceneManager;
+
+class SlideOutListener implements IEntityModifierListener {
+	// Reference to the active scene
+	final LevelSelectScene owner;
+
+	SlideOutListener(LevelSelectScene scene) {
+		this.owner = scene;
+	}
+
+	public void onSlideOutStarted(IModifier<IEntity> pModifier,
+			IEntity pItem) {
+	}
+
+	public void onSlideOutFinished(IModifier<IEntity> pModifier,
+			IEntity pItem) {
+		// Closes the level scene, unlocks input, then restores the main menu to its saved position
+		// and size.
+		SceneManager.closeChildScene(owner.parent);
+		GameConstants.inputLock.locked = false;
+		owner.parent.restoreMenu(null, owner.parent.menuX, owner.parent.menuY,
+				owner.parent.menuWidth, owner.parent.menuHeight);
+	}
+
+	@Override
+	public void onModifierFinished(IModifier<IEntity> pModifier,
+			IEntity pItem) {
+		onSlideOutFinished(pModifier, pItem);
+	}
+
+	@Override
+	public void onModifierStarted(IModifier<IEntity> pModifier,
+			IEntity pItem) {
+		onSlideOutStarted(pModifier, pItem);
+	}
+}

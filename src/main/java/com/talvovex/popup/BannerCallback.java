@@ -1,0 +1,69 @@
+package com.talvovex.popup;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
+
+import com.talvovex.net.DownloadListener;
+import com.talvovex.net.DownloadRequest;
+import com.talvovex.net.DownloadTask;
+import com.talvovex.net.FileCache;
+
+class BannerCallback implements DownloadListener {
+	final BannerPopup banner;
+
+	BannerCallback(final BannerPopup banner) {
+		this.banner = banner;
+	}
+
+	@Override
+	public void onStart(DownloadTask task) {
+	}
+
+	@Override
+	public void onRequest(DownloadTask task, DownloadRequest request) {
+	}
+
+	@Override
+	public void onProgress(DownloadTask task, DownloadRequest request,
+			long current, long total) {
+	}
+
+	@Override
+	public void onBitmap(DownloadRequest request, Bitmap bitmap) {
+		if (banner.activity != null) {
+			this.banner.activity.runOnUiThread(new ShowBannerBitmap(this,
+					bitmap));
+		}
+	}
+
+	@Override
+	public void onStream(DownloadRequest request, InputStream stream) {
+		if (banner.activity != null) {
+			this.banner.cacheStream(stream);
+			DownloadRequest imageRequest = new DownloadRequest(
+					2, "bannerImage",
+					banner.url);
+			if (FileCache.exists(this.banner.activity, this.banner.url.hashCode() + "")) {
+				Bitmap bitmap = BitmapFactory
+						.decodeFile(FileCache.getPath(this.banner.activity,
+								this.banner.url.hashCode() + ""));
+				this.banner.activity.runOnUiThread(new ShowBannerBitmapCopy(
+						this, bitmap));
+			}
+			else
+			{
+				this.banner.loader.enqueue(imageRequest);
+			}
+		}
+	}
+
+	@Override
+	public void onComplete(DownloadTask task) {
+	}
+
+	@Override
+	public void onError(DownloadTask task, DownloadRequest request) {
+	}
+}

@@ -1,0 +1,7 @@
+package com.talvovex.popup;
+
+public class PopupLink
+{
+	public String link;
+	public String bannerUrl;
+}

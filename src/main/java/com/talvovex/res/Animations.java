@@ -1,0 +1,7 @@
+package com.talvovex.res;
+
+/**
+ * This class declares no constants, so nothing can be referenced through it.
+ */
+public final class Animations {
+}

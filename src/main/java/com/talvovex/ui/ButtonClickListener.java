@@ -1,0 +1,26 @@
+package com.talvovex.ui;
+
+import com.talvovex.menu.ContinueDialog2;
+import com.talvovex.scene.SceneManager;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * Each click opens a new ContinueDialog2 built from this listener's slot.
+ */
+class ButtonClickListener implements ButtonSprite.OnClickListener {
+	
+	final ItemSlot owner;
+	
+	ButtonClickListener(ItemSlot owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onClick(final ButtonSprite buttonSprite, final float touchAreaLocalX, final float touchAreaLocalY) {
+		// The same hostScene is passed twice: once as the scene to switch from, and once to the
+		// dialog.
+		SceneManager.switchScene(owner.hostScene, new ContinueDialog2(owner, owner.hostScene));
+	}
+	
+}

@@ -1,0 +1,22 @@
+package com.talvovex.ui;
+
+/**
+ * Carries one speed value from setParallaxChangePerSecond to the update thread.
+ */
+class ParallaxSpeedTask implements Runnable {
+    private final float speed;
+
+	final ParallaxSkyBackground owner;
+
+    ParallaxSpeedTask(ParallaxSkyBackground parallaxskybackground, float f)
+    {
+    	owner = parallaxskybackground;
+        speed = f;
+    }
+
+    @Override
+    public void run()
+    {
+        owner.applyParallaxChangePerSecond(speed);
+    }
+}

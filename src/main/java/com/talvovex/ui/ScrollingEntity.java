@@ -1,0 +1,50 @@
+package com.talvovex.ui;
+
+import org.andengine.entity.Entity;
+
+import com.talvovex.game.GameConstants;
+
+/**
+ * Entity that shifts left at stageWidth per second while scrolling is false.
+ */
+public class ScrollingEntity extends Entity {
+	private boolean scrolling = true;
+	
+	private float scrollSpeed = 0;
+	
+	public ScrollingEntity(boolean isScrolling) {
+	}
+	
+	public void setScrollSpeed(float pScrollSpeed) {
+		scrollSpeed = pScrollSpeed;
+	}
+	
+	public void setScrolling(boolean pIsScrolling) {
+		this.scrolling = pIsScrolling;
+	}
+	
+	public boolean isScrolling() {
+		return this.scrolling;
+	}
+	
+	public float getScrollSpeed() {
+		return this.scrollSpeed;
+	}
+	
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed) {
+		if (!scrolling) {
+			// A long frame is capped at GameConstants.gravity seconds, limiting how far one step
+			// can jump.
+			if (pSecondsElapsed > GameConstants.gravity) {
+				setX( (getX() - GameConstants.stageWidth * GameConstants.gravity) );
+			}
+			else {
+				setX( (getX() - GameConstants.stageWidth * pSecondsElapsed) );
+			}
+			// The new x is copied into GameConstants.cameraY each step.
+			GameConstants.cameraY = getX();
+		}
+		super.onManagedUpdate(pSecondsElapsed);
+	}
+}
