@@ -1,0 +1,5 @@
+// Stand-in for AndEngine GLES2's org.andengine.audio.music.MusicManager (plain, no drawing): only what the game calls.
+package org.andengine.audio.music;
+
+public class MusicManager {
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndEngine GLES2's org.andengine.entity.text.TickerText (plain, no drawing): only what the game calls.
+package org.andengine.entity.text;
+
+import org.andengine.opengl.font.IFont;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.HorizontalAlign;
+
+public class TickerText extends Text {
+  public TickerText(float x, float y, IFont f, String t, TickerTextOptions o, VertexBufferObjectManager v) { super(x, y, f, t, 0, o, v); }
+  public static class TickerTextOptions extends TextOptions {
+    public TickerTextOptions(HorizontalAlign a, float cps) { }
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine GLES2's org.andengine.opengl.texture.TextureManager (plain, no drawing): only what the game calls.
+package org.andengine.opengl.texture;
+
+public class TextureManager {
+}
