@@ -3,4 +3,5 @@ package org.andengine.opengl.texture.region;
 
 public interface ITiledTextureRegion extends ITextureRegion {
   public ITiledTextureRegion deepCopy();
+  public int getTileCount();
 }

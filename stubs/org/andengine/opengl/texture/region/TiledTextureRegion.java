@@ -13,4 +13,5 @@ public class TiledTextureRegion implements ITiledTextureRegion {
   public void setTextureWidth(float w) { }
   public void setTextureX(float x) { }
   public TiledTextureRegion deepCopy() { return null; }
+  public int getTileCount() { return 1; }
 }
