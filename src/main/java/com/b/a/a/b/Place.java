@@ -1,0 +1,44 @@
+package com.b.a.a.b;
+
+/** A place (getPlace). The id is the last constructor argument. */
+public class Place
+{
+    private final String name;
+    private final String category;
+    private final ConnectionUrl location;
+    private final String id;
+
+
+    public Place (String name, String category, ConnectionUrl location, String id)
+    {
+        this.name = name;
+        this.category = category;
+        this.location = location;
+        this.id = id;
+    }
+
+
+    public String getName ()
+    {
+        return name;
+    }
+
+
+    public String getCategory ()
+    {
+        return category;
+    }
+
+
+    public ConnectionUrl getLocation ()
+    {
+        return location;
+    }
+
+
+    public String getId ()
+    {
+        return id;
+    }
+
+}
