@@ -1,6 +1,6 @@
-// Stand-in for AndEngine GLES2's org.andengine.util.HorizontalAlign (plain, no drawing): only what the game calls.
+// Stand-in for AndEngine GLES2's org.andengine.util.HorizontalAlign (plain, no drawing).
 package org.andengine.util;
 
 public enum HorizontalAlign {
-  CENTER;
+  LEFT, CENTER, RIGHT;
 }

@@ -1,13 +1,41 @@
 // Stand-in for AndEngine GLES2's org.andengine.audio.music.Music (plain, no drawing): only what the game calls.
 package org.andengine.audio.music;
 
+/**
+ * A music track loaded from an asset; keeps the player's state without making noise. As with a
+ * media player, a stopped track does not start again, and any use after release() throws.
+ */
 public class Music {
-  public boolean isPlaying() { return false; }
-  public boolean isReleased() { return false; }
-  public void pause() { }
-  public void play() { }
-  public void release() { }
-  public void setLooping(boolean b) { }
-  public void setVolume(float v) { }
-  public void stop() { }
+  private final MusicManager manager;
+  private final String assetPath;
+  private boolean playing, stopped, looping, released;
+  private float volume = 1;
+
+  Music(MusicManager manager, String assetPath) {
+    this.manager = manager;
+    this.assetPath = assetPath;
+  }
+
+  private void assertNotReleased() {
+    if (released) throw new IllegalStateException("Music already released: " + assetPath);
+  }
+
+  public boolean isPlaying() { assertNotReleased(); return playing; }
+  public boolean isReleased() { return released; }
+  public boolean isLooping() { assertNotReleased(); return looping; }
+  public void setLooping(boolean b) { assertNotReleased(); looping = b; }
+  public void play() { assertNotReleased(); if (!stopped) playing = true; }
+  public void pause() { assertNotReleased(); playing = false; }
+  public void stop() { assertNotReleased(); playing = false; stopped = true; }
+  public void setVolume(float v) { assertNotReleased(); volume = v; }
+  public float getVolume() { assertNotReleased(); return volume; }
+  /** Stand-in only. */
+  public String getAssetPath() { return assetPath; }
+
+  public void release() {
+    assertNotReleased();
+    playing = false;
+    released = true;
+    if (manager != null) manager.remove(this);
+  }
 }

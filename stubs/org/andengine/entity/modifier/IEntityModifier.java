@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES2's org.andengine.entity.modifier.IEntityModifier (plain, no drawing): only what the game calls.
+// Stand-in for AndEngine GLES2's org.andengine.entity.modifier.IEntityModifier (plain, no drawing).
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

@@ -1,11 +1,16 @@
-// Stand-in for AndEngine GLES2's org.andengine.entity.modifier.MoveXModifier (plain, no drawing): only what the game calls.
+// Stand-in for AndEngine GLES2's org.andengine.entity.modifier.MoveXModifier (plain, no drawing): setX from..to.
 package org.andengine.entity.modifier;
 
+import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class MoveXModifier extends EntityModifier {
-  public MoveXModifier(float d, float from, float to, IEaseFunction e) { }
-  public MoveXModifier(float d, float from, float to, IEntityModifier.IEntityModifierListener l) { }
-  public MoveXModifier(float d, float from, float to, IEntityModifier.IEntityModifierListener l, IEaseFunction e) { }
-  public MoveXModifier(float d, float from, float to) { }
+public class MoveXModifier extends DurationEntityModifier {
+  private final float mFrom, mTo;
+
+  public MoveXModifier(float d, float from, float to) { this(d, from, to, null, null); }
+  public MoveXModifier(float d, float from, float to, IEaseFunction e) { this(d, from, to, null, e); }
+  public MoveXModifier(float d, float from, float to, IEntityModifier.IEntityModifierListener l) { this(d, from, to, l, null); }
+  public MoveXModifier(float d, float from, float to, IEntityModifier.IEntityModifierListener l, IEaseFunction e) { super(d, l, e); mFrom = from; mTo = to; }
+
+  protected void onSetValue(IEntity item, float p) { item.setX(lerp(mFrom, mTo, p)); }
 }

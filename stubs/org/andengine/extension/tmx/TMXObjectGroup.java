@@ -4,5 +4,12 @@ package org.andengine.extension.tmx;
 import java.util.ArrayList;
 
 public class TMXObjectGroup {
-  public ArrayList<TMXObject> getTMXObjects() { return null; }
+  private final String name;
+  private final ArrayList<TMXObject> objects = new ArrayList<TMXObject>();
+
+  public TMXObjectGroup(String name) { this.name = name; }
+
+  public String getName() { return name; }
+  /** The live list, in document order. */
+  public ArrayList<TMXObject> getTMXObjects() { return objects; }
 }

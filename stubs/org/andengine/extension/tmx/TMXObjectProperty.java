@@ -2,4 +2,5 @@
 package org.andengine.extension.tmx;
 
 public class TMXObjectProperty extends TMXProperty {
+  public TMXObjectProperty(String name, String value) { super(name, value); }
 }

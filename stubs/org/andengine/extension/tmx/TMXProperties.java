@@ -4,5 +4,11 @@ package org.andengine.extension.tmx;
 import java.util.ArrayList;
 
 public class TMXProperties<T extends TMXProperty> extends ArrayList<T> {
-  public boolean containsTMXProperty(String name, String value) { return false; }
+  /** True if some property has exactly this name and value. */
+  public boolean containsTMXProperty(String name, String value) {
+    for (T p : this) {
+      if (p.getName().equals(name) && p.getValue().equals(value)) return true;
+    }
+    return false;
+  }
 }

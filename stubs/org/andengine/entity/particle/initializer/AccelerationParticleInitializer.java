@@ -2,7 +2,15 @@
 package org.andengine.entity.particle.initializer;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.particle.Particle;
 
 public class AccelerationParticleInitializer<T extends IEntity> implements IParticleInitializer<T> {
-  public AccelerationParticleInitializer(float x, float y) { }
+  private final float accelerationX, accelerationY;
+
+  public AccelerationParticleInitializer(float x, float y) {
+    accelerationX = x;
+    accelerationY = y;
+  }
+
+  public void onInitializeParticle(Particle<T> p) { p.setAcceleration(accelerationX, accelerationY); }
 }

@@ -2,6 +2,9 @@
 package org.andengine.entity.particle.initializer;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.particle.Particle;
 
+/** Applied once to each particle when it spawns. */
 public interface IParticleInitializer<T extends IEntity> {
+  public void onInitializeParticle(Particle<T> p);
 }

@@ -2,7 +2,10 @@
 package org.andengine.entity.particle.modifier;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.particle.Particle;
 import org.andengine.entity.particle.initializer.IParticleInitializer;
 
+/** Initializes a particle at spawn, then changes it on every update by its age. */
 public interface IParticleModifier<T extends IEntity> extends IParticleInitializer<T> {
+  public void onUpdateParticle(Particle<T> p);
 }

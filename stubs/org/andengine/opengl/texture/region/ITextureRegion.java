@@ -4,6 +4,7 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.ITexture;
 
 public interface ITextureRegion {
+  public float getTextureX();
   public float getTextureY();
   public void setTextureHeight(float h);
   public void setTexturePosition(float x, float y);
@@ -13,4 +14,6 @@ public interface ITextureRegion {
   public void setTextureWidth(float w);
   public void setTextureX(float x);
   public ITextureRegion deepCopy();
+  /** Stand-in only: the asset path of the image at this region's place on its atlas (null if none). */
+  public String getAssetPath();
 }

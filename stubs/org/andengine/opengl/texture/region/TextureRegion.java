@@ -3,15 +3,8 @@ package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
-public class TextureRegion implements ITextureRegion {
-  public float getTextureY() { return 0; }
-  public void setTextureHeight(float h) { }
-  public void setTexturePosition(float x, float y) { }
-  public TextureRegion(ITexture t, float x, float y, float w, float h) { }
-  public float getWidth() { return 0; }
-  public float getHeight() { return 0; }
-  public ITexture getTexture() { return null; }
-  public void setTextureWidth(float w) { }
-  public void setTextureX(float x) { }
-  public TextureRegion deepCopy() { return null; }
+public class TextureRegion extends BaseTextureRegion {
+  public TextureRegion(ITexture t, float x, float y, float w, float h) { super(t, x, y, w, h, 1, 1); }
+
+  public TextureRegion deepCopy() { return new TextureRegion(texture, getTextureX(), getTextureY(), getWidth(), getHeight()); }
 }

@@ -3,15 +3,19 @@ package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
-public class TiledTextureRegion implements ITiledTextureRegion {
-  public float getTextureY() { return 0; }
-  public void setTextureHeight(float h) { }
-  public void setTexturePosition(float x, float y) { }
-  public float getWidth() { return 0; }
-  public float getHeight() { return 0; }
-  public ITexture getTexture() { return null; }
-  public void setTextureWidth(float w) { }
-  public void setTextureX(float x) { }
-  public TiledTextureRegion deepCopy() { return null; }
-  public int getTileCount() { return 1; }
+/** A sheet of columns x rows equal tiles (tile size = sheet size / count, whole pixels); tile i is at row i / columns, column i % columns. */
+public class TiledTextureRegion extends BaseTextureRegion implements ITiledTextureRegion {
+  private TiledTextureRegion(ITexture t, float x, float y, float w, float h, int columns, int rows) { super(t, x, y, w, h, columns, rows); }
+
+  /** (w, h) is the size of the whole sheet. */
+  public static TiledTextureRegion create(ITexture t, int x, int y, int w, int h, int columns, int rows) {
+    return new TiledTextureRegion(t, x, y, w, h, columns, rows);
+  }
+
+  public int getTileCount() { return columns * rows; }
+
+  public TiledTextureRegion deepCopy() {
+    sync();
+    return new TiledTextureRegion(texture, textureX, textureY, textureWidth, textureHeight, columns, rows);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES2's org.andengine.util.adt.list.SmartList (plain, no drawing): only what the game calls.
+// Stand-in for AndEngine GLES2's org.andengine.util.adt.list.SmartList (plain, no drawing): a plain ArrayList.
 package org.andengine.util.adt.list;
 
 import java.util.ArrayList;

@@ -2,4 +2,7 @@
 package org.andengine.extension.tmx.util.exception;
 
 public class TMXLoadException extends Exception {
+  public TMXLoadException() { }
+
+  public TMXLoadException(String message, Throwable cause) { super(message, cause); }
 }

@@ -2,4 +2,7 @@
 package org.andengine.extension.tmx.util.exception;
 
 public class TSXLoadException extends Exception {
+  public TSXLoadException() { }
+
+  public TSXLoadException(String message, Throwable cause) { super(message, cause); }
 }

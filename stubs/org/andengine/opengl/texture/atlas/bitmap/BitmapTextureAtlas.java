@@ -1,12 +1,52 @@
 // Stand-in for AndEngine GLES2's org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas (plain, no drawing): only what the game calls.
 package org.andengine.opengl.texture.atlas.bitmap;
 
+import java.util.ArrayList;
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
 
+/** An atlas of fixed size holding image sources at positions; regions point at atlas coordinates. */
 public class BitmapTextureAtlas implements ITexture {
-  public BitmapTextureAtlas(TextureManager m, int w, int h, TextureOptions o) { }
-  public void clearTextureAtlasSources() { }
-  public void load() { }
+  private final TextureManager textureManager;
+  private final int width, height;
+  private final ArrayList<AssetBitmapTextureAtlasSource> sources = new ArrayList<AssetBitmapTextureAtlasSource>();
+  private boolean loaded;
+
+  /** The options only matter for drawing. */
+  public BitmapTextureAtlas(TextureManager m, int w, int h, TextureOptions o) {
+    textureManager = m;
+    width = w;
+    height = h;
+  }
+
+  public int getWidth() { return width; }
+  public int getHeight() { return height; }
+
+  public void addTextureAtlasSource(AssetBitmapTextureAtlasSource source, int x, int y) {
+    if (x < 0 || y < 0 || x + source.getTextureWidth() > width || y + source.getTextureHeight() > height) {
+      throw new IllegalArgumentException("Supplied pTextureAtlasSource must not exceed bounds of Texture.");
+    }
+    source.setTextureX(x);
+    source.setTextureY(y);
+    sources.add(source);
+  }
+
+  public void clearTextureAtlasSources() { sources.clear(); }
+
+  /** The source last placed over (x, y), or null. */
+  public AssetBitmapTextureAtlasSource getTextureAtlasSourceAt(float x, float y) {
+    for (int i = sources.size() - 1; i >= 0; i--) {
+      if (sources.get(i).contains(x, y)) return sources.get(i);
+    }
+    return null;
+  }
+
+  public void load() {
+    loaded = true;
+    if (textureManager != null) textureManager.loadTexture(this);
+  }
+
+  public boolean isLoadedToHardware() { return loaded; }
 }
