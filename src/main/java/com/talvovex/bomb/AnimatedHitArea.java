@@ -32,7 +32,7 @@ public class AnimatedHitArea extends Rectangle
 		this.setCullingEnabled(true);
 
 		// Offset by half the margin on each side.
-		animation = new AnimatedSprite(-margin/2, -margin/2, GameConstants.textures.hitRegion, BufferManager.getVertexBufferObjectManager());
+		animation = new AnimatedSprite(-margin/2, -margin/2, GameConstants.textures.gun7Region, BufferManager.getVertexBufferObjectManager());
 		// 100 ms per frame.
 		animation.animate(100L); //loop
 		animation.setCullingEnabled(true);

@@ -274,7 +274,7 @@ public class BombSprite extends Rectangle {
         switch (type) {
             case STATIC: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.bombRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.staticEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 100;
                 sprite.animate(frameDuration);
@@ -293,7 +293,7 @@ public class BombSprite extends Rectangle {
 
             case UPDOWN: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.upDownBombRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.upDownEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 100;
                 sprite.animate(frameDuration);
@@ -312,7 +312,7 @@ public class BombSprite extends Rectangle {
 
             case RUN: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.runBombRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.runEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 100;
                 sprite.animate(frameDuration);
@@ -331,7 +331,7 @@ public class BombSprite extends Rectangle {
 
             case DOWNHAFT: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.downBombRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.downHaftEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 100;
                 sprite.animate(frameDuration);
@@ -350,7 +350,7 @@ public class BombSprite extends Rectangle {
 
             case UPHAFE: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.runBombRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.runEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 100;
                 sprite.animate(frameDuration);
@@ -369,7 +369,7 @@ public class BombSprite extends Rectangle {
 
             case DYNAMIC: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.bombRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.staticEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 100;
                 sprite.animate(frameDuration);
@@ -390,8 +390,8 @@ public class BombSprite extends Rectangle {
                 // DESTROY bombs start armed so the hero's approach can light the fuse.
                 this.armed = true;
                 // Centred on X instead of using spawnOffsetX, unlike the other types.
-                this.sprite = new AnimatedSprite(this.getWidth() / 2 - GameConstants.textures.destroyBombRegion.getWidth() / 2, -spawnOffsetY,
-                        GameConstants.textures.destroyBombRegion, BufferManager.getVertexBufferObjectManager());
+                this.sprite = new AnimatedSprite(this.getWidth() / 2 - GameConstants.textures.destroyEnemyRegion.getWidth() / 2, -spawnOffsetY,
+                        GameConstants.textures.destroyEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 long[] duration = new long[]{150, 150, 150, 150, 150, 150};
                 // frame is 6
@@ -402,7 +402,7 @@ public class BombSprite extends Rectangle {
 
             case ENEMY_FISH: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.fishRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.fishEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 200;
                 sprite.animate(frameDuration);
@@ -421,7 +421,7 @@ public class BombSprite extends Rectangle {
 
             case ENEMY_BEE: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.beeRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.beeEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 200;
                 sprite.animate(frameDuration);
@@ -440,7 +440,7 @@ public class BombSprite extends Rectangle {
 
             case ENEMY_BATMAN: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.batmanRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.batmanEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 200;
                 sprite.animate(frameDuration);
@@ -459,7 +459,7 @@ public class BombSprite extends Rectangle {
 
             case ENEMY_BIRD: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.birdRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.birdEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 200;
                 sprite.animate(frameDuration);
@@ -478,7 +478,7 @@ public class BombSprite extends Rectangle {
 
             case ENEMY_CACTUS: {
                 this.sprite = new AnimatedSprite(-spawnOffsetX, -spawnOffsetY,
-                        GameConstants.textures.cactusRegion, BufferManager.getVertexBufferObjectManager());
+                        GameConstants.textures.cactusEnemyRegion, BufferManager.getVertexBufferObjectManager());
                 this.sprite.setCullingEnabled(true);
                 final long frameDuration = 200;
                 sprite.animate(frameDuration);

@@ -22,7 +22,7 @@ public class CollisionEffect extends Rectangle {
 
     public CollisionEffect(float pX, float pY, float pWidth, float pHeight, PlayerShip collider, Entity owner) {
         // A 20x20 request gives a 16x16 hitbox.
-        super(pX, pY, pWidth - (2 * inset), pHeight - (2 * inset), BufferManager.getBufferObjectManager());
+        super(pX, pY, pWidth - (2 * inset), pHeight - (2 * inset), BufferManager.getVertexBufferObjectManager());
         this.setAlpha(0f);
 
         this.collider = collider;
@@ -43,7 +43,7 @@ public class CollisionEffect extends Rectangle {
 
     @SuppressWarnings("static-access")
     protected void initSprite() {
-        glow = new Sprite(-inset, -inset, GameConstants.textures.collisionGlowTexture, BufferManager.getBufferObjectManager());
+        glow = new Sprite(-inset, -inset, GameConstants.textures.bigCandyRegion, BufferManager.getVertexBufferObjectManager());
         attachChild(glow);
     }
 

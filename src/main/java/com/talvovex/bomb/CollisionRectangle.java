@@ -55,7 +55,7 @@ public class CollisionRectangle extends Rectangle {
 			{
 				// Culled bombs and bombs already marked inactive are skipped, so each bomb
 				// explodes at most once from here.
-				if(!bomb.isCulled(GameConstants.CAMERA)
+				if(!bomb.isCulled(GameConstants.camera)
 						&& this.collidesWith(bomb)
 						&& bomb.inactive != true)
 				{

@@ -41,7 +41,7 @@ public class EffectBatchSpawner {
             
             BombSprite localBombSprite = itTarget.next();
             // Skips culled and inactive bombs so off-screen or spent bombs produce no pickup.
-            if ((!localBombSprite.isCulled(GameConstants.CAMERA)) && (localBombSprite.inactive != true)) {
+            if ((!localBombSprite.isCulled(GameConstants.camera)) && (localBombSprite.inactive != true)) {
             	localBombSprite.explode();
                 PickupItem carrot1Item = effectPool.carrot1Pool.obtainPoolItem();
                 // The pickup takes the bomb's position before it is stored.

@@ -23,6 +23,6 @@ class EndBonusTimer implements ITimerCallback {
         ParticleEffects.emitShimmer(owner.getParent(), 360.0F, 160.0F, 100.0F, 10.0F);
         GameConstants.lives = 1;
         // Stops the combo timer so this callback does not fire again.
-        owner.unregisterUpdateHandler(owner.comboTimer);
+        owner.unregisterUpdateHandler(owner.scoreTimer);
     }
 }

@@ -37,7 +37,7 @@ public class ItemPickup extends Rectangle {
     private long frameDuration = 100;
 
     public ItemPickup(float pWidth, float pHeight, int size, ItemType itemType, Entity target, ItemPool pool) {
-        super(0, 0, pWidth, pHeight, BufferManager.getBufferObjectManager());
+        super(0, 0, pWidth, pHeight, BufferManager.getVertexBufferObjectManager());
 
         setAlpha(0f);
 
@@ -62,7 +62,7 @@ public class ItemPickup extends Rectangle {
         switch (itemType) {
             case ITEM0:
                 // Calling this again attaches another sprite without removing the previous one.
-                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemSpriteTiles[0], BufferManager.getBufferObjectManager());
+                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemRegions[0], BufferManager.getVertexBufferObjectManager());
                 this.itemSprite.animate(frameDuration);
                 attachChild(this.itemSprite);
                 if (GamePrefs.isTutorialItemAnimation()) {
@@ -72,7 +72,7 @@ public class ItemPickup extends Rectangle {
                 }
                 break;
             case ITEM1:
-                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemSpriteTiles[1], BufferManager.getBufferObjectManager());
+                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemRegions[1], BufferManager.getVertexBufferObjectManager());
                 this.itemSprite.animate(frameDuration);
                 attachChild(this.itemSprite);
                 if (GamePrefs.isTutorialItemAnimation()) {
@@ -82,7 +82,7 @@ public class ItemPickup extends Rectangle {
                 }
                 break;
             case ITEM2:
-                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemSpriteTiles[2], BufferManager.getBufferObjectManager());
+                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemRegions[2], BufferManager.getVertexBufferObjectManager());
                 this.itemSprite.animate(frameDuration);
                 attachChild(this.itemSprite);
                 if (GamePrefs.isTutorialItemAnimation()) {
@@ -92,7 +92,7 @@ public class ItemPickup extends Rectangle {
                 }
                 break;
             case ITEM3:
-                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemSpriteTiles[3], BufferManager.getBufferObjectManager());
+                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemRegions[3], BufferManager.getVertexBufferObjectManager());
                 this.itemSprite.animate(frameDuration);
                 attachChild(this.itemSprite);
                 if (GamePrefs.isTutorialItemAnimation()) {
@@ -102,7 +102,7 @@ public class ItemPickup extends Rectangle {
                 }
                 break;
             case ITEM4:
-                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemSpriteTiles[4], BufferManager.getBufferObjectManager());
+                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemRegions[4], BufferManager.getVertexBufferObjectManager());
                 this.itemSprite.animate(frameDuration);
                 attachChild(this.itemSprite);
                 if (GamePrefs.isTutorialItemAnimation()) {
@@ -112,7 +112,7 @@ public class ItemPickup extends Rectangle {
                 }
                 break;
             case ITEM5:
-                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemSpriteTiles[5], BufferManager.getBufferObjectManager());
+                this.itemSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemRegions[5], BufferManager.getVertexBufferObjectManager());
                 this.itemSprite.animate(frameDuration);
                 attachChild(this.itemSprite);
                 if (GamePrefs.isTutorialItemAnimation()) {
@@ -127,7 +127,7 @@ public class ItemPickup extends Rectangle {
     }
 
     private void initEffect() {
-        this.effectSprite = new AnimatedSprite(0, 0, GameConstants.textures.itemEffectTiles, BufferManager.getBufferObjectManager());
+        this.effectSprite = new AnimatedSprite(0, 0, GameConstants.textures.itemEffectTiles, BufferManager.getVertexBufferObjectManager());
         this.effectSprite.setVisible(false);
         this.effectSprite.setCullingEnabled(true);
         attachChild(this.effectSprite);

@@ -37,7 +37,7 @@ public class PickupItem extends Rectangle
     public PickupItem(float pWidth, float pHeight, int size, PickupType itemType, Entity target, PickupPool pool)
     {
         // set width and height
-        super(0f, 0f, pWidth, pHeight, BufferManager.getBufferObjectManager());
+        super(0f, 0f, pWidth, pHeight, BufferManager.getVertexBufferObjectManager());
         this.setAlpha(0f);
         animOffset = size/2;
         this.target = target;
@@ -59,7 +59,7 @@ public class PickupItem extends Rectangle
 		switch(itemType) 
 		{
 	        case ITEM0:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupSpriteTextures[0], BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupRegions[0], BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				attachChild(this.itemSprite);
 				if (GamePrefs.isTutorialItemStatic()) {
@@ -69,7 +69,7 @@ public class PickupItem extends Rectangle
 				}
 				break;
 	        case ITEM1:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupSpriteTextures[1], BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupRegions[1], BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				attachChild(this.itemSprite);
 				if (GamePrefs.isTutorialItemStatic()) {
@@ -79,7 +79,7 @@ public class PickupItem extends Rectangle
 				}
 				break;
 	        case ITEM2:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupSpriteTextures[2], BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupRegions[2], BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				attachChild(this.itemSprite);
 				if (GamePrefs.isTutorialItemStatic()) {
@@ -89,7 +89,7 @@ public class PickupItem extends Rectangle
 				}
 				break;
 	        case ITEM3:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupSpriteTextures[3], BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupRegions[3], BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				attachChild(this.itemSprite);
 				if (GamePrefs.isTutorialItemStatic()) {
@@ -99,7 +99,7 @@ public class PickupItem extends Rectangle
 				}
 				break;
 	        case ITEM4:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupSpriteTextures[4], BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupRegions[4], BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				attachChild(this.itemSprite);
 				if (GamePrefs.isTutorialItemStatic()) {
@@ -109,7 +109,7 @@ public class PickupItem extends Rectangle
 				}
 				break;
 	        case ITEM5:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupSpriteTextures[5], BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupRegions[5], BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				attachChild(this.itemSprite);
 				if (GamePrefs.isTutorialItemStatic()) {
@@ -119,7 +119,7 @@ public class PickupItem extends Rectangle
 				}
 				break;
 	        case ITEM6:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupSpriteTextures[6], BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupRegions[6], BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				attachChild(this.itemSprite);
 				if (GamePrefs.isTutorialItemStatic()) {
@@ -129,7 +129,7 @@ public class PickupItem extends Rectangle
 				}
 				break;
 	        case ITEM7:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupSpriteTextures[7], BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupRegions[7], BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				// The rotating sprite is attached before the item sprite, so it draws behind it.
 				if (GamePrefs.isTutorialItemGift()) {
@@ -140,7 +140,7 @@ public class PickupItem extends Rectangle
 				attachChild(this.itemSprite);
 				break;
 	        case ITEM_CARROT_1:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.carrotTexture, BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.carrotRegion, BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				attachChild(this.itemSprite);
 				if (GamePrefs.isTutorialItemStrawberry()) {
@@ -150,7 +150,7 @@ public class PickupItem extends Rectangle
 				}
 	            break;
 	        case ITEM_CARROT_2:
-				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.carrotTexture, BufferManager.getBufferObjectManager());
+				this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.carrotRegion, BufferManager.getVertexBufferObjectManager());
 				this.itemSprite.setCullingEnabled(true);
 				attachChild(this.itemSprite);
 				if (GamePrefs.isTutorialItemStrawberry()) {
@@ -161,7 +161,7 @@ public class PickupItem extends Rectangle
 	            break;
 	        // Without attaching it, this type never draws the item sprite.
 	        case CHECK_POINT_COMBO_END: // the sprite is created but not attached
-        		this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupSpriteTextures[0], BufferManager.getBufferObjectManager());
+        		this.itemSprite = new Sprite(-animOffset, -animOffset, GameConstants.textures.pickupRegions[0], BufferManager.getVertexBufferObjectManager());
         		this.itemSprite.setCullingEnabled(true);
 	        	break;
 	        	
@@ -169,7 +169,7 @@ public class PickupItem extends Rectangle
 	}
     private void initEffect()
     {
-    	this.effectSprite = new AnimatedSprite(0, 0, GameConstants.textures.itemEffectTiles, BufferManager.getBufferObjectManager());
+    	this.effectSprite = new AnimatedSprite(0, 0, GameConstants.textures.itemEffectTiles, BufferManager.getVertexBufferObjectManager());
     	this.effectSprite.setVisible(false);
     	attachChild(this.effectSprite);
     	this.effectSprite.setCullingEnabled(true);
@@ -236,7 +236,7 @@ public class PickupItem extends Rectangle
      */
     public void playSpawn()
     {
-    	this.effectSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemEffectTiles, BufferManager.getBufferObjectManager());
+    	this.effectSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemEffectTiles, BufferManager.getVertexBufferObjectManager());
     	this.effectSprite.animate(100, 0, new PickupAnimationListener(this));
     	attachChild(this.effectSprite);
     }

@@ -78,12 +78,14 @@ public class PlayerShip extends Rectangle {
   private float TIMER_INTERVAL= 20.0f;
   float BOUNCE_MULT = 2.0f;
   public boolean isRising = false;
+  public boolean touching = false;
+  public float holdTime = 0;
   boolean isBouncing = false;
   private LinkedList<BombSprite> enemyList = new LinkedList<BombSprite>();
   private LinkedList<PickupItem> bulletListA = new LinkedList<PickupItem>();
   private LinkedList<ItemPickup> bulletListB = new LinkedList<ItemPickup>();
   public LinkedList<PickupItem> bulletListC = new LinkedList<PickupItem>();
-  public LinkedList<CheckPoint> itemList = new LinkedList<CheckPoint>();
+  public LinkedList<CheckPointSprite> itemList = new LinkedList<CheckPointSprite>();
   public ArrayList<PickupItem> bulletListD = new ArrayList<PickupItem>();
   private float gunDelayA = 0.6f;
   private int gunCountA = 15 ;
@@ -109,9 +111,9 @@ public class PlayerShip extends Rectangle {
   public  boolean invincible = false;
   public  boolean hasSpecialSkill = false;
   int gunBurstCount = 16;
-  private ElectricGun electricGun = null;
-  private SpaceGun spaceGun = null;
-  private LaserGun laserGun = null;
+  private AnimatedHitArea electricGun = null;
+  private StoppingHitArea spaceGun = null;
+  private WindFieldArea laserGun = null;
   public boolean scoreActive = false;
   PhysicsHandler physicsHandler;
   private WeaponPool poolGunA, poolGunB,  poolGunC, poolGunD, poolGunE, poolGunF, poolGunG, poolGunH, poolGunI, poolGunJ, poolGunK, poolGunL, poolGunM;
@@ -128,10 +130,10 @@ public class PlayerShip extends Rectangle {
 
   public PlayerShip(float x, float y, float w, float h,
                     LinkedList<BombSprite> enemies, LinkedList<PickupItem> items,
-                    LinkedList<PickupItem> items2, LinkedList<ItemPickup> itemPickup, LinkedList<CheckPoint> checkItems, Entity parentLayer, ScrollingEntity game, GameScene physicsTarget) {
+                    LinkedList<PickupItem> items2, LinkedList<ItemPickup> itemPickup, LinkedList<CheckPointSprite> checkItems, Entity parentLayer, ScrollingEntity game, GameScene physicsTarget) {
     // The collision box is 10 px narrower and 20 px shorter than the requested size, so hits
     // register slightly inside the drawn body.
-    super(x, y, w - 10, h - 20, BufferManager.getVboManager());
+    super(x, y, w - 10, h - 20, BufferManager.getVertexBufferObjectManager());
     // The rectangle itself is never drawn. Only its child sprites are visible.
     setAlpha(0.0f);
     // The full requested width is kept here. switchBodySprite uses it as the body sprite's left
@@ -169,7 +171,7 @@ public class PlayerShip extends Rectangle {
     // The tail sprite lives on the parent layer, not on this entity, so it is placed in layer
     // coordinates next to the ship's right edge.
     tailSprite = new Sprite(getX() + getWidth(), getY(), GameConstants.textures.eatItemRegion,
-        BufferManager.getVboManager());
+        BufferManager.getVertexBufferObjectManager());
     tailSprite.setVisible(false);
     parentLayer.attachChild(tailSprite);
   }
@@ -178,11 +180,11 @@ public class PlayerShip extends Rectangle {
     // Both big sprites start at x = 720, the right edge of the 720x480 layout used throughout, and
     // are centred vertically: (480 - height) / 2.
     bigSpriteRight = new Sprite(720, (480 - GameConstants.textures.bannerRightRegion.getHeight()) / 2.0f,
-        GameConstants.textures.bannerRightRegion, BufferManager.getVboManager());
+        GameConstants.textures.bannerRightRegion, BufferManager.getVertexBufferObjectManager());
     bigSpriteRight.setVisible(false);
     parentLayer.attachChild(bigSpriteRight);
     bigSpriteLeft = new Sprite(720, (480 - GameConstants.textures.bannerLeftRegion.getHeight()) / 2.0f,
-        GameConstants.textures.bannerLeftRegion, BufferManager.getVboManager());
+        GameConstants.textures.bannerLeftRegion, BufferManager.getVertexBufferObjectManager());
     bigSpriteLeft.setVisible(false);
     parentLayer.attachChild(bigSpriteLeft);
   }
@@ -230,16 +232,16 @@ public class PlayerShip extends Rectangle {
     // Banners are parked above the screen at y = -100 and hidden. showBannerTop and
     // hideBannerBottom move them down to the vertical centre.
     bannerTop = new Sprite((720 - GameConstants.textures.bannerTopRegion.getWidth()) / 2f, -100.0f, GameConstants.textures.bannerTopRegion,
-        BufferManager.getVboManager());
+        BufferManager.getVertexBufferObjectManager());
     parentLayer.attachChild(bannerTop);
     bannerTop.setVisible(false);
     bannerBottom = new Sprite((720 - GameConstants.textures.bannerBottomRegion.getWidth()) / 2f, -100.0f,
-        GameConstants.textures.bannerBottomRegion, BufferManager.getVboManager());
+        GameConstants.textures.bannerBottomRegion, BufferManager.getVertexBufferObjectManager());
     parentLayer.attachChild(bannerBottom);
     bannerBottom.setVisible(false);
   }
 
-  private void applyScale(float scale) {
+  void applyScale(float scale) {
     this.bodySprite.setScale(scale);
     this.setScale(scale);
   }
@@ -263,7 +265,7 @@ public class PlayerShip extends Rectangle {
     active = true;
     setGunSize(gunKind);
     AudioManager.playEffectMusic("new_electric_gun.ogg");
-    electricGun = new ElectricGun(getWidth() + 52, 38 - bulletHeight/4, bulletWidth, bulletHeight, enemyList, parentLayer);
+    electricGun = new AnimatedHitArea(getWidth() + 52, 38 - bulletHeight/4, bulletWidth, bulletHeight, enemyList, parentLayer);
     electricGun.active = true;
     if (!electricGun.hasParent()) {
       this.attachChild(electricGun);
@@ -296,7 +298,7 @@ public class PlayerShip extends Rectangle {
   /**
    * A checkpoint tag of zero or below falls back to GameConstants.stageHeight.
    */
-  protected void onCheckPointEvent(CheckPointType type, CheckPoint item) {
+  protected void onCheckPointEvent(CheckPointType type, CheckPointSprite item) {
     switch (type) {
     case CHECK_POINT_NEXT_LEVEL_BEGIN:
       checkPointTag = item.getTag();
@@ -353,7 +355,7 @@ public class PlayerShip extends Rectangle {
   public void onItemCollected(ItemType type) {
     switch (type) {
     case ITEM0:
-      AudioManager.playNextNote();
+      AudioManager.playNote();
       GameConstants.score += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
@@ -361,7 +363,7 @@ public class PlayerShip extends Rectangle {
       physicsTarget.checkCombo();
       break;
     case ITEM1:
-      AudioManager.playNextNote();
+      AudioManager.playNote();
       GameConstants.score += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
@@ -369,7 +371,7 @@ public class PlayerShip extends Rectangle {
       physicsTarget.checkCombo();
       break;
     case ITEM2:
-      AudioManager.playNextNote();
+      AudioManager.playNote();
       GameConstants.score += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
@@ -377,7 +379,7 @@ public class PlayerShip extends Rectangle {
       physicsTarget.checkCombo();
       break;
     case ITEM3:
-      AudioManager.playNextNote();
+      AudioManager.playNote();
       GameConstants.score += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
@@ -385,7 +387,7 @@ public class PlayerShip extends Rectangle {
       physicsTarget.checkCombo();
       break;
     case ITEM4:
-      AudioManager.playNextNote();
+      AudioManager.playNote();
       GameConstants.score += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
@@ -393,7 +395,7 @@ public class PlayerShip extends Rectangle {
       physicsTarget.checkCombo();
       break;
     case ITEM5:
-      AudioManager.playNextNote();
+      AudioManager.playNote();
       GameConstants.score += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
@@ -411,7 +413,7 @@ public class PlayerShip extends Rectangle {
   public void onItemEaten(PickupType type, PickupItem item) {
     switch (type) {
       case ITEM0:
-        AudioManager.playNextNote();
+        AudioManager.playNote();
         GameConstants.score += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
@@ -419,7 +421,7 @@ public class PlayerShip extends Rectangle {
         physicsTarget.checkCombo();
       break;
       case ITEM1:
-        AudioManager.playNextNote();
+        AudioManager.playNote();
         GameConstants.score += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
@@ -427,7 +429,7 @@ public class PlayerShip extends Rectangle {
         physicsTarget.checkCombo();
       break;
       case ITEM2:
-        AudioManager.playNextNote();
+        AudioManager.playNote();
         GameConstants.score += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
@@ -435,7 +437,7 @@ public class PlayerShip extends Rectangle {
         physicsTarget.checkCombo();
       break;
       case ITEM3:
-        AudioManager.playNextNote();
+        AudioManager.playNote();
         GameConstants.score += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
@@ -443,7 +445,7 @@ public class PlayerShip extends Rectangle {
         physicsTarget.checkCombo();
       break;
       case ITEM4:
-        AudioManager.playNextNote();
+        AudioManager.playNote();
         GameConstants.score += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
@@ -451,7 +453,7 @@ public class PlayerShip extends Rectangle {
         physicsTarget.checkCombo();
       break;
       case ITEM5:
-        AudioManager.playNextNote();
+        AudioManager.playNote();
         GameConstants.score += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
@@ -459,7 +461,7 @@ public class PlayerShip extends Rectangle {
         physicsTarget.checkCombo();
       break;
       case ITEM6:
-        AudioManager.playNextNote();
+        AudioManager.playNote();
         GameConstants.score += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
@@ -487,19 +489,19 @@ public class PlayerShip extends Rectangle {
       case ITEM_CARROT_1:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
         GameConstants.score += GameConstants.lives * 15;
-        physicsTarget.bonusTimer.reset();
-        physicsTarget.scoreBonus++;
+        physicsTarget.effectTimer.reset();
+        physicsTarget.comboBonus++;
         physicsTarget.updateGauge(1);
-        physicsTarget.updateScoreBonus((long) physicsTarget.scoreBonus);
+        physicsTarget.updateScore((long) physicsTarget.comboBonus);
         physicsTarget.checkCombo();
         GameConstants.slotIndex ++;
       break;
       case ITEM_CARROT_2:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
-        physicsTarget.bonusTimer.reset();
+        physicsTarget.effectTimer.reset();
         GameConstants.score += GameConstants.lives * 15;
-        physicsTarget.scoreBonus++;
-        physicsTarget.updateScoreBonus((long) physicsTarget.scoreBonus);
+        physicsTarget.comboBonus++;
+        physicsTarget.updateScore((long) physicsTarget.comboBonus);
         physicsTarget.updateGauge(1);
         physicsTarget.checkCombo();
         GameConstants.slotIndex ++;
@@ -524,8 +526,8 @@ public class PlayerShip extends Rectangle {
             EntityUtil.disposeOnUpdate((IEntity) bodySprite);
           }
 
-          bodySprite = new AnimatedSprite(-bodyScale, -bodyOffsetY, GameConstants.textures.bodyNormalRegion,
-              BufferManager.getVboManager());
+          bodySprite = new AnimatedSprite(-bodyScale, -bodyOffsetY, GameConstants.textures.playerTexture,
+              BufferManager.getVertexBufferObjectManager());
           bodySprite.animate(new long[]{frameDuration, frameDuration, frameDuration, frameDuration}, 0, 3, true);
           // The body's starting colour is stored so the red hit tint can later be undone.
           tintColor = new Color(bodySprite.getColor());
@@ -547,7 +549,7 @@ public class PlayerShip extends Rectangle {
             EntityUtil.disposeOnUpdate((IEntity) bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyAk79Region,
-              BufferManager.getVboManager());
+              BufferManager.getVertexBufferObjectManager());
           bodySprite.animate(new long[]{frameDuration, frameDuration, frameDuration, frameDuration}, 0, 3, true);
           tintColor = new Color(bodySprite.getColor());
           if (!bodySprite.hasParent()) {
@@ -562,7 +564,7 @@ public class PlayerShip extends Rectangle {
             EntityUtil.disposeOnUpdate((IEntity) bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyM80Region,
-              BufferManager.getVboManager());
+              BufferManager.getVertexBufferObjectManager());
           bodySprite.animate(new long[]{frameDuration, frameDuration, frameDuration, frameDuration}, 0, 3, true);
           tintColor = new Color(bodySprite.getColor());
           if (!bodySprite.hasParent()) {
@@ -577,7 +579,7 @@ public class PlayerShip extends Rectangle {
             EntityUtil.disposeOnUpdate((IEntity) bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyM90Region,
-              BufferManager.getVboManager());
+              BufferManager.getVertexBufferObjectManager());
           bodySprite.animate(new long[]{frameDuration, frameDuration, frameDuration, frameDuration}, 0, 3, true);
           tintColor = new Color(bodySprite.getColor());
           if (!bodySprite.hasParent()) {
@@ -592,7 +594,7 @@ public class PlayerShip extends Rectangle {
             EntityUtil.disposeOnUpdate((IEntity) bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyAkRegion,
-              BufferManager.getVboManager());
+              BufferManager.getVertexBufferObjectManager());
           bodySprite.animate(new long[]{frameDuration, frameDuration, frameDuration, frameDuration}, 0, 3, true);
           tintColor = new Color(bodySprite.getColor());
           if (!bodySprite.hasParent()) {
@@ -607,7 +609,7 @@ public class PlayerShip extends Rectangle {
             EntityUtil.disposeOnUpdate((IEntity) bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyLazzerRegion,
-              BufferManager.getVboManager());
+              BufferManager.getVertexBufferObjectManager());
           bodySprite.animate(new long[]{frameDuration, frameDuration, frameDuration, frameDuration}, 0, 3, true);
           tintColor = new Color(bodySprite.getColor());
           if (!bodySprite.hasParent()) {
@@ -622,7 +624,7 @@ public class PlayerShip extends Rectangle {
             EntityUtil.disposeOnUpdate((IEntity) bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyThunderRegion,
-              BufferManager.getVboManager());
+              BufferManager.getVertexBufferObjectManager());
           bodySprite.animate(new long[]{frameDuration, frameDuration, frameDuration, frameDuration}, 0, 3, true);
           tintColor = new Color(bodySprite.getColor());
           if (!bodySprite.hasParent()) {
@@ -639,7 +641,7 @@ public class PlayerShip extends Rectangle {
           // The combo body is centred on the ship's origin by its own half width, not by
           // bodyScale.
           bodySprite = new AnimatedSprite(-(GameConstants.textures.bodyComboRegion.getWidth() / 2.0f), -bodyOffsetY, GameConstants.textures.bodyComboRegion,
-              BufferManager.getVboManager());
+              BufferManager.getVertexBufferObjectManager());
           bodySprite.animate(50);
           if (!bodySprite.hasParent()) {
             this.attachChild(bodySprite);
@@ -744,7 +746,7 @@ public class PlayerShip extends Rectangle {
     active = true;
     setGunSize(gunKind);
     AudioManager.playEffectMusic("new_electric_gun.ogg");
-    spaceGun = new SpaceGun(getWidth() + 52, 50 - bulletHeight/2, bulletWidth, bulletHeight, enemyList, parentLayer);
+    spaceGun = new StoppingHitArea(getWidth() + 52, 50 - bulletHeight/2, bulletWidth, bulletHeight, enemyList, parentLayer);
     spaceGun.active = true;
     if (!spaceGun.hasParent()) {
       this.attachChild(spaceGun);
@@ -881,7 +883,7 @@ public class PlayerShip extends Rectangle {
   protected void fireLaserGun(float duration) {
     active = true;
     AudioManager.playEffectMusic("new_space_gun.ogg");
-    laserGun = new LaserGun(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, bulletListA, bulletListB, gameScene);
+    laserGun = new WindFieldArea(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, bulletListA, bulletListB, gameScene);
     if (!laserGun.hasParent()) {
       this.attachChild(laserGun);
     }
@@ -979,19 +981,19 @@ public class PlayerShip extends Rectangle {
    */
   protected void createHitSprites() {
     hazardSpriteA = new Sprite(this.getWidth(), -GameConstants.textures.hazardRegionA.getHeight(), GameConstants.textures.hazardRegionA,
-        BufferManager.getVboManager());
+        BufferManager.getVertexBufferObjectManager());
     hazardSpriteA.setVisible(false);
     this.attachChild(hazardSpriteA);
     hazardSpriteB = new Sprite(this.getWidth(), -GameConstants.textures.hazardRegionB.getHeight(), GameConstants.textures.hazardRegionB,
-        BufferManager.getVboManager());
+        BufferManager.getVertexBufferObjectManager());
     hazardSpriteB.setVisible(false);
     this.attachChild(hazardSpriteB);
     bonusSpriteA = new Sprite(this.getWidth(), -GameConstants.textures.bonusRegionA.getHeight(), GameConstants.textures.bonusRegionA,
-        BufferManager.getVboManager());
+        BufferManager.getVertexBufferObjectManager());
     bonusSpriteA.setVisible(false);
     this.attachChild(bonusSpriteA);
     bonusSpriteB = new Sprite(this.getWidth(), -GameConstants.textures.bonusRegionB.getHeight(), GameConstants.textures.bonusRegionB,
-        BufferManager.getVboManager());
+        BufferManager.getVertexBufferObjectManager());
     bonusSpriteB.setVisible(false);
     this.attachChild(bonusSpriteB);
   }
@@ -1089,8 +1091,8 @@ public class PlayerShip extends Rectangle {
         // Blinks 0.2 s hidden, 0.2 s shown, for loopCount / 0.4 = 75 cycles, i.e. 30 s. Gravity
         // stays off until the end listener runs, and enemy collisions are skipped while
         // gravityEnabled is false.
-        shieldLoop = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f, new HideAlphaListener(this)),
-            new DelayModifier(0.2f, new ShowAlphaListener(this))), (int) (loopCount / 0.4f), new InvincibleEndListener(this));
+        shieldLoop = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f, new FadeTo01Listener(this)),
+            new DelayModifier(0.2f, new ShowAlphaListener(this))), (int) (loopCount / 0.4f), new ShowAlphaListener(this));
         this.registerEntityModifier(shieldLoop);
         break;
       case RECORVER_PH_50:
@@ -1262,11 +1264,11 @@ public class PlayerShip extends Rectangle {
       if (i > 1 || i < 0) {
         return;
       } else if (i == 0) {
-        AudioManager.playSound(AudioManager.PLAYER_COLLISION_SOUND, "player_collision_enemy.ogg");
+        AudioManager.playSound(AudioManager.COLLISION_SOUND, "player_collision_enemy.ogg");
         GameConstants.vibrate(60);
         hazardSpriteA.setVisible(true);
       } else if (i == 1) {
-        AudioManager.playSound(AudioManager.PLAYER_COLLISION_SOUND, "player_collision_enemy.ogg");
+        AudioManager.playSound(AudioManager.COLLISION_SOUND, "player_collision_enemy.ogg");
         hazardSpriteB.setVisible(true);
         GameConstants.vibrate(60);
       }
@@ -1284,8 +1286,8 @@ public class PlayerShip extends Rectangle {
   protected void setGunSize(BonusType type) {
     switch (type) {
       case DEFAULT:
-        bulletWidth = GameConstants.textures.gunRegionA.getWidth();
-        bulletHeight = GameConstants.textures.gunRegionA.getHeight();
+        bulletWidth = GameConstants.textures.defaultGunRegion.getWidth();
+        bulletHeight = GameConstants.textures.defaultGunRegion.getHeight();
         break;
       case GUN1:
         bulletWidth = GameConstants.textures.gunRegionB.getWidth();
@@ -1312,29 +1314,29 @@ public class PlayerShip extends Rectangle {
         bulletHeight = GameConstants.textures.gunRegionB.getHeight();
         break;
       case GUN7:
-        bulletWidth = GameConstants.textures.gunRegionC.getWidth();
-        bulletHeight = GameConstants.textures.gunRegionC.getHeight();
+        bulletWidth = GameConstants.textures.gun7Region.getWidth();
+        bulletHeight = GameConstants.textures.gun7Region.getHeight();
         break;
       case GUN8:
-        bulletWidth = GameConstants.textures.gunRegionC.getWidth();
-        bulletHeight = GameConstants.textures.gunRegionC.getHeight();
+        bulletWidth = GameConstants.textures.gun7Region.getWidth();
+        bulletHeight = GameConstants.textures.gun7Region.getHeight();
       break;
       case GUN9:
         bulletWidth = GameConstants.textures.gunRegionB.getWidth();
         bulletHeight = GameConstants.textures.gunRegionB.getHeight();
         break;
       case GUN10:
-        bulletWidth = GameConstants.textures.gunRegionD.getWidth();
-        bulletHeight = GameConstants.textures.gunRegionD.getHeight();
+        bulletWidth = GameConstants.textures.gun10Region.getWidth();
+        bulletHeight = GameConstants.textures.gun10Region.getHeight();
         break;
       case GUN_VACUUM_ITEM:
-       bulletWidth = GameConstants.textures.gunRegionE.getWidth();
-       bulletHeight = GameConstants.textures.gunRegionE.getHeight();
+       bulletWidth = GameConstants.textures.vacuumGunRegion.getWidth();
+       bulletHeight = GameConstants.textures.vacuumGunRegion.getHeight();
        break;
       case GUN_BLACKHOLE:
         // The black-hole region is shrunk by 50 px in each direction for the spread task's size.
-        bulletWidth = GameConstants.textures.gunRegionF.getWidth() - 50;
-        bulletHeight = GameConstants.textures.gunRegionF.getHeight()- 50;
+        bulletWidth = GameConstants.textures.blackholeGunRegion.getWidth() - 50;
+        bulletHeight = GameConstants.textures.blackholeGunRegion.getHeight()- 50;
         break;
       case GUN_THUNDER:
         bulletWidth = GameConstants.textures.thunderRegion.getWidth();
@@ -1401,37 +1403,37 @@ public class PlayerShip extends Rectangle {
     effectSprite = null;
     switch (kind) {
       case DEFAULT:
-        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionA, BufferManager.getVboManager());
+        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionA, BufferManager.getVertexBufferObjectManager());
         break;
       case GUN1:
-        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionA, BufferManager.getVboManager());
+        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionA, BufferManager.getVertexBufferObjectManager());
         break;
       case GUN2:
-        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionB, BufferManager.getVboManager());
+        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionB, BufferManager.getVertexBufferObjectManager());
         break;
       case GUN3:
-        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionB, BufferManager.getVboManager());
+        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionB, BufferManager.getVertexBufferObjectManager());
         break;
       case GUN5:
-        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionC, BufferManager.getVboManager());
+        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionC, BufferManager.getVertexBufferObjectManager());
           break;
       case GUN6:
-        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionC, BufferManager.getVboManager());
+        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionC, BufferManager.getVertexBufferObjectManager());
           break;
       case GUN7:
-        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionD, BufferManager.getVboManager());
+        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionD, BufferManager.getVertexBufferObjectManager());
         break;
       case GUN8:
-        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionD, BufferManager.getVboManager());
+        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionD, BufferManager.getVertexBufferObjectManager());
         break;
       case GUN_VACUUM_ITEM:
-       effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionE, BufferManager.getVboManager());
+       effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionE, BufferManager.getVertexBufferObjectManager());
        break;
       case GUN_THUNDER:
-       effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionF, BufferManager.getVboManager());
+       effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionF, BufferManager.getVertexBufferObjectManager());
       break;
       case GUN_THUNDERx2:
-        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionF, BufferManager.getVboManager());
+        effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionF, BufferManager.getVertexBufferObjectManager());
        break;
     }
     if (effectSprite != null) {
@@ -1481,10 +1483,10 @@ public class PlayerShip extends Rectangle {
     float BULLET_WIDTH = 20, BULLET_HEIGTH = 40;
     float DELTA_X = 5, DELTA_Y = 5;
 
-    efectSprite = new CollisionRectangle(-10 - DELTA_X, getHeight() - 10 - DELTA_Y, BULLET_WIDTH, BULLET_HEIGTH, enemyList, BufferManager.getVboManager());
+    efectSprite = new CollisionRectangle(-10 - DELTA_X, getHeight() - 10 - DELTA_Y, BULLET_WIDTH, BULLET_HEIGTH, enemyList, BufferManager.getVertexBufferObjectManager());
     this.attachChild(efectSprite);
     efectSpriteLarge = new CollisionRectangle(-10 - DELTA_X * 2, getHeight() - 10 - DELTA_Y * 2, BULLET_WIDTH, BULLET_HEIGTH * 2, enemyList,
-    BufferManager.getVboManager());
+    BufferManager.getVertexBufferObjectManager());
     this.attachChild(efectSpriteLarge);
   }
 
@@ -1682,7 +1684,7 @@ public class PlayerShip extends Rectangle {
                 // Cleared straight away so a pickup in bulletListD is eaten only once, even before
                 // collect takes effect.
                 item.collectable = false;
-                if (physicsTarget.scoreBonus > COMBO_SCORE && !physicsTarget.scoreActive) {
+                if (physicsTarget.comboBonus > COMBO_SCORE && !physicsTarget.scoreActive) {
                   physicsTarget.showMessage("COMBO ! " + physicsTarget.collectHits);
                   if (!physicsTarget.scoreActive) {
                   physicsTarget.showMessageAnim();
@@ -1693,11 +1695,11 @@ public class PlayerShip extends Rectangle {
             }
           }
           }
-          for (CheckPoint item : itemList) {
+          for (CheckPointSprite item : itemList) {
             // consumed is set immediately, so each checkpoint fires once however long the ship
             // overlaps it.
             if (!item.isCulled(GameConstants.camera) && !item.consumed && collidesWith((item))) {
-              onCheckPointEvent(item.type, item);
+              onCheckPointEvent(item.host, item);
               item.consumed = true;
               item.trigger();
             }
@@ -1707,16 +1709,16 @@ public class PlayerShip extends Rectangle {
             if (!item.isCulled(GameConstants.camera) && item.collectable && collidesWith(item)) {
                 onItemEaten(item.itemType, item);
               item.collect();
-              if (physicsTarget.scoreBonus > COMBO_SCORE && !physicsTarget.scoreActive) {
+              if (physicsTarget.comboBonus > COMBO_SCORE && !physicsTarget.scoreActive) {
                 physicsTarget.showMessage("COMBO ! " + physicsTarget.collectHits);
                 physicsTarget.scoreActive = true;
                 physicsTarget.comboTimer.reset();
               }
             }
           }
-          for (CheckPoint item : itemList) {
+          for (CheckPointSprite item : itemList) {
             if (!item.isCulled(GameConstants.camera) && !item.consumed && collidesWith((item))) {
-              onCheckPointEvent(item.type, item);
+              onCheckPointEvent(item.host, item);
               item.consumed = true;
               item.trigger();
             }

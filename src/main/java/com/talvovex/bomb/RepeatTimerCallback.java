@@ -19,8 +19,8 @@ class RepeatTimerCallback implements ITimerCallback {
         if (owner.canFire) {
             owner.updateBonusSprite();
             owner.fireTimer.reset();
-            // A fresh one-shot timer is registered each cycle, delayed by bounceFactor seconds.
-            owner.registerUpdateHandler(new TimerHandler(owner.bounceFactor, new NestedTimerCallback(this)));
+            // A fresh one-shot timer is registered each cycle, delayed by BOUNCE_MULT seconds.
+            owner.registerUpdateHandler(new TimerHandler(owner.BOUNCE_MULT, new NestedTimerCallback(this)));
         }
     }
 }

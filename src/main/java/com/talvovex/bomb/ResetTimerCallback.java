@@ -16,7 +16,7 @@ class ResetTimerCallback implements ITimerCallback {
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler) {
         owner.owner.physicsTarget.recycleEntities();
-        owner.owner.resetSpeedState();
+        owner.owner.startSpeedSequence();
         // Unregistering the stored shotTimer keeps this callback from repeating.
         owner.owner.unregisterUpdateHandler(owner.owner.shotTimer);
     }

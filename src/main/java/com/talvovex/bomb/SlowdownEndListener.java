@@ -19,11 +19,11 @@ class SlowdownEndListener implements IEntityModifier.IEntityModifierListener {
     }
 
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
-        // Velocity zero and isAlive false together keep the ship still and out of play while the
+        // Velocity zero and alive false together keep the ship still and out of play while the
         // popup is up.
         owner.physicsHandler.setVelocity(0.0F, 0.0F);
-        owner.gameScene.setPopupVisible(true);
-        owner.isAlive = false;
+        owner.physicsTarget.setPopupVisible(true);
+        owner.alive = false;
         // Scale goes to 1.2 at start and back down to 1.15 on finish.
         owner.applyScale(1.2F);
     }

@@ -19,11 +19,11 @@ class SlowdownModifierListener implements IEntityModifier.IEntityModifierListene
     }
 
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
-        // Velocity is zeroed and isAlive cleared together so the ship neither moves nor counts as
+        // Velocity is zeroed and alive cleared together so the ship neither moves nor counts as
         // alive during the popup.
         owner.physicsHandler.setVelocity(0.0F, 0.0F);
-        owner.gameScene.setPopupVisible(true);
-        owner.isAlive = false;
+        owner.physicsTarget.setPopupVisible(true);
+        owner.alive = false;
         // Scale steps from 1.05 at start to 1.1 at finish.
         owner.applyScale(1.05F);
     }

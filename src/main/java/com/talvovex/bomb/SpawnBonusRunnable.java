@@ -25,7 +25,7 @@ class SpawnBonusRunnable implements Runnable {
     public void run() {
         // Placed at the ship's right edge; frameIndex must be a valid index into the bomb texture
         // frames.
-        final Sprite localSprite = new Sprite(owner.getX() + owner.getWidth(), owner.getY(), GameConstants.bombTextures.frames[frameIndex], BufferManager.getVertexBufferObjectManager());
+        final Sprite localSprite = new Sprite(owner.getX() + owner.getWidth(), owner.getY(), GameConstants.textures.itemIcons[frameIndex], BufferManager.getVertexBufferObjectManager());
         localSprite.setScale(0.8F);
         if (!localSprite.hasParent()) owner.getParent().attachChild(localSprite);
         // Timeline: grow 0.5 to 1.2 over 0.3s, hold 1s, shrink 1.3 to 0 over 0.5s; the last step's

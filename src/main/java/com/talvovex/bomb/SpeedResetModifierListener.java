@@ -18,17 +18,17 @@ class SpeedResetModifierListener implements IEntityModifier.IEntityModifierListe
 
     public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
         owner.isBouncing = false;
-        owner.gunActive = false;
+        owner.active = false;
         owner.hasSpecialSkill = false;
         // Resets the global stage width to the minHeight constant.
         GameConstants.stageWidth = GameConstants.minHeight;
-        owner.isShooting = false;
+        owner.isCamera = false;
         owner.applyScale(1.0F);
         // Scale is set to 1.0 twice; the second call has the same result as the first.
         owner.applyScale(1.0F);
-        owner.isAlive = true;
+        owner.alive = true;
         // The popup is hidden only after every flag has been reset.
-        owner.gameScene.setPopupVisible(false);
+        owner.physicsTarget.setPopupVisible(false);
     }
 
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {

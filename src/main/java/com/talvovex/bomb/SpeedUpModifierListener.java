@@ -17,13 +17,13 @@ class SpeedUpModifierListener implements IEntityModifier.IEntityModifierListener
 
     public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
         owner.applyScale(1.2F);
-        owner.isAlive = true;
-        owner.gameScene.setPopupVisible(false);
+        owner.alive = true;
+        owner.physicsTarget.setPopupVisible(false);
         // The bonus timer is stored on the owner so ResetTimerCallback can unregister it later.
-        owner.shotTimer = new TimerHandler(owner.bonusTimerLength, new ResetTimerCallback(this));
+        owner.shotTimer = new TimerHandler(owner.scoreTimerLength, new ResetTimerCallback(this));
         owner.registerUpdateHandler(owner.shotTimer);
         // Set after the timer is registered; ResetTimerCallback ends the phase after
-        // bonusTimerLength seconds.
+        // scoreTimerLength seconds.
         owner.isBouncing = true;
     }
 

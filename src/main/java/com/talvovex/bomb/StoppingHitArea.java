@@ -32,7 +32,7 @@ public class StoppingHitArea extends Rectangle
 		this.setCullingEnabled(true);
 
 		// Offset by half the margin on each side.
-		animation = new AnimatedSprite(-margin/2, -margin/2, GameConstants.textures.stopRegion, BufferManager.getVertexBufferObjectManager());
+		animation = new AnimatedSprite(-margin/2, -margin/2, GameConstants.textures.thunderRegion, BufferManager.getVertexBufferObjectManager());
 		animation.animate(100L); //loop
 		animation.setCullingEnabled(true);
 		attachChild(animation);	

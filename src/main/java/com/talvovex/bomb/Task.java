@@ -52,7 +52,7 @@ public class Task extends Rectangle
 		this.setCullingEnabled(true);
 		
 		// Placed at -margin, -margin, so the glow starts up and to the left of the hit box.
-		sprite = new Sprite(-margin, -margin, GameConstants.textures.glowRegion, BufferManager.getVertexBufferObjectManager()); 
+		sprite = new Sprite(-margin, -margin, GameConstants.textures.blackholeGunRegion, BufferManager.getVertexBufferObjectManager()); 
 		sprite.setCullingEnabled(true);	
 		
 		attachChild(sprite);

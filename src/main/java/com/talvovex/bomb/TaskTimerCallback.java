@@ -17,7 +17,7 @@ class TaskTimerCallback implements ITimerCallback {
 
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler) {
-        task.run();
+        task.pulse();
         // Unregistering the handler passed in makes the task run only once.
         owner.unregisterUpdateHandler(paramTimerHandler);
     }

@@ -34,15 +34,15 @@ public class TimerBar extends org.andengine.entity.sprite.Sprite
      */
     public TimerBar(float x, float y)
     {
-        super(x, y, GameConstants.textures.timerBarTexture, BufferManager.getBufferObjectManager());
+        super(x, y, GameConstants.textures.timerBarTexture, BufferManager.getVertexBufferObjectManager());
     }
     
 	protected void initSprites() 
 	{
-		frame = new Sprite(0, 0, GameConstants.textures.timerFrameTexture, BufferManager.getBufferObjectManager());
+		frame = new Sprite(0, 0, GameConstants.textures.timerFrameTexture, BufferManager.getVertexBufferObjectManager());
         attachChild(frame);
         // The cap is shifted left by half its width so it straddles the bar's left edge.
-        cap = new Sprite(-(GameConstants.textures.timerCapTexture.getWidth()/2), 0, GameConstants.textures.timerCapTexture, BufferManager.getBufferObjectManager());
+        cap = new Sprite(-(GameConstants.textures.timerCapTexture.getWidth()/2), 0, GameConstants.textures.timerCapTexture, BufferManager.getVertexBufferObjectManager());
         attachChild(cap);
 	}
     /*

@@ -49,7 +49,7 @@ public class WindFieldArea extends Rectangle
 		this.setCullingEnabled(true);
 
 		// Drawn at the given size, offset up and left by scale.
-		animation = new AnimatedSprite(-scale, -scale, pWidth, pHeight, GameConstants.textures.fieldRegion, BufferManager.getVertexBufferObjectManager());
+		animation = new AnimatedSprite(-scale, -scale, pWidth, pHeight, GameConstants.textures.vacuumGunRegion, BufferManager.getVertexBufferObjectManager());
 
 		// 10 ms per frame.
 		animation.animate(10L); //loop

@@ -16,8 +16,8 @@ class BlinkTimerCallback implements ITimerCallback {
 
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler) {
-		if (owner.comboActive) {
-			owner.comboActive = false;
+		if (owner.scoreActive) {
+			owner.scoreActive = false;
 			owner.messageText.registerEntityModifier(new AlphaModifier(0.5f, 1f, 0.1f,
 					new BlinkFadeListener(this)));
 		}

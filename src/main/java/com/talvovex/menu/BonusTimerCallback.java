@@ -18,22 +18,22 @@ class BonusTimerCallback implements ITimerCallback {
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler) {
 		int score = 0;
-		score = (5 * (owner.comboHits / 2));
+		score = (5 * (owner.collectHits / 2));
 		GameConstants.elapsedTime = GameConstants.elapsedTime + score;
 
 		// With gameOver set, the gauge step is scaled by speedFactor and the player also gets the
 		// bonus.
 		if (owner.gameOver) {
 			owner.updateGauge((int) ((score / 10) * owner.speedFactor));
-			owner.player.addBonus(score);
+			owner.player.addEnergy(score);
 		} else {
 			owner.updateGauge(score / 10);
 		}
 
-		if (owner.comboHits > 5)
+		if (owner.collectHits > 5)
 			owner.showAlert("BONUS : " + String.valueOf(score));
 
 		// The hit count is reset after each award.
-		owner.comboHits = 0;
+		owner.collectHits = 0;
 	}
 }

@@ -18,10 +18,10 @@ class CloseAction implements Runnable {
             SceneManager
                     .closeChildScene(owner.owner.playScene);
             // Re-shows the play scene's four items, which stay hidden while the overlay is open.
-            owner.owner.playScene.showItems(null, owner.owner.playScene.firstItem,
-                    owner.owner.playScene.secondItem,
-                    owner.owner.playScene.thirdItem,
-                    owner.owner.playScene.fourthItem);
+            owner.owner.playScene.slideIn(null, owner.owner.playScene.playPanel,
+                    owner.owner.playScene.optionsPanel,
+                    owner.owner.playScene.helpPanel,
+                    owner.owner.playScene.bottomPanel);
         } else {
             SceneManager.closeChildScene(owner.owner.menuScene);
             // The menu path hid its panel under the overlay, so it must be made visible again.

@@ -38,7 +38,7 @@ public class CoinShopPanel extends BaseScene
     {
         // Add the background
         background = new Sprite(0, 0,
-                GameConstants.textures.overlayBackground, BufferManager.getVertexBufferObjectManager());
+                GameConstants.textures.backgroundTexture, BufferManager.getVertexBufferObjectManager());
         attachChild(background);
 
         // Add the panel

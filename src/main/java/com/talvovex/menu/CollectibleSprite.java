@@ -28,7 +28,7 @@ public class CollectibleSprite extends AnimatedSprite {
 			ITiledTextureRegion pTiledTextureRegion, PlayerShip ship,
 			BonusType btn, Scene s) {
 		super(pX, pY, pTiledTextureRegion, BufferManager
-				.getVertexBufferManager());
+				.getVertexBufferObjectManager());
 		game = ship;
 		coins = btn;
 		scene = s;

@@ -28,9 +28,9 @@ class ComboTapSprite extends AnimatedSprite {
 		if (pSceneTouchEvent.isActionDown()) {
 			// Only works while the player is not blocked, the game is not over, the player is
 			// active, the gauge is full and no combo is running.
-			if (!owner.player.blocked && !GameConstants.isGameOver) {
-				if (owner.player.active && owner.gaugeFull && !owner.player.inCombo) {
-					owner.player.changeState(owner.player.baseState);
+			if (owner.player.canFire && !GameConstants.isGameOver) {
+				if (owner.player.active && owner.gaugeFull && !owner.player.hasSpecialSkill) {
+					owner.player.resetGun(owner.player.gunKind);
 					// The gauge flag is cleared at once so a second tap cannot fire the combo
 					// twice.
 					owner.gaugeFull = false;
@@ -42,11 +42,11 @@ class ComboTapSprite extends AnimatedSprite {
 					// gauge shows empty.
 					owner.gaugeFrame.setCurrentTileIndex(0);
 					owner.gaugeKnob.setCurrentTileIndex(0);
-					owner.gaugeBar.stopAnimation();
+					owner.gaugeFill.stopAnimation();
 					owner.gaugeKnob.stopAnimation(0);
-					owner.gaugeBar.setCurrentTileIndex(0);
-					owner.gaugeBar.setWidth(0);
-					owner.player.fire(WeaponType.PLAYER_COMBO);
+					owner.gaugeFill.setCurrentTileIndex(0);
+					owner.gaugeFill.setWidth(0);
+					owner.player.switchBodySprite(WeaponType.PLAYER_COMBO);
 
 					// The effect sprite is detached and disposed on the update thread, and only
 					// when it is still attached.

@@ -56,7 +56,7 @@ public class ContinueDialog extends BaseScene {
 	protected void createLayout() {
 		// Background
 		backgroundLayer = new DitheredSprite(0, 0, GameConstants.textures.backgroundTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(backgroundLayer);
 
 		// Dialog panel
@@ -64,7 +64,7 @@ public class ContinueDialog extends BaseScene {
 		float panelY = (480.0f - GameConstants.textures.dialogPanel
 				.getHeight()) / 2;
 		panel = new DitheredSprite(panelX, panelY, GameConstants.textures.dialogPanel,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(panel);
 
 		// Confirm button
@@ -72,7 +72,7 @@ public class ContinueDialog extends BaseScene {
 			// Confirm sits 50 from the left and 10 above the panel bottom.
 			confirmButton = new ButtonSprite(50, panel.getHeight()
 					- (GameConstants.textures.confirmTexture.getHeight() + 10),
-					GameConstants.textures.confirmTexture, BufferManager.getVertexBufferManager());
+					GameConstants.textures.confirmTexture, BufferManager.getVertexBufferObjectManager());
 			MoneyConfirmListener confirmListener = new MoneyConfirmListener(this);
 			confirmButton.setOnClickListener(confirmListener);
 			panel.attachChild(confirmButton);
@@ -84,7 +84,7 @@ public class ContinueDialog extends BaseScene {
 			closeButton = new ButtonSprite(panel.getWidth()
 					- (50 + GameConstants.textures.closeTexture.getWidth()), panel.getHeight()
 					- (GameConstants.textures.closeTexture.getHeight() + 10),
-					GameConstants.textures.closeTexture, BufferManager.getVertexBufferManager());
+					GameConstants.textures.closeTexture, BufferManager.getVertexBufferObjectManager());
 			CloseListener closeListener = new CloseListener(this);
 			closeButton.setOnClickListener(closeListener);
 			panel.attachChild(closeButton);
@@ -116,9 +116,9 @@ public class ContinueDialog extends BaseScene {
 
 	protected void onConfirmClicked() {
 		// Requires strictly more coins than the cost; an equal balance goes to the shop.
-		if (GamePrefs.getCoinSave() > gameModel.itemInfo.cost) {
-			GamePrefs.setItemLocked(gameModel.itemInfo.index, false);
-			GamePrefs.setCoinSave(GamePrefs.getCoinSave() - gameModel.itemInfo.cost);
+		if (GamePrefs.getCoinSave() > gameModel.itemInfo.level) {
+			GamePrefs.setItemLocked(gameModel.itemInfo.id, false);
+			GamePrefs.setCoinSave(GamePrefs.getCoinSave() - gameModel.itemInfo.level);
 			parentScreen.setCoinsText(String.valueOf((int) GamePrefs.getCoinSave()));
 			// Badge removed only after the unlock and coin deduction are saved.
 			gameModel.removeBadge();
@@ -127,7 +127,7 @@ public class ContinueDialog extends BaseScene {
 			// Not enough coins: open the shop, then try again
 			SceneManager.closeChildScene(parentScreen);
 			// The shop retries onConfirmClicked through ShopRunnable after coins are bought.
-			SceneManager.switchScene(parentScreen, new ShopDialog(parentScreen, new ShopRunnable(this)));
+			SceneManager.openChildScene(parentScreen, new ShopDialog(parentScreen, new ShopRunnable(this)));
 		}
 	}
 }

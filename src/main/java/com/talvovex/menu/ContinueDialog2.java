@@ -30,7 +30,7 @@ public class ContinueDialog2 extends BaseScene {
 	/**
 	 * Resting Y that centres the panel vertically on the 480-high screen.
 	 */
-	float dialogY = (480 - GameConstants.textures.dialogPanelRegion.getHeight()) / 2;
+	float dialogY = (480 - GameConstants.textures.dialogPanel.getHeight()) / 2;
 	float slideDuration = 0.5f;
 
 	public ContinueDialog2(ItemSlot model, BaseScene parent) {
@@ -55,46 +55,46 @@ public class ContinueDialog2 extends BaseScene {
 	}
 
 	protected void initSprites() {
-		background = new DitheredSprite(0.0f, 0.0f, GameConstants.textures.backgroundRegion,
-				BufferManager.getVbom());
+		background = new DitheredSprite(0.0f, 0.0f, GameConstants.textures.backgroundTexture,
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(background);
 
-		float dialogX = (720 - GameConstants.textures.dialogPanelRegion.getWidth()) / 2;
+		float dialogX = (720 - GameConstants.textures.dialogPanel.getWidth()) / 2;
 		// The panel starts one screen height above view and showDialog slides it down.
 		dialogPanel = new DitheredSprite(dialogX, -480,
-				GameConstants.textures.dialogPanelRegion, BufferManager.getVbom());
+				GameConstants.textures.dialogPanel, BufferManager.getVertexBufferObjectManager());
 
 		attachChild(dialogPanel);
 
 		continueButton = new ButtonSprite(50, dialogPanel.getHeight()
-				- (GameConstants.textures.continueButtonRegion.getHeight() + 10),
-				GameConstants.textures.continueButtonRegion, BufferManager.getVbom());
+				- (GameConstants.textures.confirmTexture.getHeight() + 10),
+				GameConstants.textures.confirmTexture, BufferManager.getVertexBufferObjectManager());
 		ContinueClickListener listener1 = new ContinueClickListener(this);
 		continueButton.setOnClickListener(listener1);
 		dialogPanel.attachChild(continueButton);
 
 		closeButton = new ButtonSprite(
 			dialogPanel.getWidth()
-				- (50 + GameConstants.textures.closeButtonRegion.getWidth()),
+				- (50 + GameConstants.textures.closeTexture.getWidth()),
 			dialogPanel.getHeight()
-				- (GameConstants.textures.closeButtonRegion.getHeight() + 10),
-			GameConstants.textures.closeButtonRegion,
-			BufferManager.getVbom());
+				- (GameConstants.textures.closeTexture.getHeight() + 10),
+			GameConstants.textures.closeTexture,
+			BufferManager.getVertexBufferObjectManager());
 		CloseClickListener3 listener = new CloseClickListener3(this);
 		closeButton.setOnClickListener(listener);
 		dialogPanel.attachChild(closeButton);
 	}
 
 	protected void initPriceLabel() {
-		priceText = new Text(116, 0, GameConstants.font, String.valueOf(price), BufferManager.getVbom());
+		priceText = new Text(116, 0, GameConstants.font, String.valueOf(price), BufferManager.getVertexBufferObjectManager());
 		priceText.setScale(1.2F);
 		// Y is set after scaling so the label's bottom lands near 220 on the panel.
 		priceText.setY(220 - priceText.getHeight());
 		dialogPanel.attachChild(priceText);
 		coinIcon = new Sprite(
 				priceText.getX() + priceText.getWidth(),
-				226 - GameConstants.textures.coinIconRegion.getHeight(),
-				GameConstants.textures.coinIconRegion, BufferManager.getVbom());
+				226 - GameConstants.textures.coinTexture.getHeight(),
+				GameConstants.textures.coinTexture, BufferManager.getVertexBufferObjectManager());
 		dialogPanel.attachChild(coinIcon);
 	}
 
@@ -137,7 +137,7 @@ public class ContinueDialog2 extends BaseScene {
 			hideDialog();
 			// Without enough coins the shop opens with a callback that retries this purchase after
 			// a buy.
-			SceneManager.switchScene(parentScene, new ShopDialog(parentScene, new ContinueUiPoster(this)));
+			SceneManager.openChildScene(parentScene, new ShopDialog(parentScene, new ContinueUiPoster(this)));
 		}
 	}
 }

@@ -86,7 +86,7 @@ public class CountdownScreen extends BaseScene
     {
         // Add the background
         background = new Sprite(0, 0,
-                GameConstants.textures.overlayBackground, BufferManager.getVertexBufferObjectManager());
+                GameConstants.textures.backgroundTexture, BufferManager.getVertexBufferObjectManager());
         attachChild(background);
 
         // Add the text entity

@@ -15,6 +15,6 @@ class CountdownTimeoutTask implements Runnable {
     @Override
     public void run() {
         SceneManager.closeChildScene(owner.owner);
-        SceneManager.switchScene(owner.owner, new GameOverScene(owner.owner));
+        SceneManager.openChildScene(owner.owner, new GameOverScene(owner.owner));
     }
 }

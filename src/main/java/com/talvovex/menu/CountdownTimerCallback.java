@@ -21,7 +21,7 @@ class CountdownTimerCallback implements ITimerCallback {
             // Closes the scene
             SceneManager.closeChildScene(owner.owner);
             // Switches to game over scene
-            SceneManager.switchScene(owner.owner, new GameOverScene(
+            SceneManager.openChildScene(owner.owner, new GameOverScene(
                     owner.owner));
         }
         // Unregister this one-shot handler

@@ -26,8 +26,8 @@ class FadeOutListener implements IEntityModifier.IEntityModifierListener {
     }
 
     @Override
-    public void onModifierFinished(IModifier arg0, Object arg1) {
-        onFadeEnd((IModifier) arg0, (IEntity) arg1);
+    public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+        onFadeEnd(arg0, arg1);
     }
 
     public void onFadeStart(IModifier<IEntity> modifier, IEntity item) {
@@ -41,7 +41,7 @@ class FadeOutListener implements IEntityModifier.IEntityModifierListener {
         SceneManager.closeChildScene(owner.parentScene);
         GameConstants.sceneLock.locked = false;
         AudioManager.playMusic("new_music_menu.ogg");
-        owner.parentScene.showItems(null, owner.parentScene.firstItem, owner.parentScene.secondItem,
-                owner.parentScene.thirdItem, owner.parentScene.fourthItem);
+        owner.parentScene.slideIn(null, owner.parentScene.playPanel, owner.parentScene.optionsPanel,
+                owner.parentScene.helpPanel, owner.parentScene.bottomPanel);
     }
 }

@@ -28,7 +28,7 @@ class FadeOutPanelListener implements IEntityModifierListener {
 		ParticleEffects.emitSparks(owner.readyBanner, owner.readyBanner.getWidth() / 2.0F,
 				owner.readyBanner.getHeight(), owner.readyBanner.getWidth() * 2.0F,
 				owner.readyBanner.getWidth() * 2.0F);
-		owner.player.start();
+		owner.player.restoreDefaultBody();
 		owner.fadeOutBackground();
 		// The effect music is stopped before the level music starts, so the two do not play
 		// together.

@@ -117,29 +117,29 @@ public class GameOverScene extends BaseScene {
 
 	protected void createLayers() {
 		bg = new DitheredSprite(0, 0,
-				GameConstants.assets.backgroundTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.backgroundTexture,
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(bg);
 
-		float x = (720 - GameConstants.assets.gameOverPanelTexture
+		float x = (720 - GameConstants.textures.gameOverPanelTexture
 				.getWidth()) / 2;
-		float y = (480 - GameConstants.assets.gameOverPanelTexture
+		float y = (480 - GameConstants.textures.gameOverPanelTexture
 				.getHeight()) / 2;
 		panel = new DitheredSprite(x, y,
-				GameConstants.assets.gameOverPanelTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.gameOverPanelTexture,
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(panel);
 	}
 
 	protected void createButtons() {
 		// "try again" button
 		float x = (panel.getWidth() / 2)
-				- (GameConstants.assets.retryButtonTexture.getWidth() + 20);
+				- (GameConstants.textures.retryButtonTexture.getWidth() + 20);
 		float y = panel.getHeight()
-				- (GameConstants.assets.retryButtonTexture.getHeight() + 60);
+				- (GameConstants.textures.retryButtonTexture.getHeight() + 60);
 		again = new ButtonSprite(x, y,
-				GameConstants.assets.retryButtonTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.retryButtonTexture,
+				BufferManager.getVertexBufferObjectManager());
 		GameOverRetryListener listener = new GameOverRetryListener(this);
 		again.setOnClickListener(listener);
 		registerTouchArea(again);
@@ -148,10 +148,10 @@ public class GameOverScene extends BaseScene {
 		// menu button
 		x = (panel.getWidth() / 2) + 20;
 		y = panel.getHeight()
-				- (GameConstants.assets.menuButtonTexture.getHeight() + 60);
+				- (GameConstants.textures.playTexture.getHeight() + 60);
 		backToMenu = new ButtonSprite(x, y,
-				GameConstants.assets.menuButtonTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.playTexture,
+				BufferManager.getVertexBufferObjectManager());
 		GameOverMenuListener listener2 = new GameOverMenuListener(this);
 		backToMenu.setOnClickListener(listener2);
 		registerTouchArea(backToMenu);
@@ -164,7 +164,7 @@ public class GameOverScene extends BaseScene {
 		x = 180;
 		y = 120;
 		t1 = new Text(x, y, GameConstants.font, "",
-				100, BufferManager.getVertexBufferManager());
+				100, BufferManager.getVertexBufferObjectManager());
 		// Text is placed so its bottom edge sits at y = 150, whatever the font height.
 		y = 150 - t1.getHeight();
 		t1.setY(y);
@@ -173,7 +173,7 @@ public class GameOverScene extends BaseScene {
 		x = 210;
 		y = 204;
 		t2 = new Text(x, y, GameConstants.font, "0",
-				100, BufferManager.getVertexBufferManager());
+				100, BufferManager.getVertexBufferObjectManager());
 		y = 230 - t2.getHeight();
 		t2.setY(y);
 		panel.attachChild(t2);

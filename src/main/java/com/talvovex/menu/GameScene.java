@@ -33,7 +33,7 @@ import org.andengine.util.modifier.ease.EaseBackOut;
 import org.andengine.util.modifier.ease.EaseSineInOut;
 
 import com.talvovex.bomb.BombSprite;
-import com.talvovex.core.bomb.CheckPointSprite;
+import com.talvovex.bomb.CheckPointSprite;
 import com.talvovex.bomb.ItemPickup;
 import com.talvovex.bomb.PickupItem;
 import com.talvovex.bomb.PlayerShip;
@@ -51,7 +51,7 @@ import com.talvovex.game.GamePrefs;
 import com.talvovex.game.ItemType;
 import com.talvovex.game.ObjectType;
 import com.talvovex.game.PickupType;
-import com.talvovex.game.PlayerState;
+import com.talvovex.game.MovePattern;
 import com.talvovex.particles.ParticleEffects;
 import com.talvovex.texture.BufferManager;
 import com.talvovex.ui.BaseScene;
@@ -102,7 +102,7 @@ public class GameScene extends BaseScene {
 	
 	private float progressWidth, gaugeWidth;
 
-	public TimerHandler hintTimer, effectTimer, comboTimer;
+	public TimerHandler scoreTimer, effectTimer, comboTimer;
 
 	private Sprite promptBackground;
 	private WeaponPool gunDefaultPool, gun1Pool, gun2Pool, gun3Pool, gun4Pool,
@@ -146,15 +146,15 @@ public class GameScene extends BaseScene {
 	
 	private long bestScore = 0;
 	
-	public int comboHits = 0;
+	public int collectHits = 0;
 	public int comboBonus = 0;
-	public boolean comboActive = false;
+	public boolean scoreActive = false;
 	public boolean gameOver = false;
 	public boolean frozen = false;
 	
 	private boolean newBestReached = false;
 
-	Comparator<WeightedItem> enemyOrder = new WeightedItemComparator(this);
+	Comparator<WeightedItem> enemyOrder = new AscendingComparator(this);
 	Comparator<TimedItem> itemOrder = new TimedItemComparator(this);
 	Comparator<PositionedItem> animateOrder = new PositionedItemComparator(this);
 	Comparator<PointItem> checkPointOrder = new PointItemComparator(this);
@@ -193,7 +193,7 @@ public class GameScene extends BaseScene {
 	 * map must be loaded before its objects are read.
 	 */
 	public GameScene() {
-		  GameConstants.assets.load(GameConstants.combo);
+		  GameConstants.textures.reloadPlayerSprites(GameConstants.combo);
 
 		  // Bật lại các tutorial nếu chưa hoàn thành tutorial
 		  if (GamePrefs.isTutorialFinish() == false) {
@@ -329,7 +329,7 @@ public class GameScene extends BaseScene {
 	// Khởi tạo HUD bao gồm điểm số và điểm cao
 	protected void initScoreHud() {
 		scoreBackground = new Sprite(20f, 1f,
-				GameConstants.assets.scoreBackgroundTexture,
+				GameConstants.textures.scoreBackgroundTexture,
 				BufferManager.getVertexBufferObjectManager());
 		scoreText = new Text(scoreBackground.getX() + scoreBackground.getWidth(), -5f,
 				GameConstants.fontMain, "00000000", 100,
@@ -349,14 +349,14 @@ public class GameScene extends BaseScene {
 	}
 
 	protected void initPlayer() {
-		float playerY = 240.0f - GameConstants.assets.playerTexture.getHeight() / 2.0f;		
+		float playerY = 240.0f - GameConstants.textures.playerTexture.getHeight() / 2.0f;		
 		player = new PlayerShip(150.0f, playerY,
-				GameConstants.assets.playerTexture.getWidth() / 2.0f,
-				GameConstants.assets.playerTexture.getHeight() / 2.0f,
+				GameConstants.textures.playerTexture.getWidth() / 2.0f,
+				GameConstants.textures.playerTexture.getHeight() / 2.0f,
 				activeEnemies, activeItems, activeCarrots, activeAnimates,
 				activeCheckPoints, hudLayer, frontScroller, this);
 
-		player.setWeaponPools(gunDefaultPool, gun1Pool, gun2Pool, gun3Pool,
+		player.setGunPools(gunDefaultPool, gun1Pool, gun2Pool, gun3Pool,
 				gun4Pool, gun5Pool, gun6Pool, gun7Pool, gun8Pool, gun9Pool, gun10Pool, 
 				gunBlackholePool, gunVacuumPool);
 
@@ -396,14 +396,14 @@ public class GameScene extends BaseScene {
 	// Khởi tạo thanh progress và gauge
 	protected void initProgressAndGauge() {
 		progressFrame = new Sprite(500f, 10f,
-				GameConstants.assets.progressFrameTexture,
+				GameConstants.textures.progressFrameTexture,
 				BufferManager.getVertexBufferObjectManager());
 		progressMarker = new Sprite(
-				-GameConstants.assets.progressMarkerTexture.getWidth() + 20,
-				0, GameConstants.assets.progressMarkerTexture,
+				-GameConstants.textures.progressMarkerTexture.getWidth() + 20,
+				0, GameConstants.textures.progressMarkerTexture,
 				BufferManager.getVertexBufferObjectManager());
 		progressAnimation = new AnimatedSprite(0, 0,
-				GameConstants.assets.progressAnimationTexture,
+				GameConstants.textures.progressAnimationTexture,
 				BufferManager.getVertexBufferObjectManager());
 
 		progressFrame.attachChild(progressAnimation);
@@ -412,18 +412,18 @@ public class GameScene extends BaseScene {
 		hudLayer.attachChild(progressFrame);
 
 		gaugeFrame = new AnimatedSprite(
-				GameConstants.assets.gaugeKnobTexture.getWidth() / 2.0F,
-				480 - GameConstants.assets.gaugeFrameTexture.getHeight(),
-				GameConstants.assets.gaugeFrameTexture,
+				GameConstants.textures.gaugeKnobTexture.getWidth() / 2.0F,
+				480 - GameConstants.textures.gaugeFrameTexture.getHeight(),
+				GameConstants.textures.gaugeFrameTexture,
 				BufferManager.getVertexBufferObjectManager());
 		gaugeFill = new AnimatedSprite(0, 0,
-				GameConstants.assets.gaugeFillTexture,
+				GameConstants.textures.gaugeFillTexture,
 				BufferManager.getVertexBufferObjectManager());
 		gaugeKnob = new ComboTapSprite(this,
-				-GameConstants.assets.gaugeKnobTexture.getWidth() / 2.0F,
+				-GameConstants.textures.gaugeKnobTexture.getWidth() / 2.0F,
 				gaugeFrame.getHeight()
-						- GameConstants.assets.gaugeKnobTexture.getHeight(),
-				GameConstants.assets.gaugeKnobTexture,
+						- GameConstants.textures.gaugeKnobTexture.getHeight(),
+				GameConstants.textures.gaugeKnobTexture,
 				BufferManager.getVertexBufferObjectManager());
 
 		gaugeWidth = gaugeFill.getWidth();
@@ -779,7 +779,7 @@ public class GameScene extends BaseScene {
 			// A checkpoint is only attached if it has no parent and has not been triggered. It
 			// leaves the pending queue either way.
 			if (check.hasParent() == false) {
-				if (check.triggered == false) {
+				if (check.consumed == false) {
 					frontScroller.attachChild(check);
 					activeCheckPoints.add(check);
 				}
@@ -969,14 +969,14 @@ public class GameScene extends BaseScene {
 	protected void showGunDropBanner() {
 		gunDropShown = true;
 		// This centers the banner on the 720x480 screen.
-		float bannerX = 360.0F - GameConstants.assets.gunDropBanner.getWidth()
+		float bannerX = 360.0F - GameConstants.textures.gunDropBanner.getWidth()
 				* 0.5F;
 
-		float bannerY = 240.0F - GameConstants.assets.gunDropBanner.getHeight()
+		float bannerY = 240.0F - GameConstants.textures.gunDropBanner.getHeight()
 				* 0.5F;
 
 		Sprite bannerSprite = new Sprite(bannerX, bannerY,
-				GameConstants.assets.gunDropBanner,
+				GameConstants.textures.gunDropBanner,
 				BufferManager.getVertexBufferObjectManager());
 		// The banner drops in over 1 second, stays for 2 seconds, then DetachOnFinish removes it.
 		bannerSprite.registerEntityModifier(new SequenceEntityModifier(new MoveYModifier(1.0F, -bannerSprite.getHeight(), bannerSprite.getY()), new DelayModifier(2.0F, new DetachOnFinish(this, bannerSprite))));
@@ -992,7 +992,7 @@ public class GameScene extends BaseScene {
 		AudioManager.playEffectMusic("space_bombspeed.ogg");
 		
 		MoveYModifier goBannerModifier = new MoveYModifier(0.60f, -100,
-				(480 - GameConstants.assets.goBannerTexture.getHeight()) / 2,
+				(480 - GameConstants.textures.goBannerTexture.getHeight()) / 2,
 				new ShowPanelListener(this), EaseSineInOut.getInstance());
 
 		AlphaModifier effec = new AlphaModifier(2f, 1, 0f,
@@ -1040,7 +1040,7 @@ public class GameScene extends BaseScene {
 		float x = progressFrame.getX() + progressFrame.getWidth() / 3.0f;
 		float y = progressFrame.getY() + progressFrame.getHeight() - 10.0f;
 		bonusBackground = new Sprite(x, y,
-				GameConstants.assets.bonusTagTexture,
+				GameConstants.textures.coinTexture,
 				BufferManager.getVertexBufferObjectManager());
 		
 		hudLayer.attachChild(bonusBackground);
@@ -1070,7 +1070,7 @@ public class GameScene extends BaseScene {
 	public void animateSideSprites() {
 		if (leftSideSprite == null)
 			leftSideSprite = new Sprite(100f, 240f,
-					GameConstants.assets.skyTexture,
+					GameConstants.textures.skyTexture,
 					BufferManager.getVertexBufferObjectManager());
 		if (!leftSideSprite.hasParent())
 			hudLayer.attachChild(leftSideSprite);
@@ -1080,7 +1080,7 @@ public class GameScene extends BaseScene {
 
 		if (rightSideSprite == null)
 			rightSideSprite = new Sprite(120f, 0f,
-					GameConstants.assets.skyTexture,
+					GameConstants.textures.skyTexture,
 					BufferManager.getVertexBufferObjectManager());
 		if (!rightSideSprite.hasParent())
 			hudLayer.attachChild(rightSideSprite);
@@ -1147,7 +1147,7 @@ public class GameScene extends BaseScene {
 
 		parallaxBackground
 				.attachParallaxEntity(new ParallaxEntity(-20f, new Sprite(0,
-						0, GameConstants.assets.backgroundLayers[0],
+						0, GameConstants.textures.backgroundLayers[0],
 						BufferManager.getVertexBufferObjectManager())));
 	}
 
@@ -1313,7 +1313,7 @@ public class GameScene extends BaseScene {
 		tapToContinueText.setColor(Color.CYAN);
 		hudLayer.attachChild(tapToContinueText);
 
-		promptBackground = new Sprite(0f,0f, GameConstants.assets.promptBackgroundTexture,
+		promptBackground = new Sprite(0f,0f, GameConstants.textures.backgroundTexture,
 				BufferManager.getVertexBufferObjectManager());
 		promptBackground.setVisible(false);
 		overlayLayer.attachChild(promptBackground);
@@ -1419,7 +1419,7 @@ public class GameScene extends BaseScene {
 	protected BombSprite obtainEnemy(WeightedItem a) {
 		BombSprite s = null;
 
-		switch (a.type) {
+		switch (a.objectType) {
 
 		case STATIC:
 			// static enemy 
@@ -1518,7 +1518,7 @@ public class GameScene extends BaseScene {
 	protected PickupItem obtainItem(TimedItem i) {
 		PickupItem collectible = null;
 
-		switch (i.type) {
+		switch (i.pickupType) {
 
 		case ITEM0:
 
@@ -1608,7 +1608,7 @@ public class GameScene extends BaseScene {
 	protected PickupItem obtainAnimatedItem(TimedItem i) {
 		PickupItem collectible = null;
 
-		switch (i.type) {
+		switch (i.pickupType) {
 
 		case ITEM_CARROT_1:
 			// carrot 1
@@ -1632,7 +1632,7 @@ public class GameScene extends BaseScene {
 			
 			collectible.setPosition(i.posX, i.posY);
 			// The tag holds the checkpoint value read from the map's type field.
-			collectible.setTag(i.value);
+			collectible.setTag(i.duration);
 
 			break;
 
@@ -1786,95 +1786,95 @@ public class GameScene extends BaseScene {
 		switch (b) {
 
 		case DEFAULT:
-			gunTexture = GameConstants.assets.gunTextures[0];
+			gunTexture = GameConstants.textures.gunTextures[0];
 			break;
 
 		case GUN1:
-			gunTexture = GameConstants.assets.gunTextures[1];
+			gunTexture = GameConstants.textures.gunTextures[1];
 			break;
 
 		case GUN2:
-			gunTexture = GameConstants.assets.gunTextures[2];
+			gunTexture = GameConstants.textures.gunTextures[2];
 			break;
 
 		case GUN3:
-			gunTexture = GameConstants.assets.gunTextures[3];
+			gunTexture = GameConstants.textures.gunTextures[3];
 			break;
 
 		case GUN4:
-			gunTexture = GameConstants.assets.gunTextures[20];
+			gunTexture = GameConstants.textures.gunTextures[20];
 			break;
 
 		case GUN5:
-			gunTexture = GameConstants.assets.gunTextures[4];
+			gunTexture = GameConstants.textures.gunTextures[4];
 			break;
 
 		case GUN6:
-			gunTexture = GameConstants.assets.gunTextures[5];
+			gunTexture = GameConstants.textures.gunTextures[5];
 			break;
 			
 		case GUN7:
-			gunTexture = GameConstants.assets.gunTextures[11];
+			gunTexture = GameConstants.textures.gunTextures[11];
 			break;
 
 		case GUN8:
-			gunTexture = GameConstants.assets.gunTextures[12];
+			gunTexture = GameConstants.textures.gunTextures[12];
 			break;
 
 		case GUN9:
-			gunTexture = GameConstants.assets.gunTextures[10];
+			gunTexture = GameConstants.textures.gunTextures[10];
 			break;
 
 		case GUN10:
-			gunTexture = GameConstants.assets.gunTextures[14];
+			gunTexture = GameConstants.textures.gunTextures[14];
 			break;
 
 		case GUN_VACUUM_ITEM:
-			gunTexture = GameConstants.assets.gunTextures[16];
+			gunTexture = GameConstants.textures.gunTextures[16];
 			break;
 
 		case GUN_BLACKHOLE:
-			gunTexture = GameConstants.assets.gunTextures[15];
+			gunTexture = GameConstants.textures.gunTextures[15];
 			break;
 
 		case VISIBLE_PAYER:
-			gunTexture = GameConstants.assets.gunTextures[18];
+			gunTexture = GameConstants.textures.gunTextures[18];
 			break;
 
 		case RECORVER_PH_50:
-			gunTexture = GameConstants.assets.gunTextures[8];
+			gunTexture = GameConstants.textures.gunTextures[8];
 			break;
 			
 		case ENERGY_50:
-			gunTexture = GameConstants.assets.gunTextures[6];
+			gunTexture = GameConstants.textures.gunTextures[6];
 			break;
 			
 		case ENERGY_FULL:
-			gunTexture = GameConstants.assets.gunTextures[7];
+			gunTexture = GameConstants.textures.gunTextures[7];
 			break;
 		case CANDY_BIG:
-			gunTexture = GameConstants.assets.gunTextures[19];
+			gunTexture = GameConstants.textures.gunTextures[19];
 			break;
 		case RANDOM_X2_X3_BONUS:
-			gunTexture = GameConstants.assets.gunTextures[13];
+			gunTexture = GameConstants.textures.gunTextures[13];
 			break;
 		case HP_X2:
-			gunTexture = GameConstants.assets.gunTextures[9];
+			gunTexture = GameConstants.textures.gunTextures[9];
 			break;
 		case IMPROVE_ENERGY_HP_10:
-			gunTexture = GameConstants.assets.gunTextures[17];
+			gunTexture = GameConstants.textures.gunTextures[17];
 			break;
 
 		case SPECIAL_SKILL:
-			gunTexture = GameConstants.assets.gunTextures[23];
+			gunTexture = GameConstants.textures.gunTextures[23];
 			break;
 		
 		case GUN_THUNDER:
-			gunTexture = GameConstants.assets.gunTextures[21];
+			gunTexture = GameConstants.textures.gunTextures[21];
 			break;
 			
 		case GUN_THUNDERx2:
-			gunTexture = GameConstants.assets.gunTextures[22];
+			gunTexture = GameConstants.textures.gunTextures[22];
 			break;
 		}
 	}
@@ -1882,7 +1882,7 @@ public class GameScene extends BaseScene {
 	public void showGunBanner(PickupItem i) { 
 		readyBanner.setAlpha(1.0f);
 
-		MoveYModifier readyBannerModifier = new MoveYModifier(0.60f, -100, (480 - GameConstants.assets.readyBannerTexture.getHeight()) / 2, new FadeOutPanelListener(this), EaseSineInOut.getInstance());
+		MoveYModifier readyBannerModifier = new MoveYModifier(0.60f, -100, (480 - GameConstants.textures.readyBannerTexture.getHeight()) / 2, new FadeOutPanelListener(this), EaseSineInOut.getInstance());
 
 		AlphaModifier effec = new AlphaModifier(3f, 1, 0f, new ResetStateListener(this));
 		SequenceEntityModifier showEffectModifier = new SequenceEntityModifier(readyBannerModifier, effec);
@@ -2047,9 +2047,9 @@ public class GameScene extends BaseScene {
 	 */
 	protected void initTimers() {
 
-		hintTimer = new TimerHandler(timerInterval,
+		scoreTimer = new TimerHandler(timerInterval,
 				new BonusTimerCallback(this));
-		GameScene.this.registerUpdateHandler(hintTimer);
+		GameScene.this.registerUpdateHandler(scoreTimer);
 
 		effectTimer = new TimerHandler(timerInterval,
 				new ScoreTimerCallback(this));
@@ -2079,9 +2079,9 @@ public class GameScene extends BaseScene {
 	 */
 	public void checkCombo() {
 
-		if (comboActive) {
+		if (scoreActive) {
 
-			setMessage("COMBO ! " + (comboHits + comboBonus));
+			setMessage("COMBO ! " + (collectHits + comboBonus));
 
 			comboTimer.reset();
 		}
@@ -2089,8 +2089,8 @@ public class GameScene extends BaseScene {
 
 	protected void initPauseButton() {
 		pauseButton = new ButtonSprite(720
-				- GameConstants.assets.pauseButtonTexture.getWidth(), 5,
-				GameConstants.assets.pauseButtonTexture,
+				- GameConstants.textures.pauseButtonTexture.getWidth(), 5,
+				GameConstants.textures.pauseButtonTexture,
 				BufferManager.getVertexBufferObjectManager());
 		ShowDialogListener clickListener = new ShowDialogListener(this);
 		pauseButton.setOnClickListener(clickListener);
@@ -2135,7 +2135,7 @@ public class GameScene extends BaseScene {
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
 
-		if (player.running) {
+		if (player.alive) {
 			updateScoreDisplay();
 			spawnFrontEvents();
 
@@ -2169,32 +2169,32 @@ public class GameScene extends BaseScene {
 			if (waitingForTap && promptText.isVisible())
 				dismissPrompt();
 
-			if (player.running) {
+			if (player.alive) {
 				player.holdTime = 0.0f;
 				player.touching = true;
-				player.lifting = true;
-				player.setState(PlayerState.UP_START, null);
+				player.isRising = true;
+				player.playBodyAnimation(MovePattern.UP_START, null);
 			}
-		} else if (event.isActionUp() && player.running) {
+		} else if (event.isActionUp() && player.alive) {
 			player.touching = false;
 			player.holdTime = 0.0f;
-			player.lifting = false;
+			player.isRising = false;
 		}
 		return super.onSceneTouchEvent(event);
 	}
 	
 	private void initBanners() {
 		readyBanner = new Sprite(
-				(720 - GameConstants.assets.readyBannerTexture.getWidth()) / 2,
-				-100, GameConstants.assets.readyBannerTexture,
+				(720 - GameConstants.textures.readyBannerTexture.getWidth()) / 2,
+				-100, GameConstants.textures.readyBannerTexture,
 				BufferManager.getVertexBufferObjectManager());
 		readyBanner.setVisible(false);
 		
 		spriteLayer.attachChild(readyBanner);
 		
 		goBanner = new Sprite(
-				(720 - GameConstants.assets.goBannerTexture.getWidth()) / 2,
-				-100, GameConstants.assets.goBannerTexture,
+				(720 - GameConstants.textures.goBannerTexture.getWidth()) / 2,
+				-100, GameConstants.textures.goBannerTexture,
 				BufferManager.getVertexBufferObjectManager());
 		
 		goBanner.setVisible(false);

@@ -55,21 +55,21 @@ public class ItemReviveDialog extends BaseScene {
 
 	protected void createLayout() {
 		backgroundLayer = new DitheredSprite(0, 0, GameConstants.textures.backgroundTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(backgroundLayer);
 
 		float panelX = (720.0f - GameConstants.textures.dialogPanel.getWidth()) / 2;
 		float panelY = (480.0f - GameConstants.textures.dialogPanel
 				.getHeight()) / 2;
 		panel = new DitheredSprite(panelX, panelY, GameConstants.textures.dialogPanel,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(panel);
 
 		{
 			// Confirm sits 50 from the left and 10 above the panel bottom.
 			confirmButton = new ButtonSprite(50, panel.getHeight()
 					- (GameConstants.textures.confirmTexture.getHeight() + 10),
-					GameConstants.textures.confirmTexture, BufferManager.getVertexBufferManager());
+					GameConstants.textures.confirmTexture, BufferManager.getVertexBufferObjectManager());
 			ItemConfirmListener confirmListener = new ItemConfirmListener(this);
 			confirmButton.setOnClickListener(confirmListener);
 			panel.attachChild(confirmButton);
@@ -79,7 +79,7 @@ public class ItemReviveDialog extends BaseScene {
 			closeButton = new ButtonSprite(panel.getWidth()
 					- (50 + GameConstants.textures.closeTexture.getWidth()), panel.getHeight()
 					- (GameConstants.textures.closeTexture.getHeight() + 10),
-					GameConstants.textures.closeTexture, BufferManager.getVertexBufferManager());
+					GameConstants.textures.closeTexture, BufferManager.getVertexBufferObjectManager());
 			ItemCloseListener closeListener = new ItemCloseListener(this);
 			closeButton.setOnClickListener(closeListener);
 			panel.attachChild(closeButton);
@@ -94,7 +94,7 @@ public class ItemReviveDialog extends BaseScene {
 		// Shows the cost of itemsB at index combo, converted to a string.
 		scoreText = new Text(116, 0, GameConstants.font, ""
 				+ GameConstants.itemsB.get(GameConstants.combo).cost,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		scoreText.setScale(1.2f);
 		// Scaled text bottom rests at y = 220 within the panel.
 		scoreText.setY(220 - scoreText.getHeight());
@@ -103,7 +103,7 @@ public class ItemReviveDialog extends BaseScene {
 		// Coin follows the text's width; a longer price pushes it right.
 		coinIcon = new Sprite(scoreText.getX() + scoreText.getWidth(), 226
 				- GameConstants.textures.coinTexture.getHeight(),
-				GameConstants.textures.coinTexture, BufferManager.getVertexBufferManager());
+				GameConstants.textures.coinTexture, BufferManager.getVertexBufferObjectManager());
 		panel.attachChild(coinIcon);
 	}
 
@@ -145,7 +145,7 @@ public class ItemReviveDialog extends BaseScene {
 		} else {
 			SceneManager.closeChildScene(gameScene);
 			// ItemShopRunnable reruns this check after the shop.
-			SceneManager.switchScene(gameScene, new ShopDialog(gameScene, new ItemShopRunnable(this))); // Open shop
+			SceneManager.openChildScene(gameScene, new ShopDialog(gameScene, new ItemShopRunnable(this))); // Open shop
 		}
 	}
 }

@@ -90,25 +90,25 @@ public class LevelSelectScene extends BaseScene {
 	}
 
 	protected void createBackground() {
-		bg = new Sprite(0, 0, GameConstants.assets.backgroundTexture,
-				BufferManager.getVertexBufferManager());
+		bg = new Sprite(0, 0, GameConstants.textures.backgroundTexture,
+				BufferManager.getVertexBufferObjectManager());
 		background.attachChild(bg);
 	}
 
 	protected void createButtons() {
 		level = new DitheredSprite(
-				(720 - GameConstants.assets.levelPanelTexture.getWidth()) / 2,
-				(480 - GameConstants.assets.levelPanelTexture.getHeight()) / 2,
-				GameConstants.assets.levelPanelTexture,
-				BufferManager.getVertexBufferManager());
+				(720 - GameConstants.textures.levelPanelTexture.getWidth()) / 2,
+				(480 - GameConstants.textures.levelPanelTexture.getHeight()) / 2,
+				GameConstants.textures.levelPanelTexture,
+				BufferManager.getVertexBufferObjectManager());
 		panelLayer.attachChild(level);
 
 		// next button
-		float x = 720 - GameConstants.assets.arrowTexture.getWidth();
-		float y = (level.getHeight() - GameConstants.assets.arrowTexture
+		float x = 720 - GameConstants.textures.arrowTexture.getWidth();
+		float y = (level.getHeight() - GameConstants.textures.arrowTexture
 				.getHeight()) / 2;
-		next = new ButtonSprite(x, y, GameConstants.assets.arrowTexture,
-				BufferManager.getVertexBufferManager());
+		next = new ButtonSprite(x, y, GameConstants.textures.arrowTexture,
+				BufferManager.getVertexBufferObjectManager());
 		NextLevelListener listener = new NextLevelListener(this);
 		// Both arrows share one texture; flipping makes next point the other way.
 		next.setFlippedHorizontal(true);
@@ -117,20 +117,20 @@ public class LevelSelectScene extends BaseScene {
 
 		// previous button
 		x = 0;
-		y = (level.getHeight() - GameConstants.assets.arrowTexture.getHeight()) / 2;
+		y = (level.getHeight() - GameConstants.textures.arrowTexture.getHeight()) / 2;
 		previous = new ButtonSprite(x, y,
-				GameConstants.assets.arrowTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.arrowTexture,
+				BufferManager.getVertexBufferObjectManager());
 		PreviousLevelListener prev_level = new PreviousLevelListener(this);
 		previous.setOnClickListener(prev_level);
 		panelLayer.attachChild(previous);
 
 		// start button
-		x = (720 / 2 - GameConstants.assets.startButtonTexture.getWidth() / 2);
-		y = (480 - (GameConstants.assets.startButtonTexture.getHeight() + 30));
+		x = (720 / 2 - GameConstants.textures.startButtonTexture.getWidth() / 2);
+		y = (480 - (GameConstants.textures.startButtonTexture.getHeight() + 30));
 		start = new ButtonSprite(x, y,
-				GameConstants.assets.startButtonTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.startButtonTexture,
+				BufferManager.getVertexBufferObjectManager());
 		StartLevelListener start_level = new StartLevelListener(this);
 		start.setOnClickListener(start_level);
 		panelLayer.attachChild(start);
@@ -154,6 +154,6 @@ public class LevelSelectScene extends BaseScene {
 			level_id = 0;
 		else if (level_id < 0)
 			level_id = GameConstants.slotMin - 1;
-		GameConstants.assets.selectLevel(level_id);
+		GameConstants.textures.reloadHelpImage(level_id);
 	}
 }

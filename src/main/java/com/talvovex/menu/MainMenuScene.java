@@ -87,14 +87,14 @@ public class MainMenuScene extends BaseScene {
 				240f
 						- GameConstants.textures.panelBg.getHeight(),
 				GameConstants.textures.panelBg, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		panelLayer.attachChild(playPanel);
 
 		playButton = new ButtonSprite(10f, playPanel.getHeight() / 2
 				- GameConstants.textures.playBtn.getHeight() / 2,
 				GameConstants.textures.playBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		PlayClickListener playClickListener = new PlayClickListener(this);
 
@@ -107,14 +107,14 @@ public class MainMenuScene extends BaseScene {
 		optionsPanel = new Sprite(
 				470f, playPanel.getY() - 120f,
 				250f, 120f, GameConstants.textures.panelBg, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		panelLayer.attachChild(optionsPanel);
 
 		optionsButton = new ButtonSprite(25f, optionsPanel.getHeight() / 2
 				- GameConstants.textures.optionsBtn.getHeight() / 2,
 				GameConstants.textures.optionsBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		OptionsClickListener optionsClickListener = new OptionsClickListener(
 				this);
@@ -129,14 +129,14 @@ public class MainMenuScene extends BaseScene {
 						- GameConstants.textures.panelBg.getWidth(),
 						playPanel.getY() + playPanel.getHeight(),
 						GameConstants.textures.panelBg, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		panelLayer.attachChild(helpPanel);
 
 		helpButton = new ButtonSprite(10f, helpPanel.getHeight() / 2
 				- GameConstants.textures.helpBtn.getHeight() / 2,
 				GameConstants.textures.helpBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 		HelpClickListener helpClickListener = new HelpClickListener(this);
 
 		helpButton.setOnClickListener(helpClickListener);
@@ -148,14 +148,14 @@ public class MainMenuScene extends BaseScene {
 				- GameConstants.textures.bottomPanelBg.getWidth(),
 				helpPanel.getY() + helpPanel.getHeight() + 50,
 				GameConstants.textures.bottomPanelBg, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		panelLayer.attachChild(bottomPanel);
 
 		websiteButton = new ButtonSprite(10f, bottomPanel.getHeight() / 2
 				- GameConstants.textures.websiteBtn.getHeight() / 2,
 				GameConstants.textures.websiteBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		WebsiteClickListener websiteClickListener = new WebsiteClickListener(
 				this);
@@ -170,7 +170,7 @@ public class MainMenuScene extends BaseScene {
 				+ websiteButton.getWidth(), bottomPanel.getHeight() / 2
 				- GameConstants.textures.rateBtn.getHeight() / 2,
 				GameConstants.textures.rateBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		RateClickListener rateClickListener = new RateClickListener(this);
 
@@ -182,7 +182,7 @@ public class MainMenuScene extends BaseScene {
 				+ rateButton.getWidth(), bottomPanel.getHeight() / 2
 				- GameConstants.textures.creditsBtn.getHeight() / 2,
 				GameConstants.textures.creditsBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		CreditsClickListener creditsClickListener = new CreditsClickListener(
 				this);
@@ -195,7 +195,7 @@ public class MainMenuScene extends BaseScene {
 				+ creditsButton.getWidth(), bottomPanel.getHeight() / 2
 				- GameConstants.textures.scoreBtn.getHeight() / 2,
 				GameConstants.textures.scoreBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		ScoreClickListener scoreClickListener = new ScoreClickListener(this);
 
@@ -207,7 +207,7 @@ public class MainMenuScene extends BaseScene {
 		// animations.
 		togglePanel = new Sprite(0f, bottomPanel.getY(),
 				GameConstants.textures.toggleBg, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		panelLayer.attachChild(togglePanel);
 
@@ -217,7 +217,7 @@ public class MainMenuScene extends BaseScene {
 				togglePanel.getHeight() / 2
 						- GameConstants.textures.soundBtn.getHeight() / 2,
 				GameConstants.textures.soundBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 		// The scale is applied after placement, so later x offsets use the unscaled width.
 		soundToggle.setScale(0.78f);
 
@@ -230,7 +230,7 @@ public class MainMenuScene extends BaseScene {
 
 		musicToggle = new MusicToggleSprite(this, musicX, musicY,
 				GameConstants.textures.musicBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		togglePanel.attachChild(musicToggle);
 
@@ -249,7 +249,7 @@ public class MainMenuScene extends BaseScene {
 
 		effectsToggle = new EffectsToggleSprite(this, effectsX, effectsY,
 				GameConstants.textures.effectsBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		togglePanel.attachChild(effectsToggle);
 
@@ -267,7 +267,7 @@ public class MainMenuScene extends BaseScene {
 
 		vibrationToggle = new VibrationToggleSprite(this, vibrationX, vibrationY,
 				GameConstants.textures.vibrationBtn, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		togglePanel.attachChild(vibrationToggle);
 
@@ -365,12 +365,12 @@ public class MainMenuScene extends BaseScene {
 
 		background = new DitheredSprite(0f, 0f,
 				GameConstants.textures.pigBg, BufferManager
-						.getVertexManager());
+						.getVertexBufferObjectManager());
 
 		backgroundLayer.attachChild(background);
 
 		pigLogo = new PigLogoSprite(this, 0, 50, GameConstants.textures.pigLogoTex,
-				BufferManager.getVertexManager());
+				BufferManager.getVertexBufferObjectManager());
 
 		pigLogo.animate(500l);
 

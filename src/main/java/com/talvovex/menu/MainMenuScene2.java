@@ -60,14 +60,14 @@ public class MainMenuScene2 extends BaseScene {
 	protected void createPanels() {
 		background = new DitheredSprite(0, 0,
 				GameConstants.textures.backgroundTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		container.attachChild(background);
 
 		// Centres the panel vertically on a 480 px tall layout.
 		float y = (480 - GameConstants.textures.menuPanelTexture.getHeight()) / 2f;
 		panel = new DitheredSprite(0, y,
 				GameConstants.textures.menuPanelTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		// Attached to the scene, not the container, so it can be hidden alone while the background
 		// stays.
 		attachChild(panel);
@@ -83,7 +83,7 @@ public class MainMenuScene2 extends BaseScene {
 				- GameConstants.textures.menuCloseTexture.getHeight() / 2f;
 		closeButton = new ButtonSprite(x, y,
 				GameConstants.textures.menuCloseTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		CloseButtonListener listener = new CloseButtonListener(this);
 		closeButton.setOnClickListener(listener);
 		registerTouchArea(closeButton);
@@ -96,7 +96,7 @@ public class MainMenuScene2 extends BaseScene {
 				- (GameConstants.textures.playTexture.getHeight() + 20);
 		playButton = new ButtonSprite(x, y,
 				GameConstants.textures.playTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		PlayButtonListener listener4 = new PlayButtonListener(this);
 		playButton.setOnClickListener(listener4);
 		registerTouchArea(playButton);
@@ -104,13 +104,13 @@ public class MainMenuScene2 extends BaseScene {
 
 		// RESTART button
 		x = panel.getWidth() / 2f
-				- (GameConstants.textures.restartTexture.getWidth() / 2f + 20);
+				- (GameConstants.textures.retryButtonTexture.getWidth() / 2f + 20);
 		// Restart stacks directly above play, touching it.
 		y = playButton.getY()
-				- GameConstants.textures.restartTexture.getHeight();
+				- GameConstants.textures.retryButtonTexture.getHeight();
 		restartButton = new ButtonSprite(x, y,
-				GameConstants.textures.restartTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.retryButtonTexture,
+				BufferManager.getVertexBufferObjectManager());
 		RestartButtonListener listener3 = new RestartButtonListener(this);
 		restartButton.setOnClickListener(listener3);
 		registerTouchArea(restartButton);
@@ -119,12 +119,12 @@ public class MainMenuScene2 extends BaseScene {
 		// OPTIONS - VIBRATE
 		x = panel.getWidth()
 				/ 2f
-				- (GameConstants.textures.vibrateToggleTexture.getWidth() / 2f + 20);
+				- (GameConstants.textures.musicBtn.getWidth() / 2f + 20);
 		// Toggles stack downward from 20 px below the middle, each under the one before.
 		y = panel.getHeight() / 2f + 20;
 		vibrateToggle = new VibrateToggleSprite(this, x, y,
-				GameConstants.textures.vibrateToggleTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.musicBtn,
+				BufferManager.getVertexBufferObjectManager());
 
 		panel.attachChild(vibrateToggle);
 		registerTouchArea(vibrateToggle);
@@ -137,13 +137,13 @@ public class MainMenuScene2 extends BaseScene {
 		// OPTIONS - MUSIC
 		x = panel.getWidth()
 				/ 2f
-				- (GameConstants.textures.musicToggleTexture.getWidth() / 2f + 20);
+				- (GameConstants.textures.effectsBtn.getWidth() / 2f + 20);
 		y = vibrateToggle.getY() + vibrateToggle.getHeight();
 		// This sprite toggles the sound preference despite its name, so its tile follows
 		// isSoundEnabled.
 		musicToggle = new MusicToggleSprite2(this, x, y,
-				GameConstants.textures.musicToggleTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.effectsBtn,
+				BufferManager.getVertexBufferObjectManager());
 
 		panel.attachChild(musicToggle);
 		registerTouchArea(musicToggle);
@@ -155,12 +155,12 @@ public class MainMenuScene2 extends BaseScene {
 		// OPTIONS - SOUND
 		x = panel.getWidth()
 				/ 2f
-				- (GameConstants.textures.soundToggleTexture.getWidth() / 2f + 20);
+				- (GameConstants.textures.vibrationBtn.getWidth() / 2f + 20);
 		y = musicToggle.getY() + musicToggle.getHeight();
 		// This sprite toggles the music preference, so its tile follows isMusicEnabled.
 		soundToggle = new SoundEffectToggleSprite(this, x, y,
-				GameConstants.textures.soundToggleTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.vibrationBtn,
+				BufferManager.getVertexBufferObjectManager());
 
 		panel.attachChild(soundToggle);
 		if (GamePrefs.isMusicEnabled())

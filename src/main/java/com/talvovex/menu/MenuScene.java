@@ -54,7 +54,7 @@ public class MenuScene extends BaseScene {
 		// Moves from -480 (fully above a 480-high screen) to vertical centre, e.g. a 300-high
 		// panel ends at y = 90.
 		MoveYModifier move = new MoveYModifier(slideDuration, -480,
-				(480 - GameConstants.assets.panelTexture.getHeight()) / 2,
+				(480 - GameConstants.textures.panelTexture.getHeight()) / 2,
 				new SceneEnterListener(this, onCompletion));
 		panel.registerEntityModifier(move);
 	}
@@ -74,27 +74,27 @@ public class MenuScene extends BaseScene {
 
 	protected void createPanel() {
 		background = new Sprite(0, 0,
-				GameConstants.assets.backgroundTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.backgroundTexture,
+				BufferManager.getVertexBufferObjectManager());
 		layer.attachChild(background);
 
 		// Centred horizontally on a 720-wide screen and parked at -480 so it starts hidden until
 		// slideIn moves it.
-		panel = new DitheredSprite((720 - GameConstants.assets.panelTexture
+		panel = new DitheredSprite((720 - GameConstants.textures.panelTexture
 				.getWidth()) / 2, -480,
-				GameConstants.assets.panelTexture,
-				BufferManager.getVertexBufferManager());
+				GameConstants.textures.panelTexture,
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(panel);
 
-		float thumbHeight = GameConstants.assets.levelPickerTexture
+		float thumbHeight = GameConstants.textures.levelPickerTexture
 				.getHeight();
 		// The thumb texture region is cut to 295 pixels high to match the 295 passed as the scroll
 		// height.
 		levelPicker = new ScrollThumb(this, panel.getWidth() / 2
-				- GameConstants.assets.levelPickerTexture.getWidth() / 2,
+				- GameConstants.textures.levelPickerTexture.getWidth() / 2,
 				100, 295, thumbHeight, new TextureRegion(
-						GameConstants.assets.levelPickerTexture.getTexture(),
-						0, 0, GameConstants.assets.levelPickerTexture
+						GameConstants.textures.levelPickerTexture.getTexture(),
+						0, 0, GameConstants.textures.levelPickerTexture
 								.getWidth(), 295));
 		panel.attachChild(levelPicker);
 	}
@@ -102,11 +102,11 @@ public class MenuScene extends BaseScene {
 	protected void createButton() {
 		// Centred on the panel and placed 10 pixels above the panel's bottom edge.
 		startButton = new ButtonSprite(panel.getWidth() / 2
-				- GameConstants.assets.startButtonTexture.getWidth() / 2,
+				- GameConstants.textures.startButtonTexture.getWidth() / 2,
 				panel.getHeight()
-						- (GameConstants.assets.startButtonTexture.getHeight() + 10),
-				GameConstants.assets.startButtonTexture,
-				BufferManager.getVertexBufferManager());
+						- (GameConstants.textures.startButtonTexture.getHeight() + 10),
+				GameConstants.textures.startButtonTexture,
+				BufferManager.getVertexBufferObjectManager());
 		ClickSoundListener listener = new ClickSoundListener(this);
 		startButton.setOnClickListener(listener);
 		panel.attachChild(startButton);
@@ -121,7 +121,7 @@ public class MenuScene extends BaseScene {
 		// Slides from the centred position up by the panel's own height; FadeOutListener handles
 		// what follows.
 		MoveYModifier move = new MoveYModifier(slideDuration,
-				(480 - GameConstants.assets.panelTexture
+				(480 - GameConstants.textures.panelTexture
 						.getHeight()) / 2, -panel.getHeight(),
 				new FadeOutListener(this));
 		panel.registerEntityModifier(move);

@@ -23,7 +23,7 @@ class NextLevelTask implements Runnable {
             l++;
             GamePrefs.setShareLinkFb(l);
             // Only opens the shop when a reward was granted; a fourth run does nothing at all.
-            SceneManager.showChildScene(owner.owner, new CoinShopPanel(owner.owner));
+            SceneManager.openChildScene(owner.menu, new CoinShopPanel(owner.menu));
         }
     }
 }

@@ -53,7 +53,7 @@ public class PageScrollScene extends BaseScene {
 			720 - GameConstants.textures.playButtonRegion.getWidth(), 
 			480 - GameConstants.textures.playButtonRegion.getHeight(), 
 			GameConstants.textures.playButtonRegion, 
-			BufferManager.getVbom());
+			BufferManager.getVertexBufferObjectManager());
 		PlayClickListener3 listener = new PlayClickListener3(this);
 		startButton.setOnClickListener(listener);
 
@@ -75,7 +75,7 @@ public class PageScrollScene extends BaseScene {
 	private void initPages() {
 		pages = new DitheredSprite[GameConstants.level];
 		for (int i = 0; i < GameConstants.level; ++i) {
-			pages[i] = new DitheredSprite(i * 720, 0.0f, GameConstants.textures.pageRegions[i], BufferManager.getVbom());
+			pages[i] = new DitheredSprite(i * 720, 0.0f, GameConstants.textures.pageRegions[i], BufferManager.getVertexBufferObjectManager());
 			pageStrip.attachChild(pages[i]);
 		}
 	}

@@ -29,7 +29,7 @@ class PanelHideListener implements IEntityModifierListener {
         GameConstants.touchLock.locked = false;
         
         // Animates the main menu's own items back in, using the menu's slide duration.
-        owner.game.showMenuItems(null, owner.game.slideDuration,
-                owner.game.background, owner.game.levelPicker, owner.game.startButton);
+        owner.game.slideIn(null, owner.game.helpPanel,
+                owner.game.bottomPanel, owner.game.optionsPanel, owner.game.playPanel);
     }
 }

@@ -114,7 +114,7 @@ public class PauseMenuScene extends BaseScene {
 	protected void createBackground() {
 		background = new DitheredSprite(0, 0,
 				GameConstants.textures.backgroundTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		backgroundLayer.attachChild(background);
 	}
 
@@ -124,19 +124,19 @@ public class PauseMenuScene extends BaseScene {
 				(720 - GameConstants.textures.pausePanelTexture.getWidth()) / 2f,
 				(480 - GameConstants.textures.pausePanelTexture.getHeight()) / 2f,
 				GameConstants.textures.pausePanelTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		slidingLayer.attachChild(panel);
 
 		// MUSIC
 
 		musicTrack = new Sprite(80, 140,
 				GameConstants.textures.trackTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		panel.attachChild(musicTrack);
 
 		musicFill = new Sprite(0, 0,
 				GameConstants.textures.musicFillTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		// Disabled music shows an empty bar; e.g. volume 0.5 gives 15 + 102.5 = 117.5 px.
 		musicFill.setWidth(GamePrefs.isMusicEnabled() ? fillPadding
 				+ sliderRange * GamePrefs.getMusicVolume() : 0);
@@ -147,7 +147,7 @@ public class PauseMenuScene extends BaseScene {
 		musicSlider = new MusicSlider(this, GamePrefs.isMusicEnabled() ? sliderRange
 				* GamePrefs.getMusicVolume() : 0, -10,
 				GameConstants.textures.sliderTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 
 		musicTrack.attachChild(musicSlider);
 
@@ -155,12 +155,12 @@ public class PauseMenuScene extends BaseScene {
 
 		effectTrack = new Sprite(80, 200,
 				GameConstants.textures.trackTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		panel.attachChild(effectTrack);
 
 		effectFill = new Sprite(0, 0,
 				GameConstants.textures.effectFillTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		// Same mapping as music, driven by the sound preference.
 		effectFill.setWidth(GamePrefs.isSoundEnabled() ? fillPadding
 				+ sliderRange * GamePrefs.getSoundVolume() : 0);
@@ -169,7 +169,7 @@ public class PauseMenuScene extends BaseScene {
 		effectSlider = new EffectSlider(this, GamePrefs.isSoundEnabled() ? sliderRange
 				* GamePrefs.getSoundVolume() : 0, -10,
 				GameConstants.textures.sliderTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 
 		effectTrack.attachChild(effectSlider);
 
@@ -181,7 +181,7 @@ public class PauseMenuScene extends BaseScene {
 		closeButton = new ButtonSprite(xPadding,
 				panel.getHeight() - yPadding,
 				GameConstants.textures.pauseCloseTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		CloseClickListener2 listener = new CloseClickListener2(this);
 		closeButton.setOnClickListener(listener);
 		panel.attachChild(closeButton);

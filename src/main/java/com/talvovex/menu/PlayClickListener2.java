@@ -19,6 +19,6 @@ class PlayClickListener2 implements OnClickListener {
     @Override
     public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
-        SceneManager.showDialog(owner, new ShopDialog(owner, null));
+        SceneManager.openChildScene(owner, new ShopDialog(owner, null));
     }
 }

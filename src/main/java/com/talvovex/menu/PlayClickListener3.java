@@ -15,6 +15,6 @@ class PlayClickListener3 implements ButtonSprite.OnClickListener {
 
 	@Override
 	public void onClick(ButtonSprite button, float touchX, float touchY) {
-		SceneManager.setScene(new GameScene(), null);
+		SceneManager.switchScene(new GameScene(), null);
 	}
 }

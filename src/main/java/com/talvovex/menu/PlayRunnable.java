@@ -16,7 +16,7 @@ class PlayRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		SceneManager.switchScene(clickListener.menu, new ResultPanel(clickListener.menu));
+		SceneManager.openChildScene(clickListener.menu, new ResultPanel(clickListener.menu));
 
 	}
 

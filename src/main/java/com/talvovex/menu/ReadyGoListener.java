@@ -23,7 +23,7 @@ class ReadyGoListener implements IEntityModifier.IEntityModifierListener {
 	public void showGoText(IModifier<IEntity> modifier, IEntity entity) {
 		// Movement is enabled before the cue plays, so the player starts exactly when the modifier
 		// finishes.
-		scene.player.started = true;
+		scene.player.alive = true;
 		AudioManager.playSound(AudioManager.GO_SOUND, "go.ogg");
 		scene.showNotify("Go !");
 	}

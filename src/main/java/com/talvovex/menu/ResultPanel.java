@@ -65,7 +65,7 @@ public class ResultPanel extends BaseScene
     
     private void initSprites() {
         background = new DitheredSprite(0, 0,
-                GameConstants.textures.overlayBackground, BufferManager.getVertexBufferObjectManager());
+                GameConstants.textures.backgroundTexture, BufferManager.getVertexBufferObjectManager());
         layerBack.attachChild(background);
         
         // Centered on a 720x480 screen, e.g. a 400x300 panel lands at (160, 90).

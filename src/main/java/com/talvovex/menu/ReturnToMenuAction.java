@@ -18,10 +18,10 @@ class ReturnToMenuAction implements Runnable {
             SceneManager
                     .closeChildScene(owner.owner.playScene);
             // The four play-scene items are shown again after the overlay closes.
-            owner.owner.playScene.showItems(null, owner.owner.playScene.firstItem,
-                    owner.owner.playScene.secondItem,
-                    owner.owner.playScene.thirdItem,
-                    owner.owner.playScene.fourthItem);
+            owner.owner.playScene.slideIn(null, owner.owner.playScene.playPanel,
+                    owner.owner.playScene.optionsPanel,
+                    owner.owner.playScene.helpPanel,
+                    owner.owner.playScene.bottomPanel);
         } else {
             SceneManager.closeChildScene(owner.owner.menuScene);
             // Restores the menu panel hidden while the overlay was up.

@@ -61,13 +61,13 @@ public class ReviveDialog extends BaseScene {
 
 	protected void createLayout() {
 		backgroundLayer = new DitheredSprite(0, 0, GameConstants.textures.backgroundTexture,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(backgroundLayer);
 
 		// Centers the panel on a 720-wide screen; a 600-wide panel gives x = 60.
 		float panelX = (720.0f - GameConstants.textures.dialogPanel.getWidth()) / 2;
 		panel = new DitheredSprite(panelX, panelStartY, GameConstants.textures.dialogPanel,
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		attachChild(panel);
 
 		{
@@ -75,7 +75,7 @@ public class ReviveDialog extends BaseScene {
 			// coordinates.
 			confirmButton = new ButtonSprite(50, panel.getHeight()
 					- (GameConstants.textures.confirmTexture.getHeight() + 10),
-					GameConstants.textures.confirmTexture, BufferManager.getVertexBufferManager());
+					GameConstants.textures.confirmTexture, BufferManager.getVertexBufferObjectManager());
 			ConfirmClickListener confirmListener = new ConfirmClickListener(this);
 			confirmButton.setOnClickListener(confirmListener);
 			panel.attachChild(confirmButton);
@@ -85,7 +85,7 @@ public class ReviveDialog extends BaseScene {
 			closeButton = new ButtonSprite(panel.getWidth()
 					- (50 + GameConstants.textures.closeTexture.getWidth()), panel.getHeight()
 					- (GameConstants.textures.closeTexture.getHeight() + 10),
-					GameConstants.textures.closeTexture, BufferManager.getVertexBufferManager());
+					GameConstants.textures.closeTexture, BufferManager.getVertexBufferObjectManager());
 			CloseClickListener closeListener = new CloseClickListener(this);
 			closeButton.setOnClickListener(closeListener);
 			panel.attachChild(closeButton);
@@ -99,7 +99,7 @@ public class ReviveDialog extends BaseScene {
 	protected void createScoreDisplay() {
 		// The text is fixed at "10000" whatever the actual cost.
 		scoreText = new Text(116, 0, GameConstants.font, "10000",
-				BufferManager.getVertexBufferManager());
+				BufferManager.getVertexBufferObjectManager());
 		scoreText.setScale(1.2f);
 		// Scaled text bottom rests at y = 220 within the panel.
 		scoreText.setY(220 - scoreText.getHeight());
@@ -108,7 +108,7 @@ public class ReviveDialog extends BaseScene {
 		// Coin placed just right of the text, bottom at y = 226, using the text's width.
 		coinIcon = new Sprite(scoreText.getX() + scoreText.getWidth(), 226
 				- GameConstants.textures.coinTexture.getHeight(),
-				GameConstants.textures.coinTexture, BufferManager.getVertexBufferManager());
+				GameConstants.textures.coinTexture, BufferManager.getVertexBufferObjectManager());
 		panel.attachChild(coinIcon);
 	}
 
@@ -145,7 +145,7 @@ public class ReviveDialog extends BaseScene {
 			BackgroundLayers layer = GameConstants.textures
 					.getBackgroundLayers(GameConstants.score);
 			// The layer list changes here, before rebuildLeftSelector reads it.
-			GameConstants.textures.unlockedBackgrounds.add(layer);
+			GameConstants.textures.backgrounds.add(layer);
 
 			// Coins are reduced only after the background is saved as bought.
 			GamePrefs
@@ -160,7 +160,7 @@ public class ReviveDialog extends BaseScene {
 			SceneManager.closeChildScene(gameScene);
 			// The shop gets a callback that runs this purchase again, so the check repeats after
 			// buying coins.
-			SceneManager.switchScene(gameScene, new ShopDialog(gameScene, new DelayedReviveRunnable(this)));
+			SceneManager.openChildScene(gameScene, new ShopDialog(gameScene, new DelayedReviveRunnable(this)));
 		}
 	}
 }

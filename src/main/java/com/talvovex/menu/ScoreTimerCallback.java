@@ -22,7 +22,7 @@ class ScoreTimerCallback implements ITimerCallback {
 
 		if (owner.gameOver) {
 			owner.updateGauge((int) ((score / 10) * owner.speedFactor));
-			owner.player.addBonus(score);
+			owner.player.addEnergy(score);
 		} else {
 			// score / 10 is integer division, so scores under 10 leave the gauge unchanged.
 			owner.updateGauge(score / 10);

@@ -17,7 +17,7 @@ public class ScrollThumb extends Sprite {
 
 	public ScrollThumb(MenuScene scene, float x, float y, float size,
 			float maxY, TextureRegion thumbTextureRegion) {
-		super(x, y, thumbTextureRegion, BufferManager.getVbom());
+		super(x, y, thumbTextureRegion, BufferManager.getVertexBufferObjectManager());
 		owner = scene;
 		// The lower bound is minus the window size, so the texture can start one window above its
 		// origin.

@@ -56,10 +56,10 @@ public class ShopDialog extends BaseScene {
 	 * near the panel's bottom.
 	 */
 	private void initButtons() {
-		closeButton = new ButtonSprite((panel.getWidth() - GameConstants.textures.closeButtonRegion.getWidth())/2, 
-				panel.getHeight() - (GameConstants.textures.closeButtonRegion.getHeight() + 10), 
-				GameConstants.textures.closeButtonRegion, 
-				BufferManager.getVbom());
+		closeButton = new ButtonSprite((panel.getWidth() - GameConstants.textures.closeTexture.getWidth())/2, 
+				panel.getHeight() - (GameConstants.textures.closeTexture.getHeight() + 10), 
+				GameConstants.textures.closeTexture, 
+				BufferManager.getVertexBufferObjectManager());
 		ShowShopListener closeListener = new ShowShopListener(this);
 		closeButton.setOnClickListener(closeListener);
 		panel.attachChild(closeButton);
@@ -67,7 +67,7 @@ public class ShopDialog extends BaseScene {
 		buyLargeButton = new ButtonSprite(panel.getWidth() / 2 - GameConstants.textures.buyLargeRegion.getWidth() / 2, 
 				140,
 				GameConstants.textures.buyLargeRegion, 
-				BufferManager.getVbom());
+				BufferManager.getVertexBufferObjectManager());
 		BuyLargePackListener buyLargeListener = new BuyLargePackListener(this);
 		buyLargeButton.setOnClickListener(buyLargeListener);
 		panel.attachChild(buyLargeButton);
@@ -76,7 +76,7 @@ public class ShopDialog extends BaseScene {
 		buyMediumButton = new ButtonSprite(panel.getWidth() / 2 - GameConstants.textures.buyMediumRegion.getWidth() / 2,
 				buyLargeButton.getY() + buyLargeButton.getHeight() + 0,
 				GameConstants.textures.buyMediumRegion, 
-				BufferManager.getVbom());
+				BufferManager.getVertexBufferObjectManager());
 		BuyMediumPackListener buyMediumListener = new BuyMediumPackListener(this);
 		buyMediumButton.setOnClickListener(buyMediumListener);
 		panel.attachChild(buyMediumButton);
@@ -85,7 +85,7 @@ public class ShopDialog extends BaseScene {
 		buySmallButton = new ButtonSprite(panel.getWidth() / 2 - GameConstants.textures.buySmallRegion.getWidth() / 2,
 				buyMediumButton.getY() + buyMediumButton.getHeight() + 0,
 				GameConstants.textures.buySmallRegion, 
-				BufferManager.getVbom());
+				BufferManager.getVertexBufferObjectManager());
 		BuySmallPackListener buySmallListener = new BuySmallPackListener(this);
 		buySmallButton.setOnClickListener(buySmallListener);		
 		panel.attachChild(buySmallButton);
@@ -114,14 +114,14 @@ public class ShopDialog extends BaseScene {
 
 	protected void initBackground() {
 		background = new DitheredSprite(0.0f, 0.0f,
-				GameConstants.textures.backgroundRegion, BufferManager.getVbom());
+				GameConstants.textures.backgroundTexture, BufferManager.getVertexBufferObjectManager());
 		rootLayer.attachChild(background);
 	}
 
 	protected void initPanel() {
 		float panelX = (720 - GameConstants.textures.shopPanelRegion.getWidth()) / 2;
 		float panelY = (480 - GameConstants.textures.shopPanelRegion.getHeight()) / 2;
-		panel = new DitheredSprite(panelX, panelY, GameConstants.textures.shopPanelRegion, BufferManager.getVbom());
+		panel = new DitheredSprite(panelX, panelY, GameConstants.textures.shopPanelRegion, BufferManager.getVertexBufferObjectManager());
 		panelLayer.attachChild(panel);
 	}
 

@@ -15,6 +15,6 @@ class ShowDialogListener implements ButtonSprite.OnClickListener {
 
 	@Override
 	public void onClick(ButtonSprite button, float touchX, float touchY) {
-		SceneManager.switchScene(scene, new MainMenuScene2(scene));
+		SceneManager.openChildScene(scene, new MainMenuScene2(scene));
 	}
 }

@@ -24,7 +24,7 @@ class ShowPanelListener implements IEntityModifierListener {
 		// The game-over flag and freeze are set before the background and banner appear.
 		GameConstants.isGameOver = true;
 		owner.frozen = true;
-		owner.savedCoins = (int) GamePrefs.getCoinSave();
+		owner.baseScore = (int) GamePrefs.getCoinSave();
 		owner.showBackground();
 		owner.postToUi();
 		owner.goBanner.setVisible(true);

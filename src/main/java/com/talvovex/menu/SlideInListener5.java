@@ -42,7 +42,7 @@ class SlideInListener5 implements IEntityModifier.IEntityModifierListener {
     }
 
     @Override
-    public void onModifierFinished(IModifier arg0, Object arg1) {
-        onSlideEnd((IModifier) arg0, (IEntity) arg1);
+    public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+        onSlideEnd(arg0, arg1);
     }
 }

@@ -21,12 +21,11 @@ class SlideOutListener implements IEntityModifierListener {
 
 	public void onSlideOutFinished(IModifier<IEntity> pModifier,
 			IEntity pItem) {
-		// Closes the level scene, unlocks input, then restores the main menu to its saved position
-		// and size.
+		// Closes the level scene, unlocks input, then slides the main menu's panels back in.
 		SceneManager.closeChildScene(owner.parent);
 		GameConstants.inputLock.locked = false;
-		owner.parent.restoreMenu(null, owner.parent.menuX, owner.parent.menuY,
-				owner.parent.menuWidth, owner.parent.menuHeight);
+		owner.parent.slideIn(null, owner.parent.bottomPanel, owner.parent.optionsPanel,
+				owner.parent.playPanel, owner.parent.helpPanel);
 	}
 
 	@Override

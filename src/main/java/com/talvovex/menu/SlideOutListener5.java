@@ -27,8 +27,8 @@ class SlideOutListener5 implements IEntityModifier.IEntityModifierListener {
     }
 
     @Override
-    public void onModifierFinished(IModifier arg0, Object arg1) {
-        onSlideEnd((IModifier) arg0, (IEntity) arg1);
+    public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+        onSlideEnd(arg0, arg1);
 
     }
 

@@ -25,10 +25,10 @@ class SoundToggleSprite extends TiledSprite {
             AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
             if (getCurrentTileIndex() == 0) {
                 setCurrentTileIndex(1);
-                owner.onToggleOff();
+                owner.restoreToggles();
             } else {
                 setCurrentTileIndex(0);
-                owner.onToggleOn();
+                owner.peekToggles();
             }
         }
         // Always consumes the touch so scenes underneath never see it.

@@ -159,10 +159,10 @@ public class UnlockScene extends BaseScene {
     }
 
     protected void createPanels() {
-        backgroundPanel = new DitheredSprite(0f, 0f, GameConstants.assets.panelBackground, BufferManager.getVertexBufferManager());
+        backgroundPanel = new DitheredSprite(0f, 0f, GameConstants.textures.panelBackground, BufferManager.getVertexBufferObjectManager());
         backgroundLayer.attachChild(backgroundPanel);
 
-        messageBar = new DitheredSprite(18f, 265f, GameConstants.assets.messageBar, BufferManager.getVertexBufferManager());
+        messageBar = new DitheredSprite(18f, 265f, GameConstants.textures.messageBar, BufferManager.getVertexBufferObjectManager());
         contentLayer.attachChild(messageBar);
     }
 
@@ -170,7 +170,7 @@ public class UnlockScene extends BaseScene {
         // Starts with a single space so the text has a measurable height for the centring on the
         // next line. Capacity is 100 characters.
         messageText = new Text(1, 1, GameConstants.messageFont, blankText, 100, new TickerText.TickerTextOptions(
-                HorizontalAlign.CENTER, 10), BufferManager.getVertexBufferManager());
+                HorizontalAlign.CENTER, 10), BufferManager.getVertexBufferObjectManager());
 
         messageText.setPosition(15, (messageBar.getHeight() * 0.5f) - (messageText.getHeight() * 0.5f));
         messageText.setColor(Color.YELLOW);
@@ -179,11 +179,11 @@ public class UnlockScene extends BaseScene {
 
     protected void createStatusTexts() {
         coinsText = new Text(545, 1, GameConstants.statusFont, "" + (int) GamePrefs.getCoinSave(), 100,
-                BufferManager.getVertexBufferManager());
+                BufferManager.getVertexBufferObjectManager());
         coinsText.setY(260 - coinsText.getHeight());
         contentLayer.attachChild(coinsText);
 
-        leftStatusText = new Text(0, 0, GameConstants.statusFont, "", 100, BufferManager.getVertexBufferManager());
+        leftStatusText = new Text(0, 0, GameConstants.statusFont, "", 100, BufferManager.getVertexBufferObjectManager());
         // The Y below uses the unscaled height, so the 0.6 scale does not change the anchor
         // computation.
         leftStatusText.setScale(0.6f);
@@ -191,7 +191,7 @@ public class UnlockScene extends BaseScene {
         leftStatusText.setColor(Color.YELLOW);
         leftBox.attachChild(leftStatusText);
 
-        rightStatusText = new Text(0, 0, GameConstants.statusFont, "", 100, BufferManager.getVertexBufferManager());
+        rightStatusText = new Text(0, 0, GameConstants.statusFont, "", 100, BufferManager.getVertexBufferObjectManager());
         rightStatusText.setScale(0.6f);
         rightStatusText.setY(rightBox.getHeight() - rightStatusText.getHeight());
         rightStatusText.setColor(Color.YELLOW);
@@ -199,8 +199,8 @@ public class UnlockScene extends BaseScene {
 
         // Right-aligned with a 10 px margin on a 720-wide layout. The Y is one third of the button
         // height.
-        playButton = new ButtonSprite(720f - (GameConstants.assets.playButton.getWidth() + 10f), GameConstants.assets.playButton.getHeight() / 3f,
-                GameConstants.assets.playButton, BufferManager.getVertexBufferManager());
+        playButton = new ButtonSprite(720f - (GameConstants.textures.playButton.getWidth() + 10f), GameConstants.textures.playButton.getHeight() / 3f,
+                GameConstants.textures.playButton, BufferManager.getVertexBufferObjectManager());
         playButton.setOnClickListener(new PlayClickListener2(this));
         playButton.setScale(0.8f);
         buttonLayer.attachChild(playButton);
@@ -216,7 +216,7 @@ public class UnlockScene extends BaseScene {
             leftStatusText.setText("");
         } else {
             // The count is rounded, then centred horizontally in leftBox.
-            String label = "" + Math.round(GameConstants.itemsA.get(GameConstants.score).count);
+            String label = "" + Math.round(GameConstants.itemsA.get(GameConstants.score).cost);
             leftStatusText.setText(label);
             leftStatusText.setX((leftBox.getWidth() - leftStatusText.getWidth()) / 2f);
             leftStatusText.invalidateText();
@@ -230,7 +230,7 @@ public class UnlockScene extends BaseScene {
         if (GamePrefs.isPlayerLocked(GameConstants.combo)) {
             rightStatusText.setText("");
         } else {
-            String label = "" + Math.round(GameConstants.itemsB.get(GameConstants.combo).count);
+            String label = "" + Math.round(GameConstants.itemsB.get(GameConstants.combo).cost);
             rightStatusText.setText(label);
             rightStatusText.setX((rightBox.getWidth() - rightStatusText.getWidth()) / 2f);
             rightStatusText.invalidateText();
@@ -238,15 +238,15 @@ public class UnlockScene extends BaseScene {
     }
 
     protected void createBottomButtons() {
-        backButton = new ButtonSprite(10f, GameConstants.assets.backButton.getHeight() / 3f, GameConstants.assets.backButton,
-                BufferManager.getVertexBufferManager());
+        backButton = new ButtonSprite(10f, GameConstants.textures.backButton.getHeight() / 3f, GameConstants.textures.backButton,
+                BufferManager.getVertexBufferObjectManager());
         ButtonSprite.OnClickListener menuListener = new MenuClickListener(this);
         backButton.setScale(0.8f);
         backButton.setOnClickListener(menuListener);
         buttonLayer.attachChild(backButton);
         registerTouchArea(backButton);
 
-        confirmButton = new TouchableSprite(535, 310, GameConstants.assets.confirmButton, BufferManager.getVertexBufferManager());
+        confirmButton = new TouchableSprite(535, 310, GameConstants.textures.playGameRegion, BufferManager.getVertexBufferObjectManager());
         OnSpriteTouchListener confirmListener = new ConfirmTouchListener(this);
         confirmButton.setTouchListener(confirmListener);
         buttonLayer.attachChild(confirmButton);
@@ -256,41 +256,41 @@ public class UnlockScene extends BaseScene {
 
     protected void createSlotBoxes() {
         // Background box layout
-        leftBox = new DitheredSprite(360 - (GameConstants.assets.slotBox.getWidth() + 10f), 20f, GameConstants.assets.slotBox,
-                BufferManager.getVertexBufferManager());
+        leftBox = new DitheredSprite(360 - (GameConstants.textures.slotBox.getWidth() + 10f), 20f, GameConstants.textures.slotBox,
+                BufferManager.getVertexBufferObjectManager());
         contentLayer.attachChild(leftBox);
 
-        rightBox = new DitheredSprite(370f, 20f, GameConstants.assets.slotBox, BufferManager.getVertexBufferManager());
+        rightBox = new DitheredSprite(370f, 20f, GameConstants.textures.slotBox, BufferManager.getVertexBufferObjectManager());
         contentLayer.attachChild(rightBox);
 
-        rightBackdrop = new Sprite(0f, 0f, GameConstants.assets.rightBackdrop, BufferManager.getVertexBufferManager());
+        rightBackdrop = new Sprite(0f, 0f, GameConstants.textures.rightBackdrop, BufferManager.getVertexBufferObjectManager());
         rightBox.attachChild(rightBackdrop);
 
         // Centres the inner marker inside rightBox.
-        rightInnerBox = new DitheredSprite((rightBox.getWidth() - GameConstants.assets.slotMarker.getWidth()) / 2f,
-                (rightBox.getHeight() - GameConstants.assets.slotMarker.getHeight()) / 2f, GameConstants.assets.slotMarker,
-                BufferManager.getVertexBufferManager());
+        rightInnerBox = new DitheredSprite((rightBox.getWidth() - GameConstants.textures.slotMarker.getWidth()) / 2f,
+                (rightBox.getHeight() - GameConstants.textures.slotMarker.getHeight()) / 2f, GameConstants.textures.slotMarker,
+                BufferManager.getVertexBufferObjectManager());
         rightBox.attachChild(rightInnerBox);
 
         // Hint icons go on buttonLayer, not inside the boxes, so they draw above everything. They
         // start hidden and are shown only by playFailFeedback.
-        leftHintSprite = new Sprite(leftBox.getX(), leftBox.getY(), GameConstants.assets.hintIcon, BufferManager.getVertexBufferManager());
+        leftHintSprite = new Sprite(leftBox.getX(), leftBox.getY(), GameConstants.textures.hintIcon, BufferManager.getVertexBufferObjectManager());
         buttonLayer.attachChild(leftHintSprite);
         leftHintSprite.setVisible(false);
 
-        rightHintSprite = new Sprite(rightBox.getX(), rightBox.getY(), GameConstants.assets.hintIcon, BufferManager.getVertexBufferManager());
+        rightHintSprite = new Sprite(rightBox.getX(), rightBox.getY(), GameConstants.textures.hintIcon, BufferManager.getVertexBufferObjectManager());
         buttonLayer.attachChild(rightHintSprite);
         rightHintSprite.setVisible(false);
 
-        float rightArrowX = leftBox.getWidth() - (GameConstants.assets.arrow.getWidth() + 10f);
-        float arrowY = (leftBox.getHeight() - GameConstants.assets.arrow.getHeight()) / 2f;
+        float rightArrowX = leftBox.getWidth() - (GameConstants.textures.arrow.getWidth() + 10f);
+        float arrowY = (leftBox.getHeight() - GameConstants.textures.arrow.getHeight()) / 2f;
         // Arrow buttons
-        leftPrevButton = new ButtonSprite(10f, arrowY, GameConstants.assets.arrow, BufferManager.getVertexBufferManager());
+        leftPrevButton = new ButtonSprite(10f, arrowY, GameConstants.textures.arrow, BufferManager.getVertexBufferObjectManager());
         ButtonSprite.OnClickListener prevLevelListener = new PrevLevelClickListener(this);
         leftPrevButton.setOnClickListener(prevLevelListener);
         leftBox.attachChild(leftPrevButton);
 
-        leftNextButton = new ButtonSprite(rightArrowX, arrowY, GameConstants.assets.arrow, BufferManager.getVertexBufferManager());
+        leftNextButton = new ButtonSprite(rightArrowX, arrowY, GameConstants.textures.arrow, BufferManager.getVertexBufferObjectManager());
         ButtonSprite.OnClickListener nextLevelListener = new NextLevelClickListener(this);
         leftNextButton.setFlippedHorizontal(true);
         leftNextButton.setOnClickListener(nextLevelListener);
@@ -300,16 +300,16 @@ public class UnlockScene extends BaseScene {
         registerTouchArea(leftNextButton);
 
         // The right arrows hug the inner marker on both sides instead of the box edges.
-        rightArrowX = rightInnerBox.getX() - GameConstants.assets.arrow.getWidth();
-        arrowY = (rightBox.getHeight() - GameConstants.assets.arrow.getHeight()) / 2f;
+        rightArrowX = rightInnerBox.getX() - GameConstants.textures.arrow.getWidth();
+        arrowY = (rightBox.getHeight() - GameConstants.textures.arrow.getHeight()) / 2f;
 
-        rightPrevButton = new ButtonSprite(rightArrowX, arrowY, GameConstants.assets.arrow, BufferManager.getVertexBufferManager());
+        rightPrevButton = new ButtonSprite(rightArrowX, arrowY, GameConstants.textures.arrow, BufferManager.getVertexBufferObjectManager());
         ButtonSprite.OnClickListener prevTierListener = new PrevTierClickListener(this);
         rightPrevButton.setOnClickListener(prevTierListener);
         rightBox.attachChild(rightPrevButton);
 
-        rightNextButton = new ButtonSprite(rightInnerBox.getX() + rightInnerBox.getWidth(), arrowY, GameConstants.assets.arrow,
-                BufferManager.getVertexBufferManager());
+        rightNextButton = new ButtonSprite(rightInnerBox.getX() + rightInnerBox.getWidth(), arrowY, GameConstants.textures.arrow,
+                BufferManager.getVertexBufferObjectManager());
         ButtonSprite.OnClickListener nextTierListener = new NextTierClickListener(this);
         rightNextButton.setFlippedHorizontal(true);
         rightNextButton.setOnClickListener(nextTierListener);
@@ -324,8 +324,8 @@ public class UnlockScene extends BaseScene {
         // Item icons are taken by the same index as effects, so itemIcons must have at least
         // effects.size() entries.
         for (int i = 0; i < GameConstants.effects.size(); i++) {
-            DraggableItem item = new DraggableItem(GameConstants.effects.get(i).icon, GameConstants.effects.get(i), itemGrid, slots, this,
-                    GameConstants.assets.itemIcons[i]);
+            DraggableItem item = new DraggableItem(GameConstants.effects.get(i).bonusType, GameConstants.effects.get(i), itemGrid, slots, this,
+                    GameConstants.textures.itemIcons[i]);
             registerTouchArea(item);
             itemGrid.addItem(item);
         }
@@ -356,7 +356,7 @@ public class UnlockScene extends BaseScene {
         if (GameConstants.score < 0)
             GameConstants.score = GameConstants.spawnRate - 1;
 
-        GameConstants.assets.selectLeft(GameConstants.score);
+        GameConstants.textures.reloadShopBackground(GameConstants.score);
 
         rebuildLeftSelector();
         updateLeftStatus();
@@ -375,7 +375,7 @@ public class UnlockScene extends BaseScene {
         if (GameConstants.combo < 0)
             GameConstants.combo = GameConstants.spawnLimit - 1;
 
-        GameConstants.assets.selectRight(GameConstants.combo);
+        GameConstants.textures.reloadShopPlayerIcon(GameConstants.combo);
 
         rebuildRightSelector();
         updateLeftStatus();
@@ -407,11 +407,11 @@ public class UnlockScene extends BaseScene {
         }
 
         if (!GamePrefs.isBackgroundLocked(GameConstants.score)) {
-            float leftX = (leftBox.getWidth() - GameConstants.assets.selectionFrame.getWidth()) / 2f;
-            float leftY = (leftBox.getHeight() - GameConstants.assets.selectionFrame.getHeight()) / 2f;
+            float leftX = (leftBox.getWidth() - GameConstants.textures.selectionFrame.getWidth()) / 2f;
+            float leftY = (leftBox.getHeight() - GameConstants.textures.selectionFrame.getHeight()) / 2f;
             // deepCopy gives each rebuilt button its own texture region.
-            leftSelectedButton = new ButtonSprite(leftX, leftY, GameConstants.assets.selectionFrame.deepCopy(),
-                    BufferManager.getVertexBufferManager());
+            leftSelectedButton = new ButtonSprite(leftX, leftY, GameConstants.textures.selectionFrame.deepCopy(),
+                    BufferManager.getVertexBufferObjectManager());
             ButtonSprite.OnClickListener selectLeftListener = new ShopClickListener(this);
             leftSelectedButton.setOnClickListener(selectLeftListener);
             registerTouchArea(leftSelectedButton);
@@ -431,10 +431,10 @@ public class UnlockScene extends BaseScene {
         }
 
         if (!GamePrefs.isPlayerLocked(GameConstants.combo)) {
-            float rightX = (rightInnerBox.getWidth() - GameConstants.assets.selectionFrame.getWidth()) / 2f;
-            float rightY = (rightInnerBox.getHeight() - GameConstants.assets.selectionFrame.getHeight()) / 2f;
-            rightSelectedButton = new ButtonSprite(rightX, rightY, GameConstants.assets.selectionFrame.deepCopy(),
-                    BufferManager.getVertexBufferManager());
+            float rightX = (rightInnerBox.getWidth() - GameConstants.textures.selectionFrame.getWidth()) / 2f;
+            float rightY = (rightInnerBox.getHeight() - GameConstants.textures.selectionFrame.getHeight()) / 2f;
+            rightSelectedButton = new ButtonSprite(rightX, rightY, GameConstants.textures.selectionFrame.deepCopy(),
+                    BufferManager.getVertexBufferObjectManager());
             ButtonSprite.OnClickListener selectRightListener = new ItemClickListener(this);
             rightSelectedButton.setOnClickListener(selectRightListener);
             registerTouchArea(rightSelectedButton);

@@ -3,12 +3,12 @@ package com.talvovex.menu;
 import com.talvovex.game.ObjectType;
 
 /**
- * An object position with a weight, which defaults to 1.
+ * An object position with a move pattern, which defaults to 1.
  */
 public class WeightedItem {
 	public float posX = 0;
 	public float posY = 0;
-	public int weight = 1;
+	public int movePattern = 1;
 	public ObjectType objectType;
 	final GameScene owner;
 
@@ -18,7 +18,7 @@ public class WeightedItem {
 		this.owner = owner;
 		posX = pX;
 		posY = pY;
-		weight = pWeight;
+		movePattern = pWeight;
 		objectType = oType;
 	}
 }

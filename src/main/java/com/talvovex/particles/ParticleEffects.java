@@ -35,8 +35,8 @@ public class ParticleEffects {
     public static Sprite createRotatingSprite(final float pX, final float pY) {
 
         // Create sprite
-        final Sprite sprite = new Sprite(pX - GameConstants.resources.rotatingSpriteRegion.getWidth() / 2f, pY
-                - GameConstants.resources.rotatingSpriteRegion.getHeight() / 2f, GameConstants.resources.rotatingSpriteRegion, BufferManager.getVertexBufferObjectManager());
+        final Sprite sprite = new Sprite(pX - GameConstants.textures.rotatingSpriteRegion.getWidth() / 2f, pY
+                - GameConstants.textures.rotatingSpriteRegion.getHeight() / 2f, GameConstants.textures.rotatingSpriteRegion, BufferManager.getVertexBufferObjectManager());
         // Rotates about the sprite's centre once every 2 seconds, looping forever.
         sprite.registerEntityModifier(new LoopEntityModifier(new RotationAtModifier(2, 0, 360,
                 sprite.getWidth() / 2f, sprite.getHeight() / 2f)));
@@ -49,8 +49,8 @@ public class ParticleEffects {
 
         // Create sprite
         // the sprite moves up by 'pDy', and then back down, forever
-        final Sprite sprite = new Sprite(pX, pY - GameConstants.resources.bobbingSpriteRegion.getHeight(),
-                GameConstants.resources.bobbingSpriteRegion, BufferManager.getVertexBufferObjectManager());
+        final Sprite sprite = new Sprite(pX, pY - GameConstants.textures.bobbingSpriteRegion.getHeight(),
+                GameConstants.textures.bobbingSpriteRegion, BufferManager.getVertexBufferObjectManager());
         // Start and end Y are captured once here, so the bob stays anchored to the creation
         // position even if the sprite is moved later.
         sprite.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
@@ -69,7 +69,7 @@ public class ParticleEffects {
                 pWidth, pHeight);
         // Spawn rate is between 50 and 30 particles per second, with at most 100 alive at once.
         final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 50,
-                30, 100, GameConstants.resources.sparkParticleRegion, BufferManager.getVertexBufferObjectManager());
+                30, 100, GameConstants.textures.sparkParticleRegion, BufferManager.getVertexBufferObjectManager());
 
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(
                 GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
@@ -104,7 +104,7 @@ public class ParticleEffects {
 
         // Particle system which will manage the dust particles
         final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 2f, 2f,
-                2, GameConstants.resources.dustParticleRegion, BufferManager.getVertexBufferObjectManager());
+                2, GameConstants.textures.dustParticleRegion, BufferManager.getVertexBufferObjectManager());
 
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(
                 GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
@@ -139,7 +139,7 @@ public class ParticleEffects {
 
         final RectangleParticleEmitter particleEmitter = new RectangleParticleEmitter(pX, pY, pWidth,
                 pHeight);
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 40, 80, 80, GameConstants.resources.flameParticleRegion,
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 40, 80, 80, GameConstants.textures.flameParticleRegion,
                 BufferManager.getVertexBufferObjectManager());
 
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
@@ -164,7 +164,7 @@ public class ParticleEffects {
 
     public static void emitTwinkle(IEntity pEntity, float pX, float pY, float pWidth, float pHeight, float pScale) {
         final RectangleParticleEmitter particleEmitter = new RectangleParticleEmitter(pX, pY, pWidth, pHeight);
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 2f, 2f, 2, GameConstants.resources.twinkleParticleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 2f, 2f, 2, GameConstants.textures.twinkleParticleRegion, BufferManager.getVertexBufferObjectManager());
 
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(0.3f));
@@ -184,7 +184,7 @@ public class ParticleEffects {
         final RectangleParticleEmitter pParticleEmitter = new RectangleParticleEmitter(pX, pY, pWidth, pHeight);
 
         // Spawn rate between 30 and 50 particles per second, with at most 80 alive at once.
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 30, 50, 80, GameConstants.resources.particleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 30, 50, 80, GameConstants.textures.particleRegion, BufferManager.getVertexBufferObjectManager());
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(1));
         particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(-300, 300));
@@ -203,7 +203,7 @@ public class ParticleEffects {
         final RectangleParticleEmitter pParticleEmitter = new RectangleParticleEmitter(pX, pY, pWidth, pHeight);
 
         // At most 10 particles alive at once, spawning 6 to 10 per second.
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 6, 10, 10, GameConstants.resources.particleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 6, 10, 10, GameConstants.textures.particleRegion, BufferManager.getVertexBufferObjectManager());
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(0.6f));
         particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(100, 300));
@@ -223,7 +223,7 @@ public class ParticleEffects {
 
         final RectangleParticleEmitter pParticleEmitter = new RectangleParticleEmitter(pX, pY, pWidth, pHeight);
 
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 10, 10, 10, GameConstants.resources.particleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 10, 10, 10, GameConstants.textures.particleRegion, BufferManager.getVertexBufferObjectManager());
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(0.5f));
         // Speed 0 keeps every particle where it spawned; only the angle is still picked.
@@ -245,7 +245,7 @@ public class ParticleEffects {
 
         final RectangleParticleEmitter pParticleEmitter = new RectangleParticleEmitter(pX, pY, pWidth, pHeight);
 
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 10, 10, 10, GameConstants.resources.particleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 10, 10, 10, GameConstants.textures.particleRegion, BufferManager.getVertexBufferObjectManager());
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(1.5f));
         particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(0, 300));
@@ -268,7 +268,7 @@ public class ParticleEffects {
 
         // Builds the same setup as emitGlow, but with the shimmer texture and a fixed 20 particles
         // per second.
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 20, 20, 20, GameConstants.resources.shimmerParticleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 20, 20, 20, GameConstants.textures.shimmerParticleRegion, BufferManager.getVertexBufferObjectManager());
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(2.0f));
         particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(0, 300));
@@ -287,7 +287,7 @@ public class ParticleEffects {
 
         final RectangleParticleEmitter pParticleEmitter = new RectangleParticleEmitter(pX, pY, pWidth, pHeight);
 
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 30, 40, 60, GameConstants.resources.particleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 30, 40, 60, GameConstants.textures.particleRegion, BufferManager.getVertexBufferObjectManager());
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(2.0f));
         particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(0, 300));
@@ -309,7 +309,7 @@ public class ParticleEffects {
 
         final RectangleParticleEmitter pParticleEmitter = new RectangleParticleEmitter(pX, pY, pWidth, pHeight);
 
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 20, 20, 20, GameConstants.resources.debrisParticleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 20, 20, 20, GameConstants.textures.debrisParticleRegion, BufferManager.getVertexBufferObjectManager());
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(1));
         // The arguments are min X, max X, min Y, max Y, so each axis is picked from -800 to 800.
@@ -332,7 +332,7 @@ public class ParticleEffects {
 
         final RectangleParticleEmitter pParticleEmitter = new RectangleParticleEmitter(pX, pY, pWidth, pHeight);
 
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 30, 30, 30, GameConstants.resources.debrisParticleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(pParticleEmitter, 30, 30, 30, GameConstants.textures.debrisParticleRegion, BufferManager.getVertexBufferObjectManager());
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(0.5f));
         particleSystem.addParticleInitializer(new VelocityParticleInitializer<Sprite>(-800, 800, -800, 800));
@@ -350,7 +350,7 @@ public class ParticleEffects {
 	 */
 	public static void emitEmbers(IEntity pEntity, float pX, float pY, float pWidth, float pHeight) {
 		final RectangleParticleEmitter particleEmitter = new RectangleParticleEmitter(pX, pY, pWidth, pHeight);
-        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 30, 40, 60, GameConstants.resources.particleRegion, BufferManager.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 30, 40, 60, GameConstants.textures.particleRegion, BufferManager.getVertexBufferObjectManager());
         particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(2.0f));
         particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(0, 300));

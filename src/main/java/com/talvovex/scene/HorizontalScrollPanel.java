@@ -38,7 +38,7 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 	private BaseScene owner = null;
 
 	public HorizontalScrollPanel(float left, float top, float width, float height, BaseScene owner) {
-		super(left, top, width, height, BufferManager.getVertexBufferObject());
+		super(left, top, width, height, BufferManager.getVertexBufferObjectManager());
 		setAlpha(0);
 		// The gesture detector is built through the handler, so gestureDetector stays null until
 		// that task runs and touches before then would fail.
@@ -182,7 +182,7 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 			// in GamePrefs.
 			if (items.get(selectedIndex).locked && items.get(selectedIndex).visible) {
 				if (GamePrefs.isItemLocked(items.get(selectedIndex).itemInfo.id)) {
-					SceneManager.switchScene(owner, new ContinueDialog(items.get(selectedIndex), owner));
+					SceneManager.openChildScene(owner, new ContinueDialog(items.get(selectedIndex), owner));
 				}
 
 			}

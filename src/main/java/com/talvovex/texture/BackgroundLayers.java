@@ -19,10 +19,10 @@ public class BackgroundLayers {
 	private ITextureRegion fontRegion;
 	private ITextureRegion backFontRegion;
 
-	public DitheredSprite backLayer;
-	public DitheredSprite topLayer;
-	public DitheredSprite frontLayer;
-	public DitheredSprite bottomLayer;
+	public DitheredSprite farSprite;
+	public DitheredSprite midSprite;
+	public DitheredSprite frontSprite;
+	public DitheredSprite skylineSprite;
 	public int level = 0;
 	final TextureBank owner;
 
@@ -57,15 +57,15 @@ public class BackgroundLayers {
 				.loadRegion("gfx/playgame/"
 						+ "bg/bg_back_font_" + level + ".png");
 
-		backLayer = new DitheredSprite(0, 0, bgRegion, BufferManager.getVertexBufferObjectManager());
+		farSprite = new DitheredSprite(0, 0, bgRegion, BufferManager.getVertexBufferObjectManager());
 		// Level 7 keeps this layer at the top; other levels align its bottom edge with 480, so a
 		// 100-pixel image sits at y 380.
-		topLayer = new DitheredSprite(0, level == 7 ? 0 : 480
+		midSprite = new DitheredSprite(0, level == 7 ? 0 : 480
 				- backRegion.getHeight(), backRegion, BufferManager.getVertexBufferObjectManager());
 		// Levels 1 and 3 pin this layer to the top instead of the bottom.
-		frontLayer = new DitheredSprite(0, ((level == 1) || (level == 3)) ? 0
+		frontSprite = new DitheredSprite(0, ((level == 1) || (level == 3)) ? 0
 				: 480 - fontRegion.getHeight(), fontRegion, BufferManager.getVertexBufferObjectManager());
-		bottomLayer = new DitheredSprite(0, 480 - backFontRegion.getHeight(),
+		skylineSprite = new DitheredSprite(0, 480 - backFontRegion.getHeight(),
 				backFontRegion, BufferManager.getVertexBufferObjectManager());
 	}
 }

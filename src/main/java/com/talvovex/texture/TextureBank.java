@@ -3,6 +3,7 @@ package com.talvovex.texture;
 import com.talvovex.engine.callback.NoOpUpdatable;
 import com.talvovex.game.GameConstants;
 import com.talvovex.game.GamePrefs;
+import com.talvovex.ui.ItemSlot;
 
 import java.util.ArrayList;
 
@@ -21,9 +22,9 @@ public class TextureBank {
 	/**
 	 * These regions are filled by loadFaces and stay null until then.
 	 */
-	public ITextureRegion cryFace, cryFace1, happyFace, happyFace1;
+	public ITextureRegion hazardRegionA, hazardRegionB, bonusRegionA, bonusRegionB;
 
-	public TextureRegion boomRegion;
+	public TextureRegion tempGunRegion;
 
 	// Player
 	public ITiledTextureRegion manBurnedSprite;
@@ -49,172 +50,177 @@ public class TextureBank {
 	 * These regions are created once over their atlases, so reloading the atlas changes the image
 	 * they show without replacing the region objects.
 	 */
-	public ITiledTextureRegion playerRunSprite;
-	public ITiledTextureRegion playerAkSprite;
-	public ITiledTextureRegion player80Sprite;
-	public ITiledTextureRegion player79Sprite;
-	public ITiledTextureRegion player90Sprite;
-	public ITiledTextureRegion comboSprite;
-	public ITiledTextureRegion lazerPlayerSprite;
-	public ITiledTextureRegion thunderPlayerSprite;
+	public ITiledTextureRegion playerTexture;
+	public ITiledTextureRegion bodyAkRegion;
+	public ITiledTextureRegion bodyM80Region;
+	public ITiledTextureRegion bodyAk79Region;
+	public ITiledTextureRegion bodyM90Region;
+	public ITiledTextureRegion bodyComboRegion;
+	public ITiledTextureRegion bodyLazzerRegion;
+	public ITiledTextureRegion bodyThunderRegion;
 
 	// Item Slot
 	public ArrayList<ItemSlot> itemSlots = new ArrayList<ItemSlot>();
 
+	// The owned backgrounds, one BackgroundLayers each
+	public ArrayList<BackgroundLayers> backgrounds = new ArrayList<BackgroundLayers>();
+
 	/*******************************************************************************
 	 * ENEMY : Field define declare name
 	 ******************************************************************************/
-	public ITiledTextureRegion enemyDestroyAnim;
-	public ITiledTextureRegion enemy4Sprite;
-	public ITiledTextureRegion enemy1Sprite;
-	public ITiledTextureRegion enemy2Sprite;
-	public ITiledTextureRegion enemy3Sprite;
-	public ITiledTextureRegion enemy5Sprite;
-	public ITiledTextureRegion enemy8Sprite;
-	public ITiledTextureRegion enemy6Sprite;
-	public ITiledTextureRegion enemy7Sprite;
-	public ITiledTextureRegion enemy9Sprite;
-	public ITiledTextureRegion enemyDestroySprite;
+	public ITiledTextureRegion destroyEnemyRegion;
+	public ITiledTextureRegion downHaftEnemyRegion;
+	public ITiledTextureRegion staticEnemyRegion;
+	public ITiledTextureRegion upDownEnemyRegion;
+	public ITiledTextureRegion runEnemyRegion;
+	public ITiledTextureRegion batmanEnemyRegion;
+	public ITiledTextureRegion beeEnemyRegion;
+	public ITiledTextureRegion fishEnemyRegion;
+	public ITiledTextureRegion birdEnemyRegion;
+	public ITiledTextureRegion cactusEnemyRegion;
+	public ITiledTextureRegion explosionRegion;
 
 	/*******************************************************************************
 	 * ITEM : Field define declare name
 	 ******************************************************************************/
-	public ITextureRegion[] staticItemRegions;
+	public ITextureRegion[] pickupRegions;
 	public ITextureRegion giftEndRegion;
-	public ITextureRegion candyBigRegion;
-	public ITextureRegion itemDauRegion;
-	public ITiledTextureRegion itemDestroyAnim;
-	public ITiledTextureRegion[] animatedItemRegions;
+	public ITextureRegion bigCandyRegion;
+	public ITextureRegion carrotRegion;
+	public ITiledTextureRegion itemEffectTiles;
+	public ITiledTextureRegion[] itemRegions;
 
 	/*******************************************************************************
 	 * Effects : Field define declare name
 	 ******************************************************************************/
-	public ITextureRegion starYellowRegion; 
-	public ITextureRegion startYellowRegion; 
-	public ITextureRegion startRingRegion; 
-	public ITextureRegion effectCircleRegion; 
-	public ITextureRegion pointYellowRegion; 
-	public ITextureRegion effectDestroyRegion;
-	public ITextureRegion yellowRegion; 
-	public ITextureRegion starRedRegion; 
-	public ITextureRegion comboEffect1Region;
-	public ITextureRegion comboCompleteRegion;
-	public ITextureRegion comboNextLevelRegion;
-	public ITextureRegion candyEffectRegion;
-	public ITextureRegion comboLevelEndRegion;
-	public ITextureRegion effSkillRegion;
-	public ITextureRegion specSkillBgRegion;
-	public ITextureRegion x2Region;
-	public ITextureRegion highscoreRegion;
-	public ITextureRegion effectHandRegion;
+	public ITextureRegion particleRegion; 
+	public ITextureRegion sparkParticleRegion; 
+	public ITextureRegion shimmerParticleRegion; 
+	public ITextureRegion rotatingSpriteRegion; 
+	public ITextureRegion dustParticleRegion; 
+	public ITextureRegion debrisParticleRegion;
+	public ITextureRegion twinkleParticleRegion; 
+	public ITextureRegion flameParticleRegion; 
+	public ITextureRegion goBannerTexture;
+	public ITextureRegion readyBannerTexture;
+	public ITextureRegion bannerTopRegion;
+	public ITextureRegion eatItemRegion;
+	public ITextureRegion bannerBottomRegion;
+	public ITextureRegion bannerLeftRegion;
+	public ITextureRegion bannerRightRegion;
+	public ITextureRegion skyTexture;
+	public ITextureRegion gunDropBanner;
+	public ITextureRegion bobbingSpriteRegion;
 	public ITextureRegion effectCircle2Region;
 
 	/*******************************************************************************
 	 * Shop : Field define declare name
 	 ******************************************************************************/
-	public ITextureRegion[] shopItemIcons;
-	public ITextureRegion shopPlayerIcon;
-	public ITextureRegion boardNoteRegion;
-	public ITextureRegion shopOnlineBoard;
-	public ITextureRegion shopBgRegion;
-	public ITextureRegion noteLockRegion;
-	public ITextureRegion shopBgBoard;
-	public ITextureRegion shopLockRegion;
-	public ITextureRegion frameSlotRegion;
-	public ITextureRegion deleteShopRegion;
-	public ITextureRegion buttonOkRegion;
-	public ITextureRegion menuBoardFbRegion;
-	public ITiledTextureRegion frameSlotLockRegion;
-	public ITextureRegion bgHideRegion;
-	public ITextureRegion infoTextRegion;
+	public ITextureRegion[] itemIcons;
+	public ITextureRegion slotMarker;
+	public ITextureRegion dialogPanel;
+	public ITextureRegion shopPanelRegion;
+	public ITextureRegion slotBox;
+	public ITextureRegion hintIcon;
+	public ITextureRegion panelBackground;
+	public ITextureRegion leftBadgeRegion;
+	public ITextureRegion slotIcon;
+	public ITextureRegion closeButtonRegion;
+	public ITextureRegion confirmButton;
+	public ITextureRegion shopPanel;
+	public ITiledTextureRegion addButtonRegion;
+	public ITextureRegion rightBackdrop;
+	public ITextureRegion messageBar;
 	public ITextureRegion playGameRegion;
-	public ITiledTextureRegion buttonPreviewRegion;
-	public ITiledTextureRegion shopOkRegion;
-	public ITiledTextureRegion shopCancelRegion;
-	public ITiledTextureRegion lockBgRegion;
+	public ITiledTextureRegion arrow;
+	public ITiledTextureRegion confirmTexture;
+	public ITiledTextureRegion closeTexture;
+	public ITiledTextureRegion selectionFrame;
 
-	public ITiledTextureRegion buttonBuyRegion, buttonBuy299Region,
-			buttonBuy199Region, buttonBuy099Region;
+	public ITiledTextureRegion playButton, buyLargeRegion,
+			buyMediumRegion, buySmallRegion;
 
 	/*******************************************************************************
 	 * Skill Icon : Field define declare Skill Icon
 	 ******************************************************************************/
-	public ITiledTextureRegion[] skillIcons;
+	public ITiledTextureRegion[] gunTextures;
 
 	/*******************************************************************************
 	 * Menu : Field define declare name
 	 ******************************************************************************/
-	public ITextureRegion bgMenuRegion, logoRegion;
-	public ITiledTextureRegion pigFlyAnim;
-	public ITextureRegion frameFillMusicRegion, frameFillSoundRegion,
-			aboutBoardInfoRegion, boardScoreRegion, barScoreRegion;
-	public ITextureRegion barButtonRegion, barGroupButtonRegion,
-			barButtonSettingRegion;
-	public ITiledTextureRegion buttonAboutSprite, buttonHelpSprite,
-			buttonMoreGameSprite, buttonBackRegion, buttonRateSprite,
-			buttonSkipSprite;
-	public ITextureRegion buttonSaveMeRegion;
-	public ITiledTextureRegion buttonRecordsSprite, buttonStatsSprite,
-			buttonPlaySprite, buttonFacebookSprite, buttonOptionSprite,
-			buttonBackRecordSprite;
-	public ITiledTextureRegion buttonVibrateSprite, buttonSoundSprite,
-			buttonMusicSprite;
+	public ITextureRegion pigBg, logoRegion;
+	public ITiledTextureRegion pigLogoTex;
+	public ITextureRegion musicFillTexture, effectFillTexture,
+			levelPickerTexture, resultPanel, topBadgeRegion;
+	public ITextureRegion panelBg, bottomPanelBg,
+			toggleBg;
+	public ITiledTextureRegion creditsBtn, helpBtn,
+			websiteBtn, backButton, rateBtn,
+			playButtonRegion;
+	public ITextureRegion buyButton;
+	public ITiledTextureRegion playBtn, startButtonTexture,
+			optionsBtn, scoreBtn, soundBtn,
+			closeButton;
+	public ITiledTextureRegion musicBtn, effectsBtn,
+			vibrationBtn;
 	public ITextureRegion bgAboutRegion;
-	public ITextureRegion aboutBoardRegion;
-	public ITextureRegion helpImageRegion;
-	public ITextureRegion taskbarRegion;
-	public ITextureRegion volumRocketRegion;
-	public ITextureRegion bgOptionRegion;
-	public ITextureRegion timeSkillSocketRegion;
-	public ITextureRegion timeSkillBgRegion;
-	public ITextureRegion timeSkillFillRegion;
+	public ITextureRegion backgroundTexture;
+	public ITiledTextureRegion menuCloseTexture, pauseCloseTexture, arrowTexture;
+	public ITextureRegion panelTexture;
+	public ITextureRegion levelPanelTexture;
+	public ITextureRegion trackTexture;
+	public ITextureRegion sliderTexture;
+	public ITextureRegion pausePanelTexture;
+	public ITextureRegion timerCapTexture;
+	public ITextureRegion timerFrameTexture;
+	public ITextureRegion timerBarTexture;
 
 	/*******************************************************************************
 	 * Info Region : Field define declare name
 	 ******************************************************************************/
-	public ITextureRegion hpFrameRegion;
-	public ITextureRegion playerIconRegion, playerIconRegion2, moneyIconRegion,
-			distanceIconRegion;
-	public ITiledTextureRegion hpFillSprite;
-	public ITiledTextureRegion energyFrameSprite;
-	public ITiledTextureRegion energyFillSprite;
-	public ITiledTextureRegion energyIconSprite;
+	public ITextureRegion progressFrameTexture;
+	public ITextureRegion progressMarkerTexture, playerIconRegion2, coinTexture,
+			scoreBackgroundTexture;
+	public ITiledTextureRegion progressAnimationTexture;
+	public ITiledTextureRegion gaugeFrameTexture;
+	public ITiledTextureRegion gaugeFillTexture;
+	public ITiledTextureRegion gaugeKnobTexture;
 	
 	/*******************************************************************************
 	 * Object : Field define declare name
 	 ******************************************************************************/
-	public ITextureRegion pauseBoardRegion;
-	public ITextureRegion gameOverBoardRegion;
-	public ITiledTextureRegion gameoverTryAgainSprite;
-	public ITiledTextureRegion gameoverBackMenuSprite;
-	public ITiledTextureRegion pauseButtonSprite;
+	public ITextureRegion menuPanelTexture;
+	public ITextureRegion gameOverPanelTexture;
+	public ITiledTextureRegion retryButtonTexture;
+	public ITiledTextureRegion playTexture;
+	public ITiledTextureRegion pauseButtonTexture;
 
 	/*******************************************************************************
 	 * Bullet : Field define declare name
 	 ******************************************************************************/
-	public ITextureRegion[] bgSpeedRegions;
+	public ITextureRegion[] backgroundLayers;
 	/**
 	 * Filled by loadPlayGame with one region per level, in level order.
 	 */
-	public ITextureRegion[] storyRegions;
-	public ITextureRegion shotgunBullet;
-	public ITextureRegion shotgunBoom;
-	public ITextureRegion blockhouseBullet;
-	public ITextureRegion backholeBullet;
-	public ITiledTextureRegion vacuumItem;
-	public ITiledTextureRegion thunderBullet;
-	public ITiledTextureRegion protectedBullet;
-	public ITiledTextureRegion fullBullet;	
+	public ITextureRegion[] pageRegions;
+	public ITextureRegion defaultGunRegion;
+	public ITextureRegion gunRegionB;
+	public ITextureRegion gun2Region;
+	public ITextureRegion blackholeGunRegion;
+	public ITiledTextureRegion vacuumGunRegion;
+	public ITiledTextureRegion thunderRegion;
+	public ITiledTextureRegion gun10Region;
+	public ITiledTextureRegion gun7Region;	
 	
 	/*******************************************************************************
 	 * Weapon Icons : Field define declare name
 	 ******************************************************************************/
-	public ITextureRegion gunLazzerIcon;
-	public ITextureRegion gunThunderIcon;
-	public ITextureRegion gunOneShotIcon;
-	public ITextureRegion gunOneShotDoubleIcon;
-	public ITextureRegion gunThreeShotIcon;
-	public ITextureRegion gunVacuumIcon;
+	public ITextureRegion effectRegionD;
+	public ITextureRegion effectRegionF;
+	public ITextureRegion effectRegionA;
+	public ITextureRegion effectRegionB;
+	public ITextureRegion effectRegionC;
+	public ITextureRegion effectRegionE;
 	
 	// The existing regions keep pointing at the same atlas area, so only the
 	// atlas sources are replaced here.
@@ -292,7 +298,7 @@ public class TextureBank {
 	
 	/**
 	 * Call this only after loadMenu has created helpAtlas. Each "gfx/menu/help<index>.png" is
-	 * drawn at 0,0 into the 720x480 atlas, so it must fit within that size. helpImageRegion keeps
+	 * drawn at 0,0 into the 720x480 atlas, so it must fit within that size. levelPanelTexture keeps
 	 * the bounds it got from help0.png.
 	 */
 	public void reloadHelpImage(int index) {
@@ -318,7 +324,7 @@ public class TextureBank {
 		// slot 2 sits at position 1.
 		for (int i = 0; i < GameConstants.bonusCount; i++) {
 			if (GamePrefs.isSlotEnabled(i)) {
-				ItemSlot it = new ItemSlot(this, i);
+				ItemSlot it = new ItemSlot(0, 0, 0, 0, i, null);
 				itemSlots.add(it);
 			}
 		}
@@ -326,27 +332,35 @@ public class TextureBank {
 		/*************************************************************
 		 * Background Speed
 		 *************************************************************/
-		bgSpeedRegions = new ITextureRegion[GameConstants.bonusCount];
-		bgSpeedRegions[0] = TextureLoader
+		backgroundLayers = new ITextureRegion[GameConstants.bonusCount];
+		backgroundLayers[0] = TextureLoader
 				.loadRegion("gfx/playgame/bg_speed/backgroud_speed.png");
+
+		// The backgrounds owned so far; ReviveDialog adds one when it is bought.
+		backgrounds.clear();
+		for (int i = 0; i < GameConstants.spawnRate; i++) {
+			if (GamePrefs.isBackgroundLocked(i)) {
+				backgrounds.add(getBackgroundLayers(i));
+			}
+		}
 
 		/*************************************************************
 		 * Story
 		 *************************************************************/
-		storyRegions = new ITextureRegion[GameConstants.level];
+		pageRegions = new ITextureRegion[GameConstants.level];
 		// Story file names start at 1 while array indices start at 0. For example, level 3 loads
 		// story/1.png to story/3.png into indices 0 to 2.
 		for (int i = 1; i <= GameConstants.level; i++) {
-			storyRegions[i - 1] = TextureLoader
+			pageRegions[i - 1] = TextureLoader
 					.loadRegion("gfx/playgame/story/" + i + ".png");
 		}
 
 		/*************************************************************
 		 * Popup
 		 *************************************************************/
-		gameOverBoardRegion = TextureLoader
+		gameOverPanelTexture = TextureLoader
 				.loadRegion("gfx/playgame/board_gameover.png");
-		pauseBoardRegion = TextureLoader
+		menuPanelTexture = TextureLoader
 				.loadRegion("gfx/playgame/board_pause_game.png");
 
 		/*************************************************************
@@ -358,7 +372,7 @@ public class TextureBank {
 		/*************************************************************
 		 * Enemy destroyed
 		 *************************************************************/
-		enemyDestroySprite = TextureLoader.loadTiledRegion(
+		explosionRegion = TextureLoader.loadTiledRegion(
 				"gfx/playgame/enemy_destoy.png", 3, 2);
 
 		/*************************************************************
@@ -370,7 +384,7 @@ public class TextureBank {
 				GameConstants.gameActivity.getTextureManager(),
 				520, 780,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		playerRunSprite = BitmapTextureAtlasTextureRegionFactory
+		playerTexture = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(
 						this.playerRunAtlas,
 						GameConstants.gameActivity.getAssets(),
@@ -388,7 +402,7 @@ public class TextureBank {
 		akPlayerAtlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 640, 999,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		playerAkSprite = BitmapTextureAtlasTextureRegionFactory
+		bodyAkRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.akPlayerAtlas,
 						GameConstants.gameActivity.getAssets(),
 						"gfx/playgame/player/0player_ak.png", // 640x999
@@ -402,7 +416,7 @@ public class TextureBank {
 		player80Atlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 640, 999,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		player80Sprite = BitmapTextureAtlasTextureRegionFactory
+		bodyM80Region = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.player80Atlas,
 						GameConstants.gameActivity.getAssets(),
 						"gfx/playgame/player/0player_80.png", // 640x999
@@ -416,7 +430,7 @@ public class TextureBank {
 		player79Atlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 640, 999,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		player79Sprite = BitmapTextureAtlasTextureRegionFactory
+		bodyAk79Region = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.player79Atlas,
 						GameConstants.gameActivity.getAssets(),
 						"gfx/playgame/player/0player_79.png", // 640x999
@@ -430,7 +444,7 @@ public class TextureBank {
 		player90Atlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 640, 800,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		player90Sprite = BitmapTextureAtlasTextureRegionFactory
+		bodyM90Region = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.player90Atlas,
 						GameConstants.gameActivity.getAssets(),
 						"gfx/playgame/player/0player_90.png", // 640x800
@@ -444,7 +458,7 @@ public class TextureBank {
 		lazerPlayerAtlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 640, 800,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		lazerPlayerSprite = BitmapTextureAtlasTextureRegionFactory
+		bodyLazzerRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.lazerPlayerAtlas,
 						GameConstants.gameActivity.getAssets(),
 						"gfx/playgame/player/0gamePlayerLazzer.png", // 640x800
@@ -458,7 +472,7 @@ public class TextureBank {
 		thunderPlayerAtlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 640, 800,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		thunderPlayerSprite = BitmapTextureAtlasTextureRegionFactory
+		bodyThunderRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.thunderPlayerAtlas,
 						GameConstants.gameActivity.getAssets(),
 						"gfx/playgame/player/0gamePlayerThunder.png", // 640x800
@@ -472,7 +486,7 @@ public class TextureBank {
 		comboAtlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 651, 112,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		comboSprite = BitmapTextureAtlasTextureRegionFactory
+		bodyComboRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.comboAtlas,
 						GameConstants.gameActivity.getAssets(),
 						"gfx/playgame/player/0player_combo.png", // 651x112
@@ -481,26 +495,26 @@ public class TextureBank {
 	}
 
 	public void loadBullets(NoOpUpdatable updatable) {
-		shotgunBullet = TextureLoader
+		defaultGunRegion = TextureLoader
 				.loadRegion("gfx/bullet/bulletshotgun.png");
-		shotgunBoom = TextureLoader
+		gunRegionB = TextureLoader
 				.loadRegion("gfx/bullet/bulletshotgunboom.png");
-		blockhouseBullet = TextureLoader
+		gun2Region = TextureLoader
 				.loadRegion("gfx/bullet/bullet_blockhouse.png");
-		// The 17x12 rectangle is measured from the origin of shotgunBoom's whole texture, not from
-		// the position of shotgunBoom inside that texture.
-		boomRegion = new TextureRegion(shotgunBoom.getTexture(), 0, 0, 17, 12);
+		// The 17x12 rectangle is measured from the origin of gunRegionB's whole texture, not from
+		// the position of gunRegionB inside that texture.
+		tempGunRegion = new TextureRegion(gunRegionB.getTexture(), 0, 0, 17, 12);
 		// The two numbers passed to loadTiledRegion are columns then rows, matching the "3 col x 2
 		// row" note on manBurnedSprite. Here that means 2 columns and 4 rows, giving 8 frames.
-		fullBullet = TextureLoader.loadTiledRegion(
+		gun7Region = TextureLoader.loadTiledRegion(
 				"gfx/bullet/bulletfull.png", 2, 4);
-		protectedBullet = TextureLoader.loadTiledRegion(
+		gun10Region = TextureLoader.loadTiledRegion(
 				"gfx/bullet/dives_protected.png", 4, 1);
-		backholeBullet = TextureLoader
+		blackholeGunRegion = TextureLoader
 				.loadRegion("gfx/bullet/bullet_backhole.png");
-		thunderBullet = TextureLoader.loadTiledRegion(
+		thunderRegion = TextureLoader.loadTiledRegion(
 				"gfx/bullet/bullet_thunder.png", 1, 3);
-		vacuumItem = TextureLoader.loadTiledRegion(
+		vacuumGunRegion = TextureLoader.loadTiledRegion(
 				"gfx/bullet/bullet_vacuum_item.png", 2, 2);
 	}
 
@@ -508,32 +522,32 @@ public class TextureBank {
 		/**************************************************************************
 		 * ENEMY OBJECT
 		 **************************************************************************/
-		enemy4Sprite = TextureLoader.loadTiledRegion(
+		downHaftEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_4.png", 3, 2);
-		enemy1Sprite = TextureLoader.loadTiledRegion(
+		staticEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_1.png", 2, 2);
-		enemy2Sprite = TextureLoader.loadTiledRegion(
+		upDownEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_2.png", 2, 2);
-		enemy3Sprite = TextureLoader.loadTiledRegion(
+		runEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_3.png", 2, 2);
-		enemy5Sprite = TextureLoader.loadTiledRegion(
+		batmanEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_5.png", 1, 2);
-		enemy6Sprite = TextureLoader.loadTiledRegion(
+		fishEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_6.png", 2, 1);
-		enemy7Sprite = TextureLoader.loadTiledRegion(
+		birdEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_7.png", 2, 1);
-		enemy8Sprite = TextureLoader.loadTiledRegion(
+		beeEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_8.png", 2, 1);
-		enemy9Sprite = TextureLoader.loadTiledRegion(
+		cactusEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_9.png", 2, 1);
 		// This sheet has 3 columns by 6 rows, giving 18 frames.
-		enemyDestroyAnim = TextureLoader.loadTiledRegion(
+		destroyEnemyRegion = TextureLoader.loadTiledRegion(
 				"gfx/enemy/enemy_destroy.png", 3, 6);
 	}
 	
 	/**
 	 * Call this only after loadShopAssets has created shopPlayerAtlas. The image replaces the
-	 * source behind shopPlayerIcon and must fit the 126x132 atlas.
+	 * source behind slotMarker and must fit the 126x132 atlas.
 	 */
 	public void reloadShopPlayerIconAlt(int id) {
 		shopPlayerAtlas.clearTextureAtlasSources();
@@ -545,39 +559,39 @@ public class TextureBank {
 	
 	public void loadItems(NoOpUpdatable updatable) {
 		// Static
-		staticItemRegions = new ITextureRegion[GameConstants.itemCount];
+		pickupRegions = new ITextureRegion[GameConstants.itemCount];
 		for (int i = 0; i < GameConstants.itemCount; i++) {
-			staticItemRegions[i] = TextureLoader
+			pickupRegions[i] = TextureLoader
 					.loadRegion("gfx/item/static/item" + i + ".png");
 		}
 
 		// Tiled
-		animatedItemRegions = new ITiledTextureRegion[GameConstants.animatedItemCount];
+		itemRegions = new ITiledTextureRegion[GameConstants.animatedItemCount];
 		for (int i = 0; i < GameConstants.animatedItemCount; i++) {
 			// A failure loading one item is caught so the loop continues with the rest. The failed
 			// index stays null in the array.
 			try {
 				// Every animated item sheet is expected to have 3 frames in a single row.
-				animatedItemRegions[i] = TextureLoader.loadTiledRegion(
+				itemRegions[i] = TextureLoader.loadTiledRegion(
 						"gfx/item/animate/item" + i + ".png", 3, 1);
 			} catch (Exception e) {
 				e.getStackTrace();
 			}
 		}
 
-		itemDauRegion = TextureLoader
+		carrotRegion = TextureLoader
 				.loadRegion("gfx/item/static/item_dau.png");
-		candyBigRegion = TextureLoader
+		bigCandyRegion = TextureLoader
 				.loadRegion("gfx/item/static/candy_big.png");
 		giftEndRegion = TextureLoader.loadRegion("gfx/item/gift_end.png");
-		itemDestroyAnim = TextureLoader.loadTiledRegion(
+		itemEffectTiles = TextureLoader.loadTiledRegion(
 				"gfx/item/item_destroy.png", 3, 2);
 
 	}
 
 	/**
 	 * Call this only after loadShopAssets has created shopBgAtlas. The image must fit the 250x133
-	 * atlas that shopBgRegion covers.
+	 * atlas that slotBox covers.
 	 */
 	public void reloadShopBackground(int id) {
 		shopBgAtlas.clearTextureAtlasSources();
@@ -588,7 +602,7 @@ public class TextureBank {
 
 	/**
 	 * Call this only after loadShopAssets. For example, id 3 reads
-	 * "gfx/shop/iconplayer/player3.png" into the same 126x132 atlas that backs shopPlayerIcon.
+	 * "gfx/shop/iconplayer/player3.png" into the same 126x132 atlas that backs slotMarker.
 	 */
 	public void reloadShopPlayerIcon(int id) {
 		shopPlayerAtlas.clearTextureAtlasSources();
@@ -600,65 +614,69 @@ public class TextureBank {
 	
 	public void loadEffects(NoOpUpdatable updatable) {
 		// Star
-		starYellowRegion = TextureLoader
+		particleRegion = TextureLoader
 				.loadRegion("gfx/eff/star_yellow.png");
-		startYellowRegion = TextureLoader
+		sparkParticleRegion = TextureLoader
 				.loadRegion("gfx/eff/start_yellow.png");
-		startRingRegion = TextureLoader
+		shimmerParticleRegion = TextureLoader
 				.loadRegion("gfx/eff/start_pring.png");
-		effectCircleRegion = TextureLoader
+		rotatingSpriteRegion = TextureLoader
 				.loadRegion("gfx/eff/effect_cirle.png");
-		pointYellowRegion = TextureLoader
+		dustParticleRegion = TextureLoader
 				.loadRegion("gfx/eff/point_yellow.png");
-		effectDestroyRegion = TextureLoader
+		debrisParticleRegion = TextureLoader
 				.loadRegion("gfx/eff/effectDestroy.png");
-		yellowRegion = TextureLoader.loadRegion("gfx/eff/yellow.png");
-		starRedRegion = TextureLoader
+		twinkleParticleRegion = TextureLoader.loadRegion("gfx/eff/yellow.png");
+		flameParticleRegion = TextureLoader
 				.loadRegion("gfx/eff/star_red.png");
 
 		// Combo
-		comboEffect1Region = TextureLoader
+		goBannerTexture = TextureLoader
 				.loadRegion("gfx/eff/comboeffect1.png");
-		comboCompleteRegion = TextureLoader
+		readyBannerTexture = TextureLoader
 				.loadRegion("gfx/eff/comboeffect_complete.png");
-		comboNextLevelRegion = TextureLoader
+		bannerTopRegion = TextureLoader
 				.loadRegion("gfx/eff/comboeffect_next_level.png");
 
 		// Candy Effect
-		candyEffectRegion = TextureLoader
+		eatItemRegion = TextureLoader
 				.loadRegion("gfx/eff/candy_effect.png");
-		comboLevelEndRegion = TextureLoader
+		bannerBottomRegion = TextureLoader
 				.loadRegion("gfx/eff/comboeffect_level_end.png");
 
 		// Skill Region
-		effSkillRegion = TextureLoader.loadRegion("gfx/eff/eff_skill.png");
-		specSkillBgRegion = TextureLoader
+		bannerLeftRegion = TextureLoader.loadRegion("gfx/eff/eff_skill.png");
+		bannerRightRegion = TextureLoader
 				.loadRegion("gfx/eff/bg_specskill.png");
-		x2Region = TextureLoader.loadRegion("gfx/eff/x2.png");
-		highscoreRegion = TextureLoader.loadRegion("gfx/eff/highscore.png");
+		skyTexture = TextureLoader.loadRegion("gfx/eff/x2.png");
+		gunDropBanner = TextureLoader.loadRegion("gfx/eff/highscore.png");
 
-		effectHandRegion = TextureLoader
+		bobbingSpriteRegion = TextureLoader
 				.loadRegion("gfx/eff/effect_hand.png");
 		effectCircle2Region = TextureLoader
 				.loadRegion("gfx/eff/effect_cirle_.png");
 	}
 
+	public BackgroundLayers getBackgroundLayers(int id) {
+		return new BackgroundLayers(this, id);
+	}
+
 	public ItemSlot createShopItem(int index){
-		return new ItemSlot(this, index);
+		return new ItemSlot(0, 0, 0, 0, index, null);
 	}
 	
 	public void loadGunIcons(NoOpUpdatable updatable) {
-		gunLazzerIcon = TextureLoader
+		effectRegionD = TextureLoader
 				.loadRegion("gfx/icon_gun/gunLazzer.png");
-		gunThunderIcon = TextureLoader
+		effectRegionF = TextureLoader
 				.loadRegion("gfx/icon_gun/gunThunder.png");
-		gunOneShotIcon = TextureLoader
+		effectRegionA = TextureLoader
 				.loadRegion("gfx/icon_gun/gunOneShotstrawberries.png");
-		gunOneShotDoubleIcon = TextureLoader
+		effectRegionB = TextureLoader
 				.loadRegion("gfx/icon_gun/gunOneShotDoublestrawberries.png");
-		gunThreeShotIcon = TextureLoader
+		effectRegionC = TextureLoader
 				.loadRegion("gfx/icon_gun/gunThreeShotstrawberries.png");
-		gunVacuumIcon = TextureLoader
+		effectRegionE = TextureLoader
 				.loadRegion("gfx/icon_gun/gunVacuum.png");
 		
 	}
@@ -667,10 +685,10 @@ public class TextureBank {
 		/*************************************************************
 		 * Shop / Icons
 		 *************************************************************/
-		shopItemIcons = new ITextureRegion[GameConstants.frameRate];
+		itemIcons = new ITextureRegion[GameConstants.frameRate];
 		// Shop icon files are numbered from 0 up to the array length minus one.
 		for (int i = 0; i < GameConstants.frameRate; i++) {
-			shopItemIcons[i] = TextureLoader
+			itemIcons[i] = TextureLoader
 					.loadRegion("gfx/shop/icon/" + "item" + i
 							+ ".png");
 		}
@@ -681,12 +699,12 @@ public class TextureBank {
 		shopBgAtlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 250, 133,
 				TextureOptions.BILINEAR);
-		shopBgRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+		slotBox = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				shopBgAtlas, GameConstants.gameActivity.getAssets(),
 				"gfx/shop/iconbg/shop_bg0.png", 0, 0);
 		shopBgAtlas.load();
 
-		noteLockRegion = TextureLoader
+		hintIcon = TextureLoader
 				.loadRegion("gfx/shop/iconbg/note_lock.png");
 
 		// The atlas is sized to one 126x132 player icon, which reloadShopPlayerIcon swaps in
@@ -694,7 +712,7 @@ public class TextureBank {
 		shopPlayerAtlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 126, 132,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		shopPlayerIcon = BitmapTextureAtlasTextureRegionFactory
+		slotMarker = BitmapTextureAtlasTextureRegionFactory
 					.createFromAsset(shopPlayerAtlas,
 							GameConstants.gameActivity.getAssets(),
 							"gfx/shop/iconplayer/player0.png", 0, 0);
@@ -703,34 +721,34 @@ public class TextureBank {
 		/*************************************************************
 		 * Shop / Background
 		 *************************************************************/
-		shopBgBoard = TextureLoader
+		panelBackground = TextureLoader
 				.loadRegion("gfx/shop/bg_shop.png");
-		shopLockRegion = TextureLoader
+		leftBadgeRegion = TextureLoader
 				.loadRegion("gfx/shop/lock.png");
-		boardNoteRegion = TextureLoader
+		dialogPanel = TextureLoader
 				.loadRegion("gfx/shop/board_note.png");
-		shopOnlineBoard = TextureLoader
+		shopPanelRegion = TextureLoader
 				.loadRegion("gfx/shop/board_shop_online.png");
-		frameSlotRegion = TextureLoader
+		slotIcon = TextureLoader
 				.loadRegion("gfx/shop/frameslotshop.png");
-		frameSlotLockRegion = TextureLoader
+		addButtonRegion = TextureLoader
 				.loadTiledRegion("gfx/shop/frameslotshoplock.png",
 						1, 2);
-		deleteShopRegion = TextureLoader
+		closeButtonRegion = TextureLoader
 				.loadRegion("gfx/shop/deleteshop.png");
-		infoTextRegion = TextureLoader
+		messageBar = TextureLoader
 				.loadRegion("gfx/shop/bg_infotext.png");
-		bgHideRegion = TextureLoader
+		rightBackdrop = TextureLoader
 				.loadRegion("gfx/shop/iconbg/bg_hide.png");
 		playGameRegion = TextureLoader
 				.loadRegion("gfx/shop/play_game.png");
-		buttonPreviewRegion = TextureLoader
+		arrow = TextureLoader
 				.loadTiledRegion("gfx/shop/button_preview.png", 1, 2);
-		shopOkRegion = TextureLoader.loadTiledRegion(
+		confirmTexture = TextureLoader.loadTiledRegion(
 				"gfx/shop/shopbuttonok.png", 1, 2);
-		shopCancelRegion = TextureLoader.loadTiledRegion(
+		closeTexture = TextureLoader.loadTiledRegion(
 				"gfx/shop/shopbuttoncancell.png", 1, 2);
-		lockBgRegion = TextureLoader.loadTiledRegion(
+		selectionFrame = TextureLoader.loadTiledRegion(
 				"gfx/shop/lockbg.png", 1, 2);
 	}
 
@@ -738,12 +756,12 @@ public class TextureBank {
 		/*************************************************************
 		 * Cry/Happy
 		 *************************************************************/
-		cryFace = TextureLoader.loadRegion("gfx/playgame/cry.png");
-		cryFace1 = TextureLoader
+		hazardRegionA = TextureLoader.loadRegion("gfx/playgame/cry.png");
+		hazardRegionB = TextureLoader
 				.loadRegion("gfx/playgame/cry1.png");
-		happyFace = TextureLoader
+		bonusRegionA = TextureLoader
 				.loadRegion("gfx/playgame/happy.png");
-		happyFace1 = TextureLoader
+		bonusRegionB = TextureLoader
 				.loadRegion("gfx/playgame/happy1.png");
 	}
 
@@ -751,10 +769,10 @@ public class TextureBank {
 		/*************************************************************
 		 * Skill Icons
 		 *************************************************************/
-		skillIcons = new ITiledTextureRegion[GameConstants.frameRate];
+		gunTextures = new ITiledTextureRegion[GameConstants.frameRate];
 		// Each skill icon sheet holds 2 frames in one column, and the files are numbered from 0.
 		for (int i = 0; i < GameConstants.frameRate; i++) {
-			skillIcons[i] = TextureLoader.loadTiledRegion("gfx/playgame/iconskill/" + "icon" + i + ".png", 1, 2);
+			gunTextures[i] = TextureLoader.loadTiledRegion("gfx/playgame/iconskill/" + "icon" + i + ".png", 1, 2);
 		}
 	}
 	
@@ -764,30 +782,30 @@ public class TextureBank {
 	 * @param updatable
 	 */
 	public void loadInfoPanel(NoOpUpdatable updatable) {
-		hpFrameRegion = TextureLoader
+		progressFrameTexture = TextureLoader
 				.loadRegion("gfx/playgame/infoplayer/hp_frame.png");
-		playerIconRegion = TextureLoader
+		progressMarkerTexture = TextureLoader
 				.loadRegion("gfx/playgame/infoplayer/iconplayer.png");
-		hpFillSprite = TextureLoader.loadTiledRegion(
+		progressAnimationTexture = TextureLoader.loadTiledRegion(
 				"gfx/playgame/infoplayer/hp_fill.png", 1, 2);
-		energyFrameSprite = TextureLoader.loadTiledRegion(
+		gaugeFrameTexture = TextureLoader.loadTiledRegion(
 				"gfx/playgame/infoplayer/energy_frame.png", 1, 2);
-		energyFillSprite = TextureLoader.loadTiledRegion(
+		gaugeFillTexture = TextureLoader.loadTiledRegion(
 				"gfx/playgame/infoplayer/energy_fill.png", 1, 2);
-		energyIconSprite = TextureLoader.loadTiledRegion(
+		gaugeKnobTexture = TextureLoader.loadTiledRegion(
 				"gfx/playgame/infoplayer/energy_icon.png", 1, 2);
-		// This loads the same file as playerIconRegion, but as its own region.
+		// This loads the same file as progressMarkerTexture, but as its own region.
 		playerIconRegion2 = TextureLoader
 				.loadRegion("gfx/playgame/infoplayer/iconplayer.png");
-		moneyIconRegion = TextureLoader
+		coinTexture = TextureLoader
 				.loadRegion("gfx/playgame/infoplayer/iconmoney.png");
-		distanceIconRegion = TextureLoader
+		scoreBackgroundTexture = TextureLoader
 				.loadRegion("gfx/playgame/infoplayer/icondistance.png");
-		timeSkillSocketRegion = TextureLoader
+		timerCapTexture = TextureLoader
 				.loadRegion("gfx/playgame/infoplayer/timeskillsocket.png");
-		timeSkillFillRegion = TextureLoader
+		timerBarTexture = TextureLoader
 				.loadRegion("gfx/playgame/infoplayer/timeskillfill.png");
-		timeSkillBgRegion = TextureLoader
+		timerFrameTexture = TextureLoader
 				.loadRegion("gfx/playgame/infoplayer/timeskillbg.png");
 	}
 	
@@ -797,95 +815,103 @@ public class TextureBank {
 		helpAtlas = new BitmapTextureAtlas(
 				GameConstants.gameActivity.getTextureManager(), 720, 480,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		helpImageRegion = BitmapTextureAtlasTextureRegionFactory
+		levelPanelTexture = BitmapTextureAtlasTextureRegionFactory
 					.createFromAsset(helpAtlas,
 							GameConstants.gameActivity.getAssets(),
 							"gfx/menu/help0.png", 0, 0);
 		helpAtlas.load();
 
-		bgMenuRegion = TextureLoader
+		pigBg = TextureLoader
 				.loadRegion("gfx/menu/bg/bg_menu.png");
-		menuBoardFbRegion = TextureLoader
+		shopPanel = TextureLoader
 				.loadRegion("gfx/menu/menu_board_fb.png");
-		buttonOkRegion = TextureLoader
+		confirmButton = TextureLoader
 				.loadRegion("gfx/menu/button/button_ok.png");
 		bgAboutRegion = TextureLoader
 				.loadRegion("gfx/menu/bg/bg_about.png");
-		aboutBoardRegion = TextureLoader
+		backgroundTexture = TextureLoader
+				.loadRegion("gfx/menu/bg/bg_overlay.png");
+		panelTexture = TextureLoader
 				.loadRegion("gfx/menu/about_board.png");
-		buttonSaveMeRegion = TextureLoader
+		buyButton = TextureLoader
 				.loadRegion("gfx/menu/button/button_save_me.png");
-		barGroupButtonRegion = TextureLoader
+		bottomPanelBg = TextureLoader
 				.loadRegion("gfx/menu/button/bar_gruopbutton.png");
-		barButtonSettingRegion = TextureLoader
+		toggleBg = TextureLoader
 				.loadRegion("gfx/menu/button/bar_button_setting.png");
-		barButtonRegion = TextureLoader
+		panelBg = TextureLoader
 				.loadRegion("gfx/menu/button/bar_button.png");
 		// Menu buttons are loaded as 1 column by 2 rows, giving two frames stacked vertically in
 		// each file.
-		buttonHelpSprite = TextureLoader.loadTiledRegion(
+		helpBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_help.png", 1, 2);
-		buttonMoreGameSprite = TextureLoader.loadTiledRegion(
+		websiteBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_moregame.png", 1, 2);
-		buttonRateSprite = TextureLoader.loadTiledRegion(
+		rateBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_rate.png", 1, 2);
-		buttonBackRegion = TextureLoader.loadTiledRegion(
+		backButton = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_back.png", 1, 2);
-		buttonSkipSprite = TextureLoader.loadTiledRegion(
+		playButtonRegion = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_skip.png", 1, 2);
-		buttonAboutSprite = TextureLoader.loadTiledRegion(
+		creditsBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_about.png", 1, 2);
-		gameoverTryAgainSprite = TextureLoader.loadTiledRegion(
+		retryButtonTexture = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/gameover_button_try_agane.png", 1, 2);
-		gameoverBackMenuSprite = TextureLoader.loadTiledRegion(
+		playTexture = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/gameover_button_backmenu.png", 1, 2);
-		buttonStatsSprite = TextureLoader.loadTiledRegion(
+		startButtonTexture = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_statrs.png", 1, 2);
-		buttonPlaySprite = TextureLoader.loadTiledRegion(
+		optionsBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_play.png", 1, 2);
-		buttonOptionSprite = TextureLoader.loadTiledRegion(
+		soundBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/botton_option.png", 1, 2);
-		buttonRecordsSprite = TextureLoader.loadTiledRegion(
+		playBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_records.png", 1, 2);
-		buttonFacebookSprite = TextureLoader.loadTiledRegion(
+		scoreBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_facebook.png", 1, 2);
-		buttonVibrateSprite = TextureLoader.loadTiledRegion(
+		musicBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_vibrate.png", 1, 2);
-		buttonSoundSprite = TextureLoader.loadTiledRegion(
+		effectsBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_sound.png", 1, 2);
-		buttonMusicSprite = TextureLoader.loadTiledRegion(
+		vibrationBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_music.png", 1, 2);
-		buttonBackRecordSprite = TextureLoader.loadTiledRegion(
+		closeButton = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_back_record.png", 1, 2);
-		buttonBuyRegion = TextureLoader.loadTiledRegion(
+		playButton = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_buy.png", 1, 2);
-		pauseButtonSprite = TextureLoader.loadTiledRegion(
+		pauseButtonTexture = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/pause.png", 1, 2);
 		// The flying pig animation has 3 frames in one row.
-		pigFlyAnim = TextureLoader
+		pigLogoTex = TextureLoader
 				.loadTiledRegion("gfx/menu/bg/pig_fly.png", 3, 1);
-		taskbarRegion = TextureLoader
+		trackTexture = TextureLoader
 				.loadRegion("gfx/menu/taskbar.png");
-		volumRocketRegion = TextureLoader
+		sliderTexture = TextureLoader
 				.loadRegion("gfx/menu/volum_rocket.png");
-		bgOptionRegion = TextureLoader
+		pausePanelTexture = TextureLoader
 				.loadRegion("gfx/menu/bg/bg_option.png");
 		logoRegion = TextureLoader.loadRegion("gfx/menu/logo.png");
-		frameFillMusicRegion = TextureLoader
+		musicFillTexture = TextureLoader
 				.loadRegion("gfx/menu/framefill_music.png");
-		frameFillSoundRegion = TextureLoader
+		effectFillTexture = TextureLoader
 				.loadRegion("gfx/menu/framefill_sound.png");
-		boardScoreRegion = TextureLoader
+		resultPanel = TextureLoader
 				.loadRegion("gfx/menu/board_score.png");
-		barScoreRegion = TextureLoader
+		topBadgeRegion = TextureLoader
 				.loadRegion("gfx/menu/bar_score.png");
-		aboutBoardInfoRegion = TextureLoader
+		levelPickerTexture = TextureLoader
 				.loadRegion("gfx/menu/about_board_info.png");
-		buttonBuy299Region = TextureLoader
+		buyLargeRegion = TextureLoader
 				.loadTiledRegion("gfx/menu/button/button_buy_299.png", 1, 2);
-		buttonBuy199Region = TextureLoader
+		buyMediumRegion = TextureLoader
 				.loadTiledRegion("gfx/menu/button/button_buy_199.png", 1, 2);
-		buttonBuy099Region = TextureLoader
+		buySmallRegion = TextureLoader
 				.loadTiledRegion("gfx/menu/button/button_buy_099.png", 1, 2);
+		menuCloseTexture = TextureLoader
+				.loadTiledRegion("gfx/menu/button/button_close.png", 1, 2);
+		pauseCloseTexture = TextureLoader
+				.loadTiledRegion("gfx/menu/button/button_close_setting.png", 1, 2);
+		arrowTexture = TextureLoader
+				.loadTiledRegion("gfx/menu/button/button_arrow.png", 1, 2);
 	}
 }

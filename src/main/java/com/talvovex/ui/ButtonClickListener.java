@@ -20,7 +20,7 @@ class ButtonClickListener implements ButtonSprite.OnClickListener {
 	public void onClick(final ButtonSprite buttonSprite, final float touchAreaLocalX, final float touchAreaLocalY) {
 		// The same hostScene is passed twice: once as the scene to switch from, and once to the
 		// dialog.
-		SceneManager.switchScene(owner.hostScene, new ContinueDialog2(owner, owner.hostScene));
+		SceneManager.openChildScene(owner.hostScene, new ContinueDialog2(owner, owner.hostScene));
 	}
 	
 }

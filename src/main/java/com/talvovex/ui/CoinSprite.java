@@ -35,7 +35,7 @@ class CoinSprite extends Sprite {
 			GamePrefs.setCoinSave(newCoinSave);
 			GameConstants.pendingCoins = (int) (GameConstants.pendingCoins - owner.itemValue);
 			// The label shows the truncated total, so a saved 12.7 displays as 12.
-			owner.hostScene.setCoinText("" + (int) newCoinSave);
+			owner.hostScene.setCoinsText("" + (int) newCoinSave);
 			owner.emptySlot();
 			owner.hostScene.unregisterTouchArea(owner.closeButton);
 		}

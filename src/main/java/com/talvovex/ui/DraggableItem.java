@@ -74,7 +74,7 @@ public class DraggableItem extends Rectangle {
 	}
 	
 	protected void initLabel() {
-		topBadge = new SlidingSprite(this, -25, this.getHeight() + 20, GameConstants.assets.topBadgeRegion, BufferManager.getVertexBufferObjectManager());
+		topBadge = new SlidingSprite(this, -25, this.getHeight() + 20, GameConstants.textures.topBadgeRegion, BufferManager.getVertexBufferObjectManager());
 		this.attachChild(topBadge);
 
 		// Shows itemInfo.level, which is also the item's coin price.
@@ -125,10 +125,10 @@ public class DraggableItem extends Rectangle {
 		// locked.
 		if (this.locked && GamePrefs.isItemLocked(itemInfo.id)) {
 			leftBadge = new SlidingSprite(this, 
-					this.getWidth()/2 - GameConstants.assets.leftBadgeRegion.getWidth()/2, 
-					this.getHeight()/2 - GameConstants.assets.leftBadgeRegion.getHeight()/2, 
-						new TextureRegion(GameConstants.assets.leftBadgeRegion.getTexture(), 0, 0
-								, GameConstants.assets.leftBadgeRegion.getWidth(), GameConstants.assets.leftBadgeRegion.getHeight()), 
+					this.getWidth()/2 - GameConstants.textures.leftBadgeRegion.getWidth()/2, 
+					this.getHeight()/2 - GameConstants.textures.leftBadgeRegion.getHeight()/2, 
+						new TextureRegion(GameConstants.textures.leftBadgeRegion.getTexture(), 0, 0
+								, GameConstants.textures.leftBadgeRegion.getWidth(), GameConstants.textures.leftBadgeRegion.getHeight()), 
 										BufferManager.getVertexBufferObjectManager());
 			this.attachChild(leftBadge);
 		}

@@ -45,13 +45,13 @@ public class ItemSlot extends Rectangle {
 		// count as not empty so nothing is dropped in.
 		if (GamePrefs.isSlotEnabled(this.slotType)) {
 			//load bonus icon
-			iconSprite = new Sprite((this.getWidth() - GameConstants.assets.slotIcon.getWidth())/2, (this.getHeight() - GameConstants.assets.slotIcon.getHeight())/2, GameConstants.assets.slotIcon.deepCopy(), BufferManager.getVertexBufferObjectManager());
+			iconSprite = new Sprite((this.getWidth() - GameConstants.textures.slotIcon.getWidth())/2, (this.getHeight() - GameConstants.textures.slotIcon.getHeight())/2, GameConstants.textures.slotIcon.deepCopy(), BufferManager.getVertexBufferObjectManager());
 			this.attachChild(iconSprite);
 			
 			empty = true;
 		}
 		else {
-			addButton = new ButtonSprite((this.getWidth() - GameConstants.assets.addButtonRegion.getWidth())/2, (this.getHeight() - GameConstants.assets.addButtonRegion.getHeight())/2, GameConstants.assets.addButtonRegion.deepCopy(), BufferManager.getVertexBufferObjectManager());
+			addButton = new ButtonSprite((this.getWidth() - GameConstants.textures.addButtonRegion.getWidth())/2, (this.getHeight() - GameConstants.textures.addButtonRegion.getHeight())/2, GameConstants.textures.addButtonRegion.deepCopy(), BufferManager.getVertexBufferObjectManager());
 			ButtonClickListener bcl = new ButtonClickListener(this);
 			addButton.setOnClickListener(bcl);
 			
@@ -74,9 +74,9 @@ public class ItemSlot extends Rectangle {
 		
 		// Register touchable object
 		closeButton = new CoinSprite(this, 
-				frameSprite.getWidth() - GameConstants.assets.closeButtonRegion.getWidth(), 
-				-GameConstants.assets.closeButtonRegion.getHeight() + 5, 
-				GameConstants.assets.closeButtonRegion, BufferManager.getVertexBufferObjectManager());
+				frameSprite.getWidth() - GameConstants.textures.closeButtonRegion.getWidth(), 
+				-GameConstants.textures.closeButtonRegion.getHeight() + 5, 
+				GameConstants.textures.closeButtonRegion, BufferManager.getVertexBufferObjectManager());
 				
 		itemValue = pItemValue;
 		empty = false;

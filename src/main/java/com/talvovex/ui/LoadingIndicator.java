@@ -87,8 +87,8 @@ public class LoadingIndicator extends AsyncTask {
 	
 	protected void buildViews() {
 		String folder = "gfx/playgame/loading/";
-		iconRegion = TextureLoader.load(folder + "icon_loading.png");
-		bodyRegion = TextureLoader.load(folder + "boddigloading.png");
+		iconRegion = TextureLoader.loadRegion(folder + "icon_loading.png");
+		bodyRegion = TextureLoader.loadRegion(folder + "boddigloading.png");
 		
 		// A 10 by 121 slice of the icon texture forms the bar, then is widened in place.
 		barRegion = new TextureRegion(iconRegion.getTexture(), 0, 0, 10, 121);

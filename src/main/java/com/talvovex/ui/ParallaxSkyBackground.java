@@ -34,8 +34,8 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 	
 	// Returns the list position of the background with the given id, or 0 if none matches
 	protected int findBackgroundIndex(int id) {
-		for (int i = 0; i < GameConstants.assets.backgrounds.size(); i++) {
-			if (GameConstants.assets.backgrounds.get(i).id == id) {
+		for (int i = 0; i < GameConstants.textures.backgrounds.size(); i++) {
+			if (GameConstants.textures.backgrounds.get(i).level == id) {
 				return i;
 			}
 		}
@@ -46,10 +46,10 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 	protected void applyBackground() {
 		// Send through the underlying textures
 		int idx = findBackgroundIndex(GameConstants.score);
-		bgBack = GameConstants.assets.backgrounds.get(idx).farSprite;
-		bgMid = GameConstants.assets.backgrounds.get(idx).midSprite;
-		bgFront = GameConstants.assets.backgrounds.get(idx).frontSprite;
-		bgSkyline = GameConstants.assets.backgrounds.get(idx).skylineSprite;
+		bgBack = GameConstants.textures.backgrounds.get(idx).farSprite;
+		bgMid = GameConstants.textures.backgrounds.get(idx).midSprite;
+		bgFront = GameConstants.textures.backgrounds.get(idx).frontSprite;
+		bgSkyline = GameConstants.textures.backgrounds.get(idx).skylineSprite;
 		
 		layerFar = new ParallaxEntity(farOffset, bgBack);
 
@@ -114,10 +114,10 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 		
 		// pickRandomBackground has just stored the chosen id in bonusTimer.
 		int idx = findBackgroundIndex(GameConstants.bonusTimer);
-		bgBack = GameConstants.assets.backgrounds.get(idx).farSprite;
-		bgMid = GameConstants.assets.backgrounds.get(idx).midSprite;
-		bgFront = GameConstants.assets.backgrounds.get(idx).frontSprite;
-		bgSkyline = GameConstants.assets.backgrounds.get(idx).skylineSprite;
+		bgBack = GameConstants.textures.backgrounds.get(idx).farSprite;
+		bgMid = GameConstants.textures.backgrounds.get(idx).midSprite;
+		bgFront = GameConstants.textures.backgrounds.get(idx).frontSprite;
+		bgSkyline = GameConstants.textures.backgrounds.get(idx).skylineSprite;
 		
 		layerFar = new ParallaxEntity(farOffset, bgBack);
 		
@@ -136,15 +136,15 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 	// Chooses a background id different from the current one, when more than one exists
 	protected void pickRandomBackground() {
 		// With one or zero backgrounds there is nothing else to pick, so the current id is kept.
-		if (GameConstants.assets.backgrounds.size() > 1) {
-			int idx = GameConstants.random.nextInt(GameConstants.assets.backgrounds.size());
-			if (GameConstants.assets.backgrounds.get(idx).id == GameConstants.score) {
+		if (GameConstants.textures.backgrounds.size() > 1) {
+			int idx = GameConstants.random.nextInt(GameConstants.textures.backgrounds.size());
+			if (GameConstants.textures.backgrounds.get(idx).level == GameConstants.score) {
 				// Retries until the roll misses the current id; with two entries each roll has an
 				// even chance, so on average two rolls.
 				pickRandomBackground();
 			}
 			else {
-				GameConstants.bonusTimer = GameConstants.assets.backgrounds.get(idx).id;
+				GameConstants.bonusTimer = GameConstants.textures.backgrounds.get(idx).level;
 			}
 		}
 		else {

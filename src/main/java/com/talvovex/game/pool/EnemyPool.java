@@ -12,7 +12,7 @@ import org.andengine.util.adt.pool.GenericPool;
  * Pool of BombSprite enemies for one ObjectType; each sprite keeps this pool and the player ship
  * it acts against.
  */
-public class EnemyPool extends GenericPool{
+public class EnemyPool extends GenericPool<BombSprite>{
 	private float width;
 	private float height;
 	/**
@@ -45,69 +45,69 @@ public class EnemyPool extends GenericPool{
        switch(t){
 			case STATIC:
 				// STATIC drops an extra 20 in width: a 100-wide region gives 100-(30+20) = 50.
-				width = GameConstants.resources.staticEnemyRegion.getWidth() - (margin + 20);
-				height = GameConstants.resources.staticEnemyRegion.getHeight() - margin;
+				width = GameConstants.textures.staticEnemyRegion.getWidth() - (margin + 20);
+				height = GameConstants.textures.staticEnemyRegion.getHeight() - margin;
 				break;
 			case UPDOWN:
-				width = GameConstants.resources.upDownEnemyRegion.getWidth() - margin;
-				height = GameConstants.resources.upDownEnemyRegion.getHeight() - (margin + 30);
+				width = GameConstants.textures.upDownEnemyRegion.getWidth() - margin;
+				height = GameConstants.textures.upDownEnemyRegion.getHeight() - (margin + 30);
 				break;
 			case RUN:
-				width = GameConstants.resources.runEnemyRegion.getWidth()-margin;
-				height = GameConstants.resources.runEnemyRegion.getHeight()-margin;
+				width = GameConstants.textures.runEnemyRegion.getWidth()-margin;
+				height = GameConstants.textures.runEnemyRegion.getHeight()-margin;
 				break;			
 			case DOWNHAFT:
-				width = GameConstants.resources.downHaftEnemyRegion.getWidth() - margin;
-				height = GameConstants.resources.downHaftEnemyRegion.getHeight() - margin;
+				width = GameConstants.textures.downHaftEnemyRegion.getWidth() - margin;
+				height = GameConstants.textures.downHaftEnemyRegion.getHeight() - margin;
 				break;
 			case UPHAFE:
-				width = GameConstants.resources.runEnemyRegion.getWidth()-margin;
-				height = GameConstants.resources.runEnemyRegion.getHeight()-margin;
+				width = GameConstants.textures.runEnemyRegion.getWidth()-margin;
+				height = GameConstants.textures.runEnemyRegion.getHeight()-margin;
 				break;
 			case DYNAMIC:
-				width = GameConstants.resources.staticEnemyRegion.getWidth() - (margin+20);
-				height = GameConstants.resources.staticEnemyRegion.getHeight()-margin;
+				width = GameConstants.textures.staticEnemyRegion.getWidth() - (margin+20);
+				height = GameConstants.textures.staticEnemyRegion.getHeight()-margin;
 				break;
 			case DESTROY:
-				width = GameConstants.resources.destroyEnemyRegion.getWidth() - (margin*2 + 10);
-				height = GameConstants.resources.destroyEnemyRegion.getHeight() - (margin*2 + 10);
+				width = GameConstants.textures.destroyEnemyRegion.getWidth() - (margin*2 + 10);
+				height = GameConstants.textures.destroyEnemyRegion.getHeight() - (margin*2 + 10);
 				break;
 			case ENEMY_FISH:
 				// Fish, bee and bird use a fixed inset of 10 rather than margin.
-				width = GameConstants.resources.fishEnemyRegion.getWidth() - 10;
-				height = GameConstants.resources.fishEnemyRegion.getHeight() - 10;
+				width = GameConstants.textures.fishEnemyRegion.getWidth() - 10;
+				height = GameConstants.textures.fishEnemyRegion.getHeight() - 10;
 				break;
 			case ENEMY_BEE:
-				width = GameConstants.resources.beeEnemyRegion.getWidth() - 10;
-				height = GameConstants.resources.beeEnemyRegion.getHeight() - 10;
+				width = GameConstants.textures.beeEnemyRegion.getWidth() - 10;
+				height = GameConstants.textures.beeEnemyRegion.getHeight() - 10;
 				break;
 			case ENEMY_BATMAN:
-				width = GameConstants.resources.batmanEnemyRegion.getWidth() - margin;
-				height = GameConstants.resources.batmanEnemyRegion.getHeight() - 10;
+				width = GameConstants.textures.batmanEnemyRegion.getWidth() - margin;
+				height = GameConstants.textures.batmanEnemyRegion.getHeight() - 10;
 				break;
 			case ENEMY_BIRD:
-				width = GameConstants.resources.birdEnemyRegion.getWidth()-10;
-				height = GameConstants.resources.birdEnemyRegion.getHeight()-10;
+				width = GameConstants.textures.birdEnemyRegion.getWidth()-10;
+				height = GameConstants.textures.birdEnemyRegion.getHeight()-10;
 				break;
 			case ENEMY_CACTUS:
-				width = GameConstants.resources.cactusEnemyRegion.getWidth()-margin;
-				height = GameConstants.resources.cactusEnemyRegion.getHeight()-margin;
+				width = GameConstants.textures.cactusEnemyRegion.getWidth()-margin;
+				height = GameConstants.textures.cactusEnemyRegion.getHeight()-margin;
 				break;
 		}	
     }
     
     @Override
-    protected void onHandleObtainItem(final Object pItem) {
+    protected void onHandleObtainItem(final BombSprite pItem) {
     	prepareItem((BombSprite) pItem);
     }
 
     @Override
-    protected void onHandleRecycleItem(final Object pItem) {
+    protected void onHandleRecycleItem(final BombSprite pItem) {
     	recycleItem((BombSprite) pItem);
     }
     
     @Override
-    protected Object onAllocatePoolItem () {
+    protected BombSprite onAllocatePoolItem () {
     	return createItem();
     }
     

@@ -10,7 +10,7 @@ import org.andengine.util.adt.pool.GenericPool;
 /**
  * Pool of ItemPickup objects for one ItemType, all the same size.
  */
-public class ItemPool extends GenericPool{
+public class ItemPool extends GenericPool<ItemPickup>{
 	private float width;
 	private float height;
 	/**
@@ -37,28 +37,28 @@ public class ItemPool extends GenericPool{
     public void updateSize(final ItemType t){
     	switch(t){
 			case ITEM0:
-				width = GameConstants.resources.itemRegions[0].getWidth() - margin;
-				height = GameConstants.resources.itemRegions[0].getHeight() - margin;
+				width = GameConstants.textures.itemRegions[0].getWidth() - margin;
+				height = GameConstants.textures.itemRegions[0].getHeight() - margin;
 				break;		
 			case ITEM1:
-				width = GameConstants.resources.itemRegions[1].getWidth() - margin;
-				height = GameConstants.resources.itemRegions[1].getHeight() - margin;
+				width = GameConstants.textures.itemRegions[1].getWidth() - margin;
+				height = GameConstants.textures.itemRegions[1].getHeight() - margin;
 				break;
 			case ITEM2:
-				width = GameConstants.resources.itemRegions[2].getWidth() - margin;
-				height = GameConstants.resources.itemRegions[2].getHeight() - margin;
+				width = GameConstants.textures.itemRegions[2].getWidth() - margin;
+				height = GameConstants.textures.itemRegions[2].getHeight() - margin;
 				break;
 			case ITEM3:
-				width = GameConstants.resources.itemRegions[3].getWidth() - margin;
-				height = GameConstants.resources.itemRegions[3].getHeight() - margin;
+				width = GameConstants.textures.itemRegions[3].getWidth() - margin;
+				height = GameConstants.textures.itemRegions[3].getHeight() - margin;
 				break;
 			case ITEM4:
-				width = GameConstants.resources.itemRegions[4].getWidth() - margin;
-				height = GameConstants.resources.itemRegions[4].getHeight() - margin;
+				width = GameConstants.textures.itemRegions[4].getWidth() - margin;
+				height = GameConstants.textures.itemRegions[4].getHeight() - margin;
 				break;
 			case ITEM5:
-				width = GameConstants.resources.itemRegions[5].getWidth() - margin;
-				height = GameConstants.resources.itemRegions[5].getHeight() - margin;
+				width = GameConstants.textures.itemRegions[5].getWidth() - margin;
+				height = GameConstants.textures.itemRegions[5].getHeight() - margin;
 				break;
 		}	
     }
@@ -77,17 +77,17 @@ public class ItemPool extends GenericPool{
 	}
     
     @Override
-    protected void onHandleObtainItem(final Object pItem) {
+    protected void onHandleObtainItem(final ItemPickup pItem) {
     	prepareItem((ItemPickup) pItem);
     }
 
     @Override
-    protected void onHandleRecycleItem(final Object pItem) {
+    protected void onHandleRecycleItem(final ItemPickup pItem) {
     	recycleItem((ItemPickup )pItem);
     }
     
     @Override
-    protected Object onAllocatePoolItem () {
+    protected ItemPickup onAllocatePoolItem () {
     	return createItem();
     }
 }

@@ -10,7 +10,7 @@ import org.andengine.util.adt.pool.GenericPool;
 /**
  * Pool of PickupItem objects for one PickupType.
  */
-public class PickupPool extends GenericPool{
+public class PickupPool extends GenericPool<PickupItem>{
 	private float width;
 	private float height;
 	private int margin = 10;
@@ -45,17 +45,17 @@ public class PickupPool extends GenericPool{
 	}
     
     @Override
-    protected void onHandleObtainItem(final Object pItem) {
+    protected void onHandleObtainItem(final PickupItem pItem) {
     	prepareItem((PickupItem) pItem);
     }
 
     @Override
-    protected void onHandleRecycleItem(final Object pItem) {
+    protected void onHandleRecycleItem(final PickupItem pItem) {
     	recycleItem((PickupItem) pItem);
     }
     
     @Override
-    protected Object onAllocatePoolItem () {
+    protected PickupItem onAllocatePoolItem () {
     	return createItem();
     }
     
@@ -66,44 +66,44 @@ public class PickupPool extends GenericPool{
     public void updateSize(final PickupType t){
     	switch(t){
 			case ITEM0:
-				width = GameConstants.resources.pickupRegions[0].getWidth() - margin;
-				height = GameConstants.resources.pickupRegions[0].getHeight() - margin;
+				width = GameConstants.textures.pickupRegions[0].getWidth() - margin;
+				height = GameConstants.textures.pickupRegions[0].getHeight() - margin;
 				break;		
 			case ITEM1:
-				width = GameConstants.resources.pickupRegions[1].getWidth() - margin;
-				height = GameConstants.resources.pickupRegions[1].getHeight() - margin;
+				width = GameConstants.textures.pickupRegions[1].getWidth() - margin;
+				height = GameConstants.textures.pickupRegions[1].getHeight() - margin;
 				break;
 			case ITEM2:
-				width = GameConstants.resources.pickupRegions[2].getWidth() - margin;
-				height = GameConstants.resources.pickupRegions[2].getHeight() - margin;
+				width = GameConstants.textures.pickupRegions[2].getWidth() - margin;
+				height = GameConstants.textures.pickupRegions[2].getHeight() - margin;
 				break;
 			case ITEM3:
-				width = GameConstants.resources.pickupRegions[3].getWidth() - margin;
-				height = GameConstants.resources.pickupRegions[3].getHeight() - margin;
+				width = GameConstants.textures.pickupRegions[3].getWidth() - margin;
+				height = GameConstants.textures.pickupRegions[3].getHeight() - margin;
 				break;
 			case ITEM4:
-				width = GameConstants.resources.pickupRegions[4].getWidth() - margin;
-				height = GameConstants.resources.pickupRegions[4].getHeight() - margin;
+				width = GameConstants.textures.pickupRegions[4].getWidth() - margin;
+				height = GameConstants.textures.pickupRegions[4].getHeight() - margin;
 				break;
 			case ITEM5:
-				width = GameConstants.resources.pickupRegions[5].getWidth() - margin;
-				height = GameConstants.resources.pickupRegions[5].getHeight() - margin;
+				width = GameConstants.textures.pickupRegions[5].getWidth() - margin;
+				height = GameConstants.textures.pickupRegions[5].getHeight() - margin;
 				break;
 			case ITEM6:
-				width = GameConstants.resources.pickupRegions[6].getWidth() - margin;
-				height = GameConstants.resources.pickupRegions[6].getHeight() - margin;
+				width = GameConstants.textures.pickupRegions[6].getWidth() - margin;
+				height = GameConstants.textures.pickupRegions[6].getHeight() - margin;
 				break;
 			case ITEM7:
-				width = GameConstants.resources.pickupRegions[7].getWidth() - margin;
-				height = GameConstants.resources.pickupRegions[7].getHeight() - margin;
+				width = GameConstants.textures.pickupRegions[7].getWidth() - margin;
+				height = GameConstants.textures.pickupRegions[7].getHeight() - margin;
 				break;
 			case ITEM_CARROT_1:
-				width = GameConstants.resources.carrotRegion.getWidth() - margin;
-				height = GameConstants.resources.carrotRegion.getHeight() - margin;
+				width = GameConstants.textures.carrotRegion.getWidth() - margin;
+				height = GameConstants.textures.carrotRegion.getHeight() - margin;
 				break;
 			case ITEM_CARROT_2:
-				width = GameConstants.resources.carrotRegion.getWidth()-margin;
-				height = GameConstants.resources.carrotRegion.getHeight()-margin;
+				width = GameConstants.textures.carrotRegion.getWidth()-margin;
+				height = GameConstants.textures.carrotRegion.getHeight()-margin;
 				break;
 			case CHECK_POINT_COMBO_END:
 				// CHECK_POINT_COMBO_END has no texture; its fixed 10x480 box ignores margin.

@@ -9,7 +9,7 @@ import org.andengine.util.adt.pool.GenericPool;
 /**
  * Pool of FloatingText objects, all built with the shared game font.
  */
-public class TextPool extends GenericPool{
+public class TextPool extends GenericPool<FloatingText>{
 	public TextPool(){
 	}
 	
@@ -30,17 +30,17 @@ public class TextPool extends GenericPool{
 	}
 	
     @Override
-    protected void onHandleObtainItem(final Object pItem) {
+    protected void onHandleObtainItem(final FloatingText pItem) {
     	prepareItem((FloatingText) pItem);
     }
 
     @Override
-    protected void onHandleRecycleItem(final Object pItem) {
+    protected void onHandleRecycleItem(final FloatingText pItem) {
     	recycleItem((FloatingText)pItem);
     }
     
     @Override
-    protected Object onAllocatePoolItem () {
+    protected FloatingText onAllocatePoolItem () {
     	return createItem();
     }
 }

@@ -14,7 +14,7 @@ import org.andengine.util.adt.pool.GenericPool;
  * Pool of Gun objects for one BonusType; every gun it creates shares the size, sprite list, entity
  * and parent pool given here.
  */
-public class WeaponPool extends GenericPool{
+public class WeaponPool extends GenericPool<Gun>{
 	private float width;
 	private float height;
 	private BonusType type;
@@ -44,72 +44,72 @@ public class WeaponPool extends GenericPool{
     protected void updateSize(final BonusType t){
       	switch(t){
 			case GUN_TEMP:
-				width = GameConstants.resources.tempGunRegion.getWidth();
-				height = GameConstants.resources.tempGunRegion.getHeight();
+				width = GameConstants.textures.tempGunRegion.getWidth();
+				height = GameConstants.textures.tempGunRegion.getHeight();
 				break;
 	      	case DEFAULT:
-	      		width = GameConstants.resources.defaultGunRegion.getWidth();
-				height = GameConstants.resources.defaultGunRegion.getHeight();
+	      		width = GameConstants.textures.defaultGunRegion.getWidth();
+				height = GameConstants.textures.defaultGunRegion.getHeight();
 				break;
 			case GUN1:
-	      		width = GameConstants.resources.defaultGunRegion.getWidth();
-				height = GameConstants.resources.defaultGunRegion.getHeight();
+	      		width = GameConstants.textures.defaultGunRegion.getWidth();
+				height = GameConstants.textures.defaultGunRegion.getHeight();
 				break;
 			case GUN2:
-				width = GameConstants.resources.gun2Region.getWidth();
-				height = GameConstants.resources.gun2Region.getHeight();
+				width = GameConstants.textures.gun2Region.getWidth();
+				height = GameConstants.textures.gun2Region.getHeight();
 				break;			
 			case GUN3:
-				width = GameConstants.resources.gun2Region.getWidth();
-				height = GameConstants.resources.gun2Region.getHeight();
+				width = GameConstants.textures.gun2Region.getWidth();
+				height = GameConstants.textures.gun2Region.getHeight();
 				break;
 			case GUN4:
-				width = GameConstants.resources.gun2Region.getWidth();
-				height = GameConstants.resources.gun2Region.getHeight();
+				width = GameConstants.textures.gun2Region.getWidth();
+				height = GameConstants.textures.gun2Region.getHeight();
 				break;
 			case GUN5:
-				width = GameConstants.resources.tempGunRegion.getWidth();
-				height = GameConstants.resources.tempGunRegion.getHeight();
+				width = GameConstants.textures.tempGunRegion.getWidth();
+				height = GameConstants.textures.tempGunRegion.getHeight();
 				break;
 			case GUN6:
-				width = GameConstants.resources.tempGunRegion.getWidth();
-				height = GameConstants.resources.tempGunRegion.getHeight();
+				width = GameConstants.textures.tempGunRegion.getWidth();
+				height = GameConstants.textures.tempGunRegion.getHeight();
 				break;
 			case GUN7:
-				width = GameConstants.resources.gun7Region.getWidth();
-				height = GameConstants.resources.gun7Region.getHeight();
+				width = GameConstants.textures.gun7Region.getWidth();
+				height = GameConstants.textures.gun7Region.getHeight();
 				break;	
 			case GUN8:
-				width = GameConstants.resources.gun7Region.getWidth();
-				height = GameConstants.resources.gun7Region.getHeight();
+				width = GameConstants.textures.gun7Region.getWidth();
+				height = GameConstants.textures.gun7Region.getHeight();
 				break;
 			case GUN9:
-				width = GameConstants.resources.gun2Region.getWidth();
-				height = GameConstants.resources.gun2Region.getHeight();
+				width = GameConstants.textures.gun2Region.getWidth();
+				height = GameConstants.textures.gun2Region.getHeight();
 				break;
 			case GUN10:
 				// GUN10 is shrunk by 40 on each axis, so a 200x120 region gives a 160x80 gun.
-				width = GameConstants.resources.gun10Region.getWidth() - 40;
-				height = GameConstants.resources.gun10Region.getHeight() - 40;
+				width = GameConstants.textures.gun10Region.getWidth() - 40;
+				height = GameConstants.textures.gun10Region.getHeight() - 40;
 				break;
 			case GUN_VACUUM_ITEM:
-				width = GameConstants.resources.vacuumGunRegion.getWidth();
-				height = GameConstants.resources.vacuumGunRegion.getHeight();
+				width = GameConstants.textures.vacuumGunRegion.getWidth();
+				height = GameConstants.textures.vacuumGunRegion.getHeight();
 				break;
 			case GUN_BLACKHOLE:
-				width = GameConstants.resources.blackholeGunRegion.getWidth();
-				height = GameConstants.resources.blackholeGunRegion.getHeight();
+				width = GameConstants.textures.blackholeGunRegion.getWidth();
+				height = GameConstants.textures.blackholeGunRegion.getHeight();
 				break;
 		}	
     }
     
     @Override
-    protected void onHandleObtainItem(final Object pItem) {
+    protected void onHandleObtainItem(final Gun pItem) {
     	prepareItem((Gun) pItem);
     }
 
     @Override
-    protected void onHandleRecycleItem(final Object pItem) {
+    protected void onHandleRecycleItem(final Gun pItem) {
     	recycleItem((Gun)pItem);
     }
     
@@ -117,7 +117,7 @@ public class WeaponPool extends GenericPool{
      * GenericPool calls this only when it has no free item to reuse.
      */
     @Override
-    protected Object onAllocatePoolItem () {
+    protected Gun onAllocatePoolItem () {
     	return createItem();
     }
     

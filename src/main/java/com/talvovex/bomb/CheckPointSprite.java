@@ -9,16 +9,16 @@ import com.talvovex.scene.EntityUtil;
 /**
  * Invisible rectangle with culling enabled, linked to a checkpoint host.
  */
-public class CullableRectangle extends Rectangle
+public class CheckPointSprite extends Rectangle
 {	
 
 	/**
-	 * This class never changes culled.
+	 * This class never changes consumed.
 	 */
-	public boolean culled = false;
+	public boolean consumed = false;
 	public CheckPointType host;
 	
-	public CullableRectangle(float pX, float pY, float pWidth, float pHeight, CheckPointType host)
+	public CheckPointSprite(float pX, float pY, float pWidth, float pHeight, CheckPointType host)
 	{		
 		super(pX, pY, pWidth, pHeight, BufferManager.getVertexBufferObjectManager());
 		
@@ -28,7 +28,7 @@ public class CullableRectangle extends Rectangle
 
 	}
 	
-	public void recycle()
+	public void trigger()
 	{
 		EntityUtil.detachOnUpdate(this); 
 	}

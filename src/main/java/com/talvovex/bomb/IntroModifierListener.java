@@ -1,0 +1,42 @@
+package com.talvovex.bomb;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.util.modifier.IModifier;
+
+import com.talvovex.game.GameConstants;
+
+/**
+ * Level begin: shows the banner as it starts to drop in and, once it is in place, sets the
+ * checkpoint's scroll speed.
+ */
+class IntroModifierListener implements IEntityModifier.IEntityModifierListener {
+    final PlayerShip owner;
+
+    IntroModifierListener(final PlayerShip owner) {
+        this.owner = owner;
+    }
+
+    public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
+        // The checkpoint's value is the scroll speed from here on; the parallax follows it as in
+        // ResetStateListener.
+        GameConstants.stageWidth = owner.checkPointTag;
+        owner.physicsTarget.background.setParallaxChangePerSecond(GameConstants.gunCharges
+                * GameConstants.stageWidth / GameConstants.stageHeight);
+    }
+
+    public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
+        owner.bannerTop.setAlpha(1.0F);
+        owner.bannerTop.setVisible(true);
+    }
+
+	@Override
+	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+		this.handleFinish(pModifier, pItem);
+	}
+
+	@Override
+	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+		this.handleStart(pModifier, pItem);
+	}
+}

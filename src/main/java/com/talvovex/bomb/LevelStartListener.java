@@ -1,0 +1,44 @@
+package com.talvovex.bomb;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.util.modifier.IModifier;
+
+import com.talvovex.game.GameConstants;
+
+/**
+ * Level end: shows the banner as it starts to drop in; once it is in place the checkpoint's
+ * scroll speed applies, the next map is loaded and the colour flash starts.
+ */
+class LevelStartListener implements IEntityModifier.IEntityModifierListener {
+    final PlayerShip owner;
+
+    LevelStartListener(final PlayerShip owner) {
+        this.owner = owner;
+    }
+
+    public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
+        // The checkpoint's value is the scroll speed from here on; the parallax follows it as in
+        // ResetStateListener.
+        GameConstants.stageWidth = owner.checkPointTag;
+        owner.physicsTarget.background.setParallaxChangePerSecond(GameConstants.gunCharges
+                * GameConstants.stageWidth / GameConstants.stageHeight);
+        owner.physicsTarget.showPopupOnUi();
+        owner.physicsTarget.toggleFlash();
+    }
+
+    public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
+        owner.bannerBottom.setAlpha(1.0F);
+        owner.bannerBottom.setVisible(true);
+    }
+
+	@Override
+	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+		this.handleFinish(pModifier, pItem);
+	}
+
+	@Override
+	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+		this.handleStart(pModifier, pItem);
+	}
+}
