@@ -1,20 +1,34 @@
 package com.talvovex.flyingPigActivity;
 
+import com.talvovex.R;
+import com.talvovex.engine.callback.NoOpUpdatable;
+import com.talvovex.engine.callback.Tween;
+import com.talvovex.game.AudioManager;
+import com.talvovex.game.GameConstants;
 import com.talvovex.game.pool.TextPool;
+import com.talvovex.menu.MainMenuScene;
+import com.talvovex.scene.EntityUtil;
+import com.talvovex.scene.SceneManager;
+import com.talvovex.scene.TileSetLoader;
+import com.talvovex.texture.TextureBank;
+import com.talvovex.ui.BaseScene;
+import com.talvovex.ui.BoundsCamera;
 
 import org.andengine.engine.Engine;
-import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
 import org.andengine.ui.activity.LayoutGameActivity;
 
 import standin.ShareService;
 
 /**
  * The game's Activity: holds the engine and the floating-text pool for the rest of the game, on a
- * 720x480 camera.
+ * 720x480 camera. It shows the loading screen while the textures, catalogues and sounds load, then
+ * the main menu.
  */
 public class GameActivity extends LayoutGameActivity {
 
@@ -24,36 +38,131 @@ public class GameActivity extends LayoutGameActivity {
 	public Engine engine;
 	public TextPool floatingTextPool;
 
+	private Tween tween;
+
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		Camera camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-		return new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
-				new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), camera);
+		GameConstants.gameActivity = this;
+		GameConstants.camera = new BoundsCamera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
+		EngineOptions options = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
+				new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), GameConstants.camera);
+		options.getAudioOptions().setNeedsMusic(true).setNeedsSound(true);
+		return options;
 	}
 
 	@Override
 	public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) {
+		engine = getEngine();
+		GameConstants.engine = engine;
+		GameConstants.font = createFont(32);
+		GameConstants.fontMain = createFont(36);
+		GameConstants.fontPrompt = createFont(22);
+		GameConstants.fontScore = createFont(28);
+		GameConstants.countFont = createFont(24);
+		GameConstants.countdownFont = createFont(72);
+		GameConstants.messageFont = createFont(22);
+		GameConstants.statusFont = createFont(28);
+		GameConstants.textFont = createFont(32);
+		GameConstants.tipFont = createFont(20);
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
+	}
+
+	private Font createFont(float size) {
+		Font font = FontFactory.createFromAsset(getFontManager(), getTextureManager(), 512, 512,
+				getAssets(), "font/main.ttf", size, true, android.graphics.Color.WHITE);
+		font.load();
+		return font;
 	}
 
 	@Override
 	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) {
-		pOnCreateSceneCallback.onCreateSceneFinished(new Scene());
+		pOnCreateSceneCallback.onCreateSceneFinished(new BaseScene());
 	}
 
 	@Override
 	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) {
+		tween = new Tween(pScene);
+		tween.start(pScene, new LoadTask(), new ShowMenuTask());
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
+	}
+
+	/**
+	 * Runs off the UI thread under the loading screen; each step moves the bar, step 8 ends it.
+	 */
+	class LoadTask implements Runnable {
+		@Override
+		public void run() {
+			TextureBank textures = GameConstants.textures;
+			NoOpUpdatable updatable = new NoOpUpdatable();
+			textures.loadMenu(updatable);
+			textures.loadShopAssets(updatable);
+			tween.advance(1);
+			new TileSetLoader().loadTileSets();
+			tween.advance(2);
+			textures.loadPlayGame(updatable);
+			textures.loadInfoPanel(updatable);
+			tween.advance(3);
+			textures.loadBullets(updatable);
+			textures.loadEnemies(updatable);
+			tween.advance(4);
+			textures.loadItems(updatable);
+			textures.loadEffects(updatable);
+			tween.advance(5);
+			textures.loadGunIcons(updatable);
+			textures.loadFaces(updatable);
+			textures.loadSkillIcons(updatable);
+			tween.advance(6);
+			AudioManager.init(GameActivity.this, updatable);
+			tween.advance(7);
+			EntityUtil.init(GameActivity.this);
+			SceneManager.attach(engine);
+			floatingTextPool = new TextPool();
+			tween.advance(8);
+		}
+	}
+
+	static class ShowMenuTask implements Runnable {
+		@Override
+		public void run() {
+			SceneManager.switchScene(new MainMenuScene(), null);
+		}
 	}
 
 	@Override
 	protected int getLayoutID() {
-		return 0;
+		return R.layout.game;
 	}
 
 	@Override
 	protected int getRenderSurfaceViewID() {
-		return 0;
+		return R.id.surface;
+	}
+
+	/**
+	 * Back runs the action the scene on top has set for it, unless a scene change is under way.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (!SceneManager.isTransitioning() && GameConstants.pendingAction != null) {
+			engine.runOnUpdateThread(GameConstants.pendingAction);
+		}
+	}
+
+	@Override
+	public void onPauseGame() {
+		SceneManager.pauseScene();
+		AudioManager.pauseMusic(AudioManager.musicPlayer);
+		AudioManager.pauseMusic(AudioManager.effectMusicPlayer);
+	}
+
+	@Override
+	public void onResumeGame() {
+		SceneManager.resumeScene();
+		if (GameConstants.resumeAction != null) {
+			engine.runOnUpdateThread(GameConstants.resumeAction);
+		} else {
+			AudioManager.resumeMusic();
+		}
 	}
 
 	public float getCameraWidth() {

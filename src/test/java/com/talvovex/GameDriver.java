@@ -1,0 +1,164 @@
+package com.talvovex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.talvovex.flyingPigActivity.GameActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.entity.text.Text;
+import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * Starts the game's Activity under Robolectric and plays it: frames at 60 per second with the main
+ * looper run between them, touches at camera coordinates, Back, and a read-out of the screen.
+ * Background tasks (the loading screen's AsyncTask) run between frames, on their own thread.
+ */
+public class GameDriver {
+    static final long FRAME = 1000000000L / 60;
+
+    public final GameActivity activity;
+    private final PausedExecutorService background = new PausedExecutorService();
+    private List<String> screen = new ArrayList<>();
+
+    public GameDriver() {
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        idle();
+    }
+
+    public void idle() {
+        while (background.runAll() > 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            activity.engine.onUpdate(FRAME);
+            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(FRAME));
+        }
+    }
+
+    public void waitSeconds(float seconds) {
+        frames(Math.round(seconds * 60));
+    }
+
+    public void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        activity.engine.onTouch(null, MotionEvent.obtain(now, now, action, x, y, 0));
+        idle();
+    }
+
+    public void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    public void back() {
+        activity.onBackPressed();
+        idle();
+    }
+
+    /** Runs one typed command and returns what it printed: the screen's changes, or the screen. */
+    public List<String> run(String command) {
+        String[] w = command.trim().split("\\s+");
+        switch (w[0]) {
+            case "tap": tap(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+            case "down": touch(MotionEvent.ACTION_DOWN, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+            case "move": touch(MotionEvent.ACTION_MOVE, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+            case "up": touch(MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+            case "back": back(); break;
+            case "wait": waitSeconds(Float.parseFloat(w[1])); break;
+            case "show": screen = show(); return screen;
+            default: return List.of("unknown command: " + command);
+        }
+        List<String> now = show();
+        List<String> changes = new ArrayList<>();
+        List<String> gone = new ArrayList<>(screen);
+        List<String> kept = new ArrayList<>(now);
+        gone.removeAll(now);
+        kept.removeAll(screen);
+        for (String line : gone) changes.add("- " + line.trim());
+        for (String line : kept) changes.add("+ " + line.trim());
+        screen = now;
+        return changes;
+    }
+
+    /** Every entity of the type in the scene and its child scenes, shown or not. */
+    public <T> List<T> find(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Scene scene = activity.engine.getScene(); scene != null; scene = scene.getChildScene()) {
+            collect(scene, type, found);
+        }
+        return found;
+    }
+
+    private static <T> void collect(IEntity parent, Class<T> type, List<T> found) {
+        if (type.isInstance(parent)) found.add(type.cast(parent));
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (!(parent.getChildByIndex(i) instanceof Scene)) collect(parent.getChildByIndex(i), type, found);
+        }
+    }
+
+    /** The top scene and each child scene, with their visible entities; touch areas marked *. */
+    public List<String> show() {
+        List<String> lines = new ArrayList<>();
+        Scene scene = activity.engine.getScene();
+        String indent = "";
+        while (scene != null) {
+            lines.add(indent + "scene " + name(scene));
+            describe(scene, scene, indent + "  ", lines);
+            scene = scene.getChildScene();
+            indent += "  ";
+        }
+        return lines;
+    }
+
+    private void describe(Scene scene, IEntity parent, String indent, List<String> lines) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            IEntity e = parent.getChildByIndex(i);
+            if (!e.isVisible() || e instanceof Scene) continue;
+            String line = describe(scene, e);
+            if (line != null) lines.add(indent + line);
+            describe(scene, e, line == null ? indent : indent + "  ", lines);
+        }
+    }
+
+    private static String describe(Scene scene, IEntity e) {
+        if (!(e instanceof RectangularShape)) return null;
+        RectangularShape s = (RectangularShape) e;
+        float[] at = s.convertLocalToSceneCoordinates(0, 0);
+        StringBuilder b = new StringBuilder(name(e));
+        b.append(String.format(" %d,%d %dx%d", Math.round(at[0]), Math.round(at[1]),
+                Math.round(s.getWidthScaled()), Math.round(s.getHeightScaled())));
+        if (s.getAlpha() < 1) b.append(String.format(" alpha %.1f", s.getAlpha()));
+        if (e instanceof TiledSprite) b.append(" tile ").append(((TiledSprite) e).getCurrentTileIndex());
+        if (e instanceof Text) b.append(" \"").append(((Text) e).getText()).append('"');
+        if (e instanceof Sprite && ((Sprite) e).getTextureRegion().getAssetPath() != null) {
+            b.append(' ').append(((Sprite) e).getTextureRegion().getAssetPath());
+        }
+        if (scene.getTouchAreas().contains(e)) b.append(" *");
+        return b.toString();
+    }
+
+    private static String name(Object o) {
+        String n = o.getClass().getName();
+        return n.substring(n.lastIndexOf('.') + 1);
+    }
+}
