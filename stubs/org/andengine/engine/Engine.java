@@ -66,7 +66,7 @@ public class Engine implements View.OnTouchListener {
   }
 
   /**
-   * One frame: the runnables queued before it (ones they queue wait for the next frame), the engine's update
+   * One frame: the runnables queued before it, last queued first (ones they queue wait for the next frame), the engine's update
    * handlers, the camera, then the scene. E.g. onUpdate(1000000000L / 60) for a frame at 60 per second.
    */
   public void onUpdate(long pNanosecondsElapsed) {
@@ -76,7 +76,7 @@ public class Engine implements View.OnTouchListener {
       queued = mUpdateThreadRunnables.toArray(new Runnable[mUpdateThreadRunnables.size()]);
       mUpdateThreadRunnables.clear();
     }
-    for (Runnable r : queued) r.run();
+    for (int i = queued.length - 1; i >= 0; i--) queued[i].run();
     mUpdateHandlers.onUpdate(s);
     mCamera.onUpdate(s);
     if (mScene != null) mScene.onUpdate(s);

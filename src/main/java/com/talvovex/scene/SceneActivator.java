@@ -2,6 +2,7 @@ package com.talvovex.scene;
 
 import org.andengine.engine.handler.timer.TimerHandler;
 
+import com.talvovex.game.GameConstants;
 import com.talvovex.ui.BaseScene;
 
 /**
@@ -22,6 +23,7 @@ class SceneActivator implements Runnable {
 	public void run() {
 		// Switch to the new scene
 		SceneManager.currentScene = scene;
+		GameConstants.currentScene = scene;
 		SceneManager.engine.setScene(SceneManager.currentScene);
 		SceneManager.currentScene.onLoad();
 		
