@@ -22,7 +22,9 @@ class EndBonusTimer implements ITimerCallback {
         owner.physicsTarget.showNotify("End Bonus X" + GameConstants.lives);
         ParticleEffects.emitShimmer(owner.getParent(), 360.0F, 160.0F, 100.0F, 10.0F);
         GameConstants.lives = 1;
-        // Stops the combo timer so this callback does not fire again.
+        // Stops the bonus timer so this callback does not fire again; a later bonus starts a new
+        // one.
         owner.unregisterUpdateHandler(owner.scoreTimer);
+        owner.scoreTimer = null;
     }
 }

@@ -5,7 +5,8 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Sets the ship body to alpha 0.1 at the moment the modifier starts, not when it ends.
+ * Sets the ship body to alpha 0.1 and turns enemy collisions off at the moment the modifier
+ * starts, not when it ends.
  */
 class FadeTo01Listener implements IEntityModifier.IEntityModifierListener {
     final PlayerShip owner;
@@ -20,6 +21,7 @@ class FadeTo01Listener implements IEntityModifier.IEntityModifierListener {
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
         // Applied once at start; the modifier's own alpha changes may override it afterward.
         owner.bodySprite.setAlpha(0.1F);
+        owner.gravityEnabled = false;
     }
 
 	@Override

@@ -5,8 +5,8 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * After the level-end banner has faded: hides and parks it, brings the next map's objects
- * into play and fades the flash out, which changes the background.
+ * After the level-end banner has faded: hides and parks it and fades the flash out, which
+ * changes the background.
  */
 class LayerHideListener implements IEntityModifier.IEntityModifierListener {
     final PlayerShip owner;
@@ -19,7 +19,6 @@ class LayerHideListener implements IEntityModifier.IEntityModifierListener {
         owner.bannerBottom.setVisible(false);
         owner.bannerBottom.setAlpha(1.0F);
         owner.bannerBottom.setY(-100.0F);
-        owner.physicsTarget.advanceScroll();
         owner.physicsTarget.hideFlash();
     }
 

@@ -356,7 +356,7 @@ public class PlayerShip extends Rectangle {
     switch (type) {
     case ITEM0:
       AudioManager.playNote();
-      GameConstants.score += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -364,7 +364,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM1:
       AudioManager.playNote();
-      GameConstants.score += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -372,7 +372,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM2:
       AudioManager.playNote();
-      GameConstants.score += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -380,7 +380,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM3:
       AudioManager.playNote();
-      GameConstants.score += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -388,7 +388,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM4:
       AudioManager.playNote();
-      GameConstants.score += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -396,7 +396,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM5:
       AudioManager.playNote();
-      GameConstants.score += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.lives * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -414,7 +414,7 @@ public class PlayerShip extends Rectangle {
     switch (type) {
       case ITEM0:
         AudioManager.playNote();
-        GameConstants.score += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -422,7 +422,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM1:
         AudioManager.playNote();
-        GameConstants.score += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -430,7 +430,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM2:
         AudioManager.playNote();
-        GameConstants.score += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -438,7 +438,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM3:
         AudioManager.playNote();
-        GameConstants.score += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -446,7 +446,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM4:
         AudioManager.playNote();
-        GameConstants.score += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -454,7 +454,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM5:
         AudioManager.playNote();
-        GameConstants.score += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -462,7 +462,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM6:
         AudioManager.playNote();
-        GameConstants.score += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.lives * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -488,7 +488,7 @@ public class PlayerShip extends Rectangle {
         break;
       case ITEM_CARROT_1:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
-        GameConstants.score += GameConstants.lives * 15;
+        GameConstants.elapsedTime += GameConstants.lives * 15;
         physicsTarget.effectTimer.reset();
         physicsTarget.comboBonus++;
         physicsTarget.updateGauge(1);
@@ -499,7 +499,7 @@ public class PlayerShip extends Rectangle {
       case ITEM_CARROT_2:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
         physicsTarget.effectTimer.reset();
-        GameConstants.score += GameConstants.lives * 15;
+        GameConstants.elapsedTime += GameConstants.lives * 15;
         physicsTarget.comboBonus++;
         physicsTarget.updateScore((long) physicsTarget.comboBonus);
         physicsTarget.updateGauge(1);
@@ -1585,7 +1585,7 @@ public class PlayerShip extends Rectangle {
     for (BombSprite item : enemyList) {
       if (!item.isCulled(GameConstants.camera) && !item.inactive) {
         item.explode();
-        GameConstants.score += GameConstants.slotMax * GameConstants.lives;
+        GameConstants.elapsedTime += GameConstants.slotMax * GameConstants.lives;
       }
     }
   }

@@ -100,6 +100,16 @@ public class AudioManager {
     }
 
     /**
+     * The effect track's counterpart of setMusicVolume; single sounds take the saved sound volume
+     * each time they play.
+     */
+    public static void setSoundVolume(float volume) {
+        if (effectMusicPlayer != null && !effectMusicPlayer.isReleased()) {
+            effectMusicPlayer.setVolume(volume);
+        }
+    }
+
+    /**
      * Stops and releases the current track before loading the new one, so only one background
      * player ever exists. A missing asset leaves musicPlayer null and currentMusicName unchanged.
      */
@@ -134,6 +144,7 @@ public class AudioManager {
                 } catch (IOException e) {
                 }
             }
+            setMusicVolume(GamePrefs.getMusicVolume());
         }
     }
     
@@ -167,14 +178,14 @@ public class AudioManager {
     }
 
     /**
-     * Expects the sound to be preloaded by init, because loadSound cannot write a new instance
-     * back into the caller's variable.
+     * Plays the sound preloaded by init, or loads it from the file when init left it null.
      */
     public static void playSound(Sound sound, String filename) {
         if (GamePrefs.isSoundEnabled()) {
             if (sound == null) {
-                loadSound(sound, filename);
+                sound = loadSound(sound, filename);
             }
+            sound.setVolume(GamePrefs.getSoundVolume());
             sound.play();
         }
     }
@@ -254,8 +265,9 @@ public class AudioManager {
     			NOTE_SOUNDS = new Sound[NOTE_COUNT];
     		}
     		if (NOTE_SOUNDS[noteIndex] == null) {
-    			loadSound(NOTE_SOUNDS[noteIndex], NOTE_FILES[noteIndex]);
+    			NOTE_SOUNDS[noteIndex] = loadSound(NOTE_SOUNDS[noteIndex], NOTE_FILES[noteIndex]);
     		}
+    		NOTE_SOUNDS[noteIndex].setVolume(GamePrefs.getSoundVolume());
     		NOTE_SOUNDS[noteIndex].play();
     		advanceNote();
     	}
@@ -321,19 +333,20 @@ public class AudioManager {
 	            } catch (IOException e) {
 	            }
 	        }
+	        setSoundVolume(GamePrefs.getSoundVolume());
 	    }
     }
     
     /**
-     * Assigns only the local parameter; the loaded Sound is discarded and the caller's field stays
-     * unchanged.
+     * Returns the Sound loaded from the file, or the one given when the file cannot be read.
      */
-    protected static void loadSound(Sound sound, String filename) {
+    protected static Sound loadSound(Sound sound, String filename) {
       try {
           sound = SoundFactory.createSoundFromAsset(soundManager, context, "sfx/"+filename);
       } catch (IOException e) {
           e.printStackTrace();
       }
+      return sound;
     }
     
     

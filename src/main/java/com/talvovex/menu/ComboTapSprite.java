@@ -27,9 +27,9 @@ class ComboTapSprite extends AnimatedSprite {
 			final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionDown()) {
 			// Only works while the player is not blocked, the game is not over, the player is
-			// active, the gauge is full and no combo is running.
+			// alive, the gauge is full and no combo is running.
 			if (owner.player.canFire && !GameConstants.isGameOver) {
-				if (owner.player.active && owner.gaugeFull && !owner.player.hasSpecialSkill) {
+				if (owner.player.alive && owner.gaugeFull && !owner.player.hasSpecialSkill) {
 					owner.player.resetGun(owner.player.gunKind);
 					// The gauge flag is cleared at once so a second tap cannot fire the combo
 					// twice.

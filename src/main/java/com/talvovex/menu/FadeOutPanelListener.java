@@ -20,6 +20,7 @@ class FadeOutPanelListener implements IEntityModifierListener {
 	public void handleStart(
 			org.andengine.util.modifier.IModifier<IEntity> modifier,
 			IEntity item) {
+		owner.readyBanner.setVisible(true);
 	}
 
 	public void handleEnd(

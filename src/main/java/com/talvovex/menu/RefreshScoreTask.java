@@ -1,7 +1,7 @@
 package com.talvovex.menu;
 
 /**
- * Loads the next wave's map, then its level objects.
+ * Loads the next wave's map, then its level objects, and queues them for spawning.
  */
 class RefreshScoreTask implements Runnable {
 	final GameScene owner;
@@ -14,5 +14,6 @@ class RefreshScoreTask implements Runnable {
 	public void run() {
 		owner.loadMap(owner.nextWaveId());
 		owner.loadLevelObjects();
+		owner.advanceScroll();
 	}
 }

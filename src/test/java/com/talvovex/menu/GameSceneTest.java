@@ -1,0 +1,249 @@
+package com.talvovex.menu;
+
+import static android.view.MotionEvent.ACTION_DOWN;
+import static android.view.MotionEvent.ACTION_UP;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.talvovex.GameDriver;
+import com.talvovex.bomb.PickupItem;
+import com.talvovex.game.AudioManager;
+import com.talvovex.game.BonusType;
+import com.talvovex.game.GameConstants;
+import com.talvovex.game.GamePrefs;
+import com.talvovex.game.PickupType;
+import com.talvovex.game.WeaponType;
+import com.talvovex.game.pool.PickupPool;
+import com.talvovex.particles.ParticleEffects;
+import com.talvovex.scene.SceneManager;
+
+import java.util.Arrays;
+import java.util.Random;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.text.Text;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J24-J29 and J42: a run, from the loadout's confirm button (or the scene switch it makes) on. */
+@RunWith(RobolectricTestRunner.class)
+public class GameSceneTest {
+    private GameDriver game;
+    private GameScene scene;
+
+    @After
+    public void restore() {
+        GameConstants.random = new Random();
+        GameConstants.lives = 1;
+        GameConstants.sprites.clear();
+    }
+
+    /** The start, then the run entered as the story's start button enters it, these kinds in the slots. */
+    private void run(final boolean tutorialDone, BonusType... kinds) {
+        game = new GameDriver();
+        game.waitSeconds(3);
+        GamePrefs.setTutorialFinish(tutorialDone);
+        GamePrefs.setCoinSave(100);
+        GameConstants.sprites.addAll(Arrays.asList(kinds));
+        game.activity.engine.runOnUpdateThread(new Runnable() {
+            public void run() {
+                GameConstants.random = new Random(10); // waves of maps 3, 5, 13: no gifts
+                scene = new GameScene();
+                SceneManager.switchScene(scene, null);
+            }
+        });
+        game.waitSeconds(2.2f);
+    }
+
+    /** Hovers: holds the screen while the ship is below y 200, lets go above; taps prompts if asked. */
+    private void fly(float seconds, boolean tapPrompts) {
+        for (int i = 0; i < Math.round(seconds * 60); i++) {
+            if (tapPrompts && scene.waitingForTap) game.tap(360, 240);
+            boolean low = scene.player.getY() > 200;
+            if (low != scene.player.isRising && scene.player.alive) game.touch(low ? ACTION_DOWN : ACTION_UP, 360, 300);
+            game.frames(1);
+        }
+    }
+
+    private boolean shows(String text) {
+        for (String line : game.show()) if (line.contains("\"" + text + "\"")) return true;
+        return false;
+    }
+
+    private String textAt(float x, float y) {
+        for (Text t : game.find(Text.class)) if (t.getX() == x && t.getY() == y) return t.getText().toString();
+        return null;
+    }
+
+    private void tapIcon(int k) {
+        CollectibleSprite icon = game.find(CollectibleSprite.class).get(k);
+        float[] at = icon.convertLocalToSceneCoordinates(icon.getWidth() / 2, icon.getHeight() / 2);
+        game.tap(at[0], at[1]);
+    }
+
+    @Test
+    public void aRunFromTheLoadoutFliesByTouchScrollsIntoTheNextMapAndKeepsTheScore() {
+        game = new GameDriver();
+        game.waitSeconds(3);
+        GamePrefs.setTutorialStory(false);
+        GamePrefs.setTutorialFinish(true);
+        GamePrefs.setBestHighscore(100);
+        game.tap(600, 110);
+        game.waitSeconds(3);
+        GameConstants.random = new Random(10);
+        game.tap(615, 355);
+        for (int i = 0; i < 120 && !(game.activity.engine.getScene() instanceof GameScene); i++) game.frames(1);
+        scene = (GameScene) game.activity.engine.getScene();
+        assertEquals(4, scene.waveQueue.size()); // one map of each pool; the first is loaded
+        game.waitSeconds(1.1f);
+        assertTrue(shows("Ready !"));
+        game.waitSeconds(1);
+        assertTrue(shows("Go !") && scene.player.alive);
+        assertEquals("100", textAt(30, 31));
+
+        float y = scene.player.getY();
+        game.touch(ACTION_DOWN, 360, 300);
+        game.waitSeconds(0.5f);
+        assertTrue(scene.player.getY() < y - 20);
+        y = scene.player.getY();
+        game.touch(ACTION_UP, 360, 300);
+        game.waitSeconds(0.5f);
+        assertTrue(scene.player.getY() > y + 20);
+
+        // The first map's end checkpoint loads the second, whose begin checkpoint sets its speed.
+        fly(10, true);
+        assertEquals(3, scene.waveQueue.size());
+        assertEquals(330, GameConstants.stageWidth, 0);
+        long score = Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.elapsedTime;
+        assertEquals(score, Long.parseLong(textAt(140, -5)), 1);
+        assertEquals(textAt(140, -5), textAt(30, 31)); // the best follows once passed
+    }
+
+    @Test
+    public void pickupsScoreFeedTheGaugeAndStrawberriesBecomeCoinsTwoSecondsAfterTheLast() {
+        run(false);
+        AudioManager.STRAWBERRY_SOUND = null; // not preloaded: played from its file
+        fly(2.5f, true);
+        assertTrue(scene.getGaugeWidth() > 0 && scene.collectHits > 0);
+        assertEquals(5 * scene.collectHits, GameConstants.elapsedTime); // points of the run's score
+        assertTrue(shows("+5"));
+
+        for (int i = 0; i < 150 && scene.comboBonus < 3; i++) fly(0.1f, true);
+        assertEquals("145", textAt(120, 5));
+        assertEquals(100, GamePrefs.getCoinSave(), 0);
+        fly(2.1f, true);
+        assertEquals(145, GamePrefs.getCoinSave(), 0);
+        assertEquals(0, scene.comboBonus);
+    }
+
+    @Test
+    public void theLastEnergyEndsInTheDeathFallAndTheContinueScreen() {
+        run(true);
+        for (int i = 0; i < 300 && scene.player.energy == 5; i++) game.frames(1); // onto the floor
+        game.waitSeconds(1.5f);
+        assertEquals(4, scene.player.energy); // still recovering
+        game.waitSeconds(0.6f);
+        assertEquals(3, scene.player.energy);
+
+        for (int i = 0; i < 600 && scene.player.energy > 0; i++) game.frames(1);
+        assertFalse(scene.player.alive || scene.player.canFire);
+        game.waitSeconds(1.9f);
+        assertTrue(scene.player.getY() >= 480 && scene.getChildScene() == null);
+        game.waitSeconds(0.2f);
+        assertTrue(scene.getChildScene() instanceof CountdownScreen);
+    }
+
+    @Test
+    public void slotWeaponsAndSkillsFireLastAndEndAsTheirKindSays() {
+        run(true, BonusType.HP_X2, BonusType.RANDOM_X2_X3_BONUS, BonusType.VISIBLE_PAYER, BonusType.GUN7,
+                BonusType.RANDOM_X2_X3_BONUS);
+        tapIcon(0);
+        assertEquals(10, scene.player.energy);
+        assertEquals(10, scene.player.maxEnergy);
+        tapIcon(1);
+        tapIcon(2);
+        tapIcon(3);
+        fly(1, false);
+        assertEquals(1, game.find(CollectibleSprite.class).size());
+        assertNotEquals(1, GameConstants.lives);
+        assertFalse(scene.player.gravityEnabled); // the shield outlasts its first blink
+        assertEquals(WeaponType.PLAYER_LAZZER, scene.player.getBodyType());
+        assertTrue(scene.player.active);
+
+        fly(9.3f, false);
+        assertEquals(1, GameConstants.lives);
+        assertEquals(WeaponType.NORMAL, scene.player.getBodyType());
+        assertFalse(scene.player.active || scene.player.gravityEnabled);
+
+        tapIcon(0); // a second multiplier in one run ends too
+        assertNotEquals(1, GameConstants.lives);
+        fly(10.2f, false);
+        assertEquals(1, GameConstants.lives);
+    }
+
+    @Test
+    public void aFullGaugeKnobStartsTheStrawberryRoundWhichEndsBackInTheRun() {
+        run(true, BonusType.ENERGY_FULL);
+        game.tap(30, 450); // not full yet: nothing
+        assertFalse(GameConstants.isGameOver);
+        tapIcon(0);
+        assertTrue(scene.gaugeFull);
+
+        game.tap(30, 450);
+        game.frames(2);
+        assertTrue(GameConstants.isGameOver);
+        assertFalse(scene.gaugeFull);
+        assertEquals("space_bombspeed.ogg", AudioManager.currentEffectMusicName);
+
+        for (int i = 0; i < 100 && !scene.readyBanner.isVisible(); i++) fly(0.1f, false);
+        assertTrue(scene.readyBanner.isVisible()); // the combo-end marker was eaten
+        fly(3.7f, false);
+        assertTrue(GamePrefs.getCoinSave() > 100); // the strawberries eaten
+        assertFalse(GameConstants.isGameOver);
+        assertEquals(300, GameConstants.stageWidth, 0);
+    }
+
+    @Test
+    public void tutorialPromptsWaitForATapAndTheTutorialsEndIsSavedBeforeTheFirstMap() {
+        run(false);
+        assertEquals(5, scene.waveQueue.size()); // the tutorial map came first
+        for (int i = 0; i < 60 && !shows("collect items"); i++) fly(0.05f, false);
+        assertTrue(shows("Tap to continue"));
+        float x = GameConstants.cameraY;
+        game.tap(360, 240); // too early: ignored
+        fly(0.6f, false);
+        assertTrue(shows("collect items"));
+        assertEquals(x, GameConstants.cameraY, 0);
+        game.tap(360, 240);
+        assertFalse(shows("collect items"));
+
+        for (int i = 0; i < 250 && !GamePrefs.isTutorialFinish(); i++) fly(0.1f, true);
+        assertTrue(shows("Tutorial is completed!"));
+        fly(1, true);
+        assertEquals(4, scene.waveQueue.size());
+    }
+
+    @Test
+    public void poolsAndParticleEffectsHandBackWhatTheyGaveOut() {
+        game = new GameDriver();
+        game.waitSeconds(3);
+        Entity layer = new Entity();
+        game.activity.engine.getScene().attachChild(layer);
+        ParticleEffects.emitSparks(layer, 0, 0, 10, 10);
+        assertEquals(1, layer.getChildCount());
+        game.waitSeconds(1.3f);
+        assertEquals(0, layer.getChildCount());
+
+        PickupPool pool = new PickupPool(PickupType.ITEM0, layer);
+        PickupItem item = pool.obtainPoolItem();
+        item.recycle();
+        assertFalse(item.isVisible() || item.collectable);
+        assertSame(item, pool.obtainPoolItem());
+        assertTrue(item.isVisible() && item.collectable);
+    }
+}
