@@ -63,7 +63,7 @@ public class GameConstants {
 
 	// Counts of the loaded assets
 	public static int level = 1; // story pages
-	public static int slotMin = 1; // help pages
+	public static int slotMin = 2; // help pages
 	public static int difficulty = 1; // tile sets
 	public static int itemCount = 8;
 	public static int animatedItemCount = 6;

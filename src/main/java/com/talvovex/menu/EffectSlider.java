@@ -1,5 +1,6 @@
 package com.talvovex.menu;
 
+import com.talvovex.game.AudioManager;
 import com.talvovex.game.GamePrefs;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
@@ -38,6 +39,7 @@ class EffectSlider extends Sprite {
         if (pSceneTouchEvent.isActionUp()) {
             // Saved only on release; x / 205 gives 0 to 1 thanks to the clamps.
             GamePrefs.setSoundVolume(owner.effectSlider.getX() / (float) owner.sliderRange);
+            AudioManager.setSoundVolume(owner.effectSlider.getX() / (float) owner.sliderRange);
         }
         return true;
     }

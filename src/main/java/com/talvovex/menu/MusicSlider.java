@@ -1,5 +1,6 @@
 package com.talvovex.menu;
 
+import com.talvovex.game.AudioManager;
 import com.talvovex.game.GamePrefs;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
@@ -7,7 +8,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Drag handle for music volume; position is live while dragging, saved to prefs only on release.
+ * Drag handle for music volume; position is live while dragging, saved and applied only on release.
  */
 class MusicSlider extends Sprite {
     final PauseMenuScene owner;
@@ -39,6 +40,7 @@ class MusicSlider extends Sprite {
         if (pSceneTouchEvent.isActionUp()) {
             // Volume is x / 205, so the clamps keep it within 0 to 1; e.g. x = 41 stores 0.2.
             GamePrefs.setMusicVolume(owner.musicSlider.getX() / (float) owner.sliderRange);
+            AudioManager.setMusicVolume(owner.musicSlider.getX() / (float) owner.sliderRange);
         }
         return true;
     }
