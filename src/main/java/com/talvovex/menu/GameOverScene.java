@@ -79,9 +79,9 @@ public class GameOverScene extends BaseScene {
 	}
 
 	protected void pulseEntity(IEntity e, float target, float inc) {
-		// Step size is one sixtieth of the score, e.g. 600 gives 10 per tick; scores under 60 give
-		// 0, so the count never advances.
-		increment = (int) (target / 60f);
+		// Step size is one sixtieth of the score, e.g. 600 gives 10 per tick; scores under 60 count
+		// up by 1, so their count ends too.
+		increment = target > 0 && target < 60 ? 1 : (int) (target / 60f);
 		// play sound
 		AudioManager.playSound(AudioManager.GAME_OVER_SOUND,
 				"lockovergame.ogg");

@@ -1,0 +1,147 @@
+package com.talvovex.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.flurry.android.FlurryAgent;
+import com.talvovex.GameDriver;
+import com.talvovex.game.AdManager;
+import com.talvovex.game.GameConstants;
+import com.talvovex.game.GamePrefs;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.andengine.entity.text.Text;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StoreBilling;
+
+/** J30, J31, J38: death, the "save me" countdown, and the game over screen. */
+@RunWith(RobolectricTestRunner.class)
+public class GameOverSceneTest {
+    GameDriver game;
+    GameScene run;
+
+    @Before
+    public void startRunAndDie() {
+        GameConstants.score = 0;
+        GameConstants.resumeAction = null;
+        AdManager.interstitialRequests.clear();
+        FlurryAgent.events.clear();
+        game = new GameDriver();
+        run = startRun(game);
+        run.player.energy = 1;
+        run.player.setY(480); // on the floor: the last hit
+        while (!(run.getChildScene() instanceof CountdownScreen)) game.frames(1);
+    }
+
+    /** From the main menu through Options, the loadout's confirm and the story to a running player. */
+    static GameScene startRun(GameDriver game) {
+        game.waitSeconds(3);
+        game.tap(600, 110);
+        game.waitSeconds(2);
+        GamePrefs.setTutorialFinish(true);
+        game.tap(615, 355);
+        game.waitSeconds(3);
+        game.tap(640, 450);
+        while (!(game.activity.engine.getScene() instanceof GameScene)
+                || !((GameScene) game.activity.engine.getScene()).player.alive) game.frames(1);
+        return (GameScene) game.activity.engine.getScene();
+    }
+
+    static String countText(CountdownScreen countdown) {
+        for (int i = 0; i < countdown.getChildCount(); i++) {
+            if (countdown.getChildByIndex(i) instanceof Text) return ((Text) countdown.getChildByIndex(i)).getText().toString();
+        }
+        return null;
+    }
+
+    @Test
+    public void onlyAPaidSaveMeContinuesTheRunWithFullEnergy() {
+        CountdownScreen countdown = (CountdownScreen) run.getChildScene();
+        game.waitSeconds(1.1f); // the buy button has dropped in
+        game.tap(360, 240);
+        assertEquals("ERROR PURCHARSE", ShadowToast.getTextOfLatestToast());
+        assertSame(countdown, run.getChildScene());
+
+        StoreBilling.setPaid(true);
+        try {
+            game.tap(360, 240);
+        } finally {
+            StoreBilling.setPaid(false);
+        }
+        assertEquals("GOOD!", ShadowToast.getTextOfLatestToast());
+        assertEquals(run.player.maxEnergy, run.player.energy);
+        assertTrue(run.player.alive);
+        float distance = GameConstants.cameraX;
+        game.waitSeconds(6);
+        assertFalse(run.getChildScene() instanceof GameOverScene);
+        assertTrue(FlurryAgent.events.isEmpty());
+        assertTrue(GameConstants.cameraX > distance);
+    }
+
+    @Test
+    public void theCountdownRunsOutToGameOverWhichScoresTheRunAndTryAgainLeadsToTheLoadout() {
+        GameConstants.cameraX = 12000;
+        GameConstants.jumpCount = 10;
+        GameConstants.elapsedTime = 34;
+        GameConstants.maxSpeed = 100;
+        GamePrefs.setBestHighscore(1000);
+        GamePrefs.setCoinSave(0);
+        CountdownScreen countdown = (CountdownScreen) run.getChildScene();
+        List<String> counts = new ArrayList<String>();
+        while (!(run.getChildScene() instanceof GameOverScene)) {
+            String count = countText(countdown);
+            if (counts.isEmpty() || !counts.get(counts.size() - 1).equals(count)) counts.add(count);
+            game.frames(1);
+        }
+        assertEquals(Arrays.asList("5", "4", "3", "2", "1", "0"), counts);
+
+        // score = 12000 / 10 + 34
+        assertEquals(1, FlurryAgent.events.size());
+        assertEquals("Die", FlurryAgent.events.get(0).name);
+        assertEquals("1234", FlurryAgent.events.get(0).parameters.get("score"));
+        assertEquals(Arrays.asList(50), AdManager.interstitialRequests);
+        assertEquals(240, GamePrefs.getCoinSave(), 0);
+        assertEquals(1234, GamePrefs.getBestHighscore());
+        assertEquals(1000, GamePrefs.getLastHighscore());
+        GameOverScene over = (GameOverScene) run.getChildScene();
+        game.waitSeconds(2);
+        assertEquals("1240", over.t1.getText().toString()); // 62 steps of 20
+        assertEquals("+ 240", over.t2.getText().toString());
+
+        game.tap(250, 310);
+        game.waitSeconds(1);
+        assertTrue(game.activity.engine.getScene() instanceof UnlockScene);
+        game.back();
+        game.waitSeconds(1);
+        assertTrue(game.activity.engine.getScene() instanceof MainMenuScene);
+    }
+
+    @Test
+    public void backOnTheCountdownGivesGameOverWhereAScoreUnder60CountsUpToItAndMenuGoesHome() {
+        GameConstants.cameraX = 0;
+        GameConstants.elapsedTime = 45;
+        GamePrefs.setBestHighscore(1000);
+        game.waitSeconds(1);
+        game.back();
+        game.frames(3);
+        GameOverScene over = (GameOverScene) run.getChildScene();
+        assertEquals(1000, GamePrefs.getBestHighscore());
+        assertEquals(45, GamePrefs.getLastHighscore());
+        game.waitSeconds(2);
+        assertEquals("45", over.t1.getText().toString());
+
+        game.tap(470, 310);
+        game.waitSeconds(1);
+        assertTrue(game.activity.engine.getScene() instanceof MainMenuScene);
+    }
+}
