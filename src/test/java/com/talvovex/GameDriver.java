@@ -2,12 +2,19 @@ package com.talvovex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.talvovex.flyingPigActivity.GameActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,25 +26,43 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import standin.FeedServer;
 
 /**
  * Starts the game's Activity under Robolectric and plays it: frames at 60 per second with the main
  * looper run between them, touches at camera coordinates, Back, and a read-out of the screen.
  * Background tasks (the loading screen's AsyncTask) run between frames, on their own thread.
+ * The "more games" feed comes from the local stand-in server (stubs/feed), started once.
  */
 public class GameDriver {
     static final long FRAME = 1000000000L / 60;
+    public static final FeedServer feed = startFeed();
 
     public final GameActivity activity;
+    private final ActivityController<GameActivity> controller;
     private final PausedExecutorService background = new PausedExecutorService();
     private List<String> screen = new ArrayList<>();
 
     public GameDriver() {
         ShadowPausedAsyncTask.overrideExecutor(background);
-        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        activity = controller.get();
         idle();
+    }
+
+    private static FeedServer startFeed() {
+        try {
+            FeedServer server = new FeedServer(new File("stubs/feed"));
+            System.setProperty("feed.base", server.base());
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void idle() {
@@ -72,6 +97,17 @@ public class GameDriver {
 
     public void back() {
         activity.onBackPressed();
+        idle();
+    }
+
+    /** The app is left (onPause) and, with resume(), come back to (onResume). */
+    public void pause() {
+        controller.pause();
+        idle();
+    }
+
+    public void resume() {
+        controller.resume();
         idle();
     }
 
@@ -127,7 +163,24 @@ public class GameDriver {
             scene = scene.getChildScene();
             indent += "  ";
         }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) lines.add("dialog" + views(dialog.findViewById(android.R.id.content)));
+        }
         return lines;
+    }
+
+    /** The visible views of the app's own ids; an image's size where it shows one. */
+    private static String views(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        String s = "";
+        if (v.getId() >>> 24 == 0x7f) {
+            s = " " + v.getResources().getResourceEntryName(v.getId());
+            if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+                s += " " + ((ImageView) v).getDrawable().getIntrinsicWidth() + "x" + ((ImageView) v).getDrawable().getIntrinsicHeight();
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += views(((ViewGroup) v).getChildAt(i));
+        return s;
     }
 
     private void describe(Scene scene, IEntity parent, String indent, List<String> lines) {

@@ -1,18 +1,23 @@
 package com.talvovex.flyingPigActivity;
 
 import com.talvovex.R;
+import com.talvovex.bomb.ScreenshotHelper;
 import com.talvovex.engine.callback.NoOpUpdatable;
 import com.talvovex.engine.callback.Tween;
 import com.talvovex.game.AudioManager;
 import com.talvovex.game.GameConstants;
 import com.talvovex.game.pool.TextPool;
 import com.talvovex.menu.MainMenuScene;
+import com.talvovex.popup.ExitPopup;
+import com.talvovex.popup.PopupMode;
 import com.talvovex.scene.EntityUtil;
 import com.talvovex.scene.SceneManager;
 import com.talvovex.scene.TileSetLoader;
 import com.talvovex.texture.TextureBank;
 import com.talvovex.ui.BaseScene;
 import com.talvovex.ui.BoundsCamera;
+
+import android.os.Bundle;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
@@ -39,6 +44,13 @@ public class GameActivity extends LayoutGameActivity {
 	public TextPool floatingTextPool;
 
 	private Tween tween;
+	private ExitPopup exitPopup;
+
+	@Override
+	protected void onCreate(Bundle pSavedInstanceState) {
+		super.onCreate(pSavedInstanceState);
+		exitPopup = new ExitPopup(this, false, PopupMode.MODE_BASE);
+	}
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -139,13 +151,27 @@ public class GameActivity extends LayoutGameActivity {
 	}
 
 	/**
-	 * Back runs the action the scene on top has set for it, unless a scene change is under way.
+	 * Back runs the action the scene on top has set for it, unless a scene change is under way;
+	 * where none is set (the main menu) it shows the exit popup, or closes it when it is up.
 	 */
 	@Override
 	public void onBackPressed() {
-		if (!SceneManager.isTransitioning() && GameConstants.pendingAction != null) {
-			engine.runOnUpdateThread(GameConstants.pendingAction);
+		if (SceneManager.isTransitioning()) {
+			return;
 		}
+		if (GameConstants.pendingAction != null) {
+			engine.runOnUpdateThread(GameConstants.pendingAction);
+		} else if (exitPopup.isShowing()) {
+			exitPopup.dismiss();
+		} else {
+			exitPopup.showWithChance(100);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		exitPopup.release();
+		super.onDestroy();
 	}
 
 	@Override
@@ -174,9 +200,11 @@ public class GameActivity extends LayoutGameActivity {
 	}
 
 	/**
-	 * Offers the text for sharing; onShared runs once it has been shared.
+	 * Offers the text for sharing, and a screenshot through the share chooser; onShared runs once
+	 * the text has been shared.
 	 */
 	public void showShareDialog(String text, Runnable onShared) {
+		ScreenshotHelper.captureScreen((BaseScene) engine.getScene());
 		ShareService.share(text, onShared);
 	}
 }

@@ -1,8 +1,11 @@
-// Stand-in for the ad service: no ad is loaded or shown; it only records what the game asked for.
+// Stand-in for the ad service: no ad network is asked; it records what the game asked for, and the
+// main menu's banner is the game's own "more games" banner popup.
 package com.talvovex.game;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.talvovex.popup.BannerPopup;
 
 /**
  * The game's ads: a banner on the main menu and an interstitial shown by chance.
@@ -17,6 +20,12 @@ public class AdManager {
 
 	public static void showBannerTask() {
 		bannerRequests++;
+		GameConstants.gameActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				new BannerPopup(GameConstants.gameActivity).show();
+			}
+		});
 	}
 
 	public static void showRandomInterstitial(int chancePercent) {

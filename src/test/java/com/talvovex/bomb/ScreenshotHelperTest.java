@@ -1,0 +1,57 @@
+package com.talvovex.bomb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.talvovex.GameDriver;
+
+import java.io.File;
+
+import org.andengine.entity.util.ScreenCapture;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J35: the share dialog's screenshot, shared through the chooser, or a toast when it can't be written. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenshotHelperTest {
+
+    @Test
+    public void sharingTheScoreCapturesTheScreenAndWithoutSdcardOnlyToastsTheFailedPath() {
+        GameDriver game = new GameDriver();
+        game.waitSeconds(2);
+        game.tap(661, 400);
+        // the share stand-in answers at once: the coin panel opens before the next frame and holds
+        // the menu's updates, the capture's among them, until it is closed
+        game.tap(360, 390);
+        game.waitSeconds(1);
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.matches("FAILED capturing Screenshot: /mnt/sdcard/TouchFly_Capture_\\d+\\.png !"));
+        assertEquals(null, shadowOf(game.activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCapturedScreenIsOfferedAsAPngThroughTheSendImageChooser() throws Exception {
+        GameDriver game = new GameDriver();
+        File file = new File(game.activity.getCacheDir(), "capture.png");
+        ScreenCapture capture = new ScreenCapture();
+        game.activity.engine.getScene().attachChild(capture);
+        capture.capture(720, 480, file.getPath(), new ScreenshotCallback());
+        game.frames(1);
+
+        assertEquals(720, BitmapFactory.decodeFile(file.getPath()).getWidth());
+        Intent chooser = shadowOf(game.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Send Image", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}
