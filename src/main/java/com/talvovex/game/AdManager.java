@@ -20,12 +20,14 @@ public class AdManager {
 
 	public static void showBannerTask() {
 		bannerRequests++;
-		GameConstants.gameActivity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				new BannerPopup(GameConstants.gameActivity).show();
-			}
-		});
+		GameConstants.gameActivity.runOnUiThread(new BannerTask());
+	}
+
+	static class BannerTask implements Runnable {
+		@Override
+		public void run() {
+			new BannerPopup(GameConstants.gameActivity).show();
+		}
 	}
 
 	public static void showRandomInterstitial(int chancePercent) {
