@@ -2,11 +2,8 @@ package com.b.a.a.b;
 
 /** The employer of a work entry (getEmployer). */
 public class Employer
+    extends IdName
 {
-    private String id = "";
-    private String name = "";
-
-
     /** Empty; the setters fill in what the JSON has, the rest stays "". */
     public Employer ()
     {
@@ -15,32 +12,7 @@ public class Employer
 
     public Employer (String id, String name)
     {
-        this.id = id;
-        this.name = name;
-    }
-
-
-    public void setId (String id)
-    {
-        this.id = id;
-    }
-
-
-    public void setName (String name)
-    {
-        this.name = name;
-    }
-
-
-    public String getId ()
-    {
-        return id;
-    }
-
-
-    public String getName ()
-    {
-        return name;
+        super (id, name);
     }
 
 }
