@@ -1,18 +1,13 @@
 package com.talvovex.scene;
 
 /**
- * A background or player that can be bought with coins; the price is its cost.
+ * A background or player that can be bought with coins; the price is its cost. Only the price is
+ * read back, so the id, name and unlocked flag it is built with are not kept.
  */
 public class UnlockableInfo {
-	public int id;
-	public String name;
 	public int cost;
-	public boolean unlocked;
 
 	public UnlockableInfo(int id, String name, int cost, boolean unlocked) {
-		this.id = id;
-		this.name = name;
 		this.cost = cost;
-		this.unlocked = unlocked;
 	}
 }
