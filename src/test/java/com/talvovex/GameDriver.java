@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,11 @@ public class GameDriver {
         idle();
     }
 
+    public void menuKey() {
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        idle();
+    }
+
     /** The app is left (onPause) and, with resume(), come back to (onResume). */
     public void pause() {
         controller.pause();
@@ -120,6 +126,7 @@ public class GameDriver {
             case "move": touch(MotionEvent.ACTION_MOVE, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
             case "up": touch(MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
             case "back": back(); break;
+            case "menu": menuKey(); break;
             case "wait": waitSeconds(Float.parseFloat(w[1])); break;
             case "show": screen = show(); return screen;
             default: return List.of("unknown command: " + command);

@@ -8,6 +8,8 @@ import com.talvovex.game.AudioManager;
 import com.talvovex.game.GameConstants;
 import com.talvovex.game.pool.TextPool;
 import com.talvovex.menu.MainMenuScene;
+import com.talvovex.menu.MainMenuScene2;
+import com.talvovex.menu.VolumeSlidersTask;
 import com.talvovex.popup.ExitPopup;
 import com.talvovex.popup.PopupMode;
 import com.talvovex.scene.EntityUtil;
@@ -18,6 +20,7 @@ import com.talvovex.ui.BaseScene;
 import com.talvovex.ui.BoundsCamera;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
@@ -166,6 +169,23 @@ public class GameActivity extends LayoutGameActivity {
 		} else {
 			exitPopup.showWithChance(100);
 		}
+	}
+
+	/**
+	 * The Menu key opens the volume sliders over the main menu, once its panels are in, or over
+	 * the pause overlay.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_MENU) {
+			return super.onKeyDown(keyCode, event);
+		}
+		BaseScene top = SceneManager.getTopScene();
+		if (!SceneManager.isTransitioning() && !GameConstants.transitionState.busy
+				&& (top instanceof MainMenuScene || top instanceof MainMenuScene2)) {
+			engine.runOnUpdateThread(new VolumeSlidersTask(top));
+		}
+		return true;
 	}
 
 	@Override

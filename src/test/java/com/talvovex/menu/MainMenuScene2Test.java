@@ -106,4 +106,21 @@ public class MainMenuScene2Test {
         assertTrue(SceneManager.getTopScene() instanceof MainMenuScene);
         assertEquals(1, AdManager.interstitialRequests.size()); // no stale overlay was built
     }
+
+    @Test
+    public void menuKeyOpensTheVolumeSlidersOverTheOverlayWhosePanelHidesUntilTheyClose() {
+        game.back();
+        game.waitSeconds(0.5f);
+        MainMenuScene2 overlay = (MainMenuScene2) run.getChildScene();
+        game.menuKey();
+        game.waitSeconds(0.5f);
+        assertTrue(overlay.getChildScene() instanceof PauseMenuScene);
+        assertFalse(overlay.getChildByIndex(1).isVisible());
+
+        game.tap(128, 400); // the sliders' close button
+        game.waitSeconds(0.5f);
+        assertNull(overlay.getChildScene());
+        assertTrue(overlay.getChildByIndex(1).isVisible());
+        assertTrue(SceneManager.getTopScene() == overlay);
+    }
 }

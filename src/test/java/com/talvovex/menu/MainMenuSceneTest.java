@@ -212,14 +212,11 @@ public class MainMenuSceneTest {
     }
 
     @Test
-    public void volumeSlidersReachTheMusicAndSoundsAndCloseBackToTheMenu() {
+    public void menuKeyOpensTheVolumeSlidersWhoseVolumesReachTheMusicAndSounds() {
+        game.menuKey(); // while the panels slide in: nothing
         game.waitSeconds(3);
-        menu().slideOut(new Runnable() {
-            @Override
-            public void run() {
-                SceneManager.openChildScene(menu(), new PauseMenuScene(menu(), true));
-            }
-        }, menu().playPanel, menu().optionsPanel, menu().helpPanel, menu().bottomPanel);
+        assertNull(child());
+        game.menuKey();
         game.waitSeconds(2.5f);
         PauseMenuScene sliders = (PauseMenuScene) child();
         float[] knob = sliders.musicSlider.convertLocalToSceneCoordinates(10, 10);

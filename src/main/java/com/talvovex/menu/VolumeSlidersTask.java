@@ -1,0 +1,34 @@
+package com.talvovex.menu;
+
+import com.talvovex.scene.SceneManager;
+import com.talvovex.ui.BaseScene;
+
+/**
+ * Run by the device's Menu key: opens the volume sliders, PauseMenuScene, over the main menu or
+ * over the pause overlay. The main menu first slides its four panels out, in the order its close
+ * path slides them back in; the overlay hides its panel under the sliders.
+ */
+public class VolumeSlidersTask implements Runnable {
+	final BaseScene scene;
+	/** Set once the main menu's slide-out has started; the task then runs again as its callback. */
+	boolean panelsOut = false;
+
+	public VolumeSlidersTask(BaseScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void run() {
+		if (scene instanceof MainMenuScene2) {
+			((MainMenuScene2) scene).setPanelVisible(false);
+			SceneManager.openChildScene(scene, new PauseMenuScene(scene, false));
+		} else if (panelsOut) {
+			SceneManager.openChildScene(scene, new PauseMenuScene(scene, true));
+		} else {
+			panelsOut = true;
+			MainMenuScene menu = (MainMenuScene) scene;
+			menu.slideOut(this, menu.playPanel, menu.optionsPanel, menu.helpPanel,
+					menu.bottomPanel);
+		}
+	}
+}
