@@ -2,9 +2,8 @@ package com.b.a.a.b;
 
 /** A location: id and name, and for a place also its address and coordinates, all as text (getLocation). */
 public class ConnectionUrl
+    extends IdName
 {
-    private String id = "";
-    private String name = "";
     private String street = "";
     private String city = "";
     private String country = "";
@@ -21,20 +20,7 @@ public class ConnectionUrl
 
     public ConnectionUrl (String id, String name)
     {
-        this.id = id;
-        this.name = name;
-    }
-
-
-    public void setId (String id)
-    {
-        this.id = id;
-    }
-
-
-    public void setName (String name)
-    {
-        this.name = name;
+        super (id, name);
     }
 
 
@@ -71,18 +57,6 @@ public class ConnectionUrl
     public void setLongitude (String longitude)
     {
         this.longitude = longitude;
-    }
-
-
-    public String getId ()
-    {
-        return id;
-    }
-
-
-    public String getName ()
-    {
-        return name;
     }
 
 

@@ -1,8 +1,8 @@
 package com.b.a.a.b;
 
 /**
- * An id and a name, each "" until set: the part shared by the small records that ResponseArray
- * builds empty and fills in field by field.
+ * An id and a name, each "" until set: the part shared by the records of ResponseArray that
+ * carry them, whether built whole or empty and filled in field by field.
  */
 public class IdName
 {
