@@ -1,15 +1,11 @@
 package com.talvovex.texture;
 
-import java.io.IOException;
-import java.io.InputStream;
-
-import android.graphics.BitmapFactory;
-
 import com.talvovex.game.GameConstants;
 
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 
@@ -20,9 +16,11 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 public class TextureLoader {
 
 	public static ITextureRegion loadRegion(String path) {
-		BitmapTextureAtlas atlas = createAtlas(path);
-		ITextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas,
-				GameConstants.gameActivity.getAssets(), path, 0, 0);
+		AssetBitmapTextureAtlasSource source = AssetBitmapTextureAtlasSource.create(
+				GameConstants.gameActivity.getAssets(), path);
+		BitmapTextureAtlas atlas = createAtlas(source);
+		ITextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromSource(atlas,
+				source, 0, 0);
 		atlas.load();
 		return region;
 	}
@@ -31,28 +29,18 @@ public class TextureLoader {
 	 * The image is split into columns x rows tiles.
 	 */
 	public static ITiledTextureRegion loadTiledRegion(String path, int columns, int rows) {
-		BitmapTextureAtlas atlas = createAtlas(path);
-		ITiledTextureRegion region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas,
-				GameConstants.gameActivity.getAssets(), path, 0, 0, columns, rows);
+		AssetBitmapTextureAtlasSource source = AssetBitmapTextureAtlasSource.create(
+				GameConstants.gameActivity.getAssets(), path);
+		BitmapTextureAtlas atlas = createAtlas(source);
+		ITiledTextureRegion region = BitmapTextureAtlasTextureRegionFactory.createTiledFromSource(
+				atlas, source, 0, 0, columns, rows);
 		atlas.load();
 		return region;
 	}
 
-	// Reads only the image's size from the asset, without decoding the pixels
-	private static BitmapTextureAtlas createAtlas(String path) {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		try {
-			InputStream in = GameConstants.gameActivity.getAssets().open(path);
-			try {
-				BitmapFactory.decodeStream(in, null, options);
-			} finally {
-				in.close();
-			}
-		} catch (IOException e) {
-			throw new IllegalArgumentException("Failed loading asset " + path, e);
-		}
-		return new BitmapTextureAtlas(GameConstants.gameActivity.getTextureManager(), options.outWidth,
-				options.outHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+	private static BitmapTextureAtlas createAtlas(AssetBitmapTextureAtlasSource source) {
+		return new BitmapTextureAtlas(GameConstants.gameActivity.getTextureManager(),
+				source.getTextureWidth(), source.getTextureHeight(),
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 	}
 }
