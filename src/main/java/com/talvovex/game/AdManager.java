@@ -12,14 +12,10 @@ import com.talvovex.popup.BannerPopup;
  */
 public class AdManager {
 
-	// How often the banner was asked for
-	public static int bannerRequests = 0;
-
 	// The chance in percent of each interstitial asked for, in order
 	public static final List<Integer> interstitialRequests = new ArrayList<Integer>();
 
 	public static void showBannerTask() {
-		bannerRequests++;
 		GameConstants.gameActivity.runOnUiThread(new BannerTask());
 	}
 
