@@ -75,9 +75,10 @@ public class GameActivity extends LayoutGameActivity {
 		GameConstants.fontScore = createFont(28);
 		GameConstants.countFont = createFont(24);
 		GameConstants.countdownFont = createFont(72);
-		GameConstants.messageFont = createFont(22);
-		GameConstants.statusFont = createFont(28);
-		GameConstants.textFont = createFont(32);
+		// Fonts of the same size are one font under each name the game uses
+		GameConstants.messageFont = GameConstants.fontPrompt;
+		GameConstants.statusFont = GameConstants.fontScore;
+		GameConstants.textFont = GameConstants.font;
 		GameConstants.tipFont = createFont(20);
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}
