@@ -4,8 +4,6 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
-import com.talvovex.game.GameConstants;
-
 /**
  * Level begin: shows the banner as it starts to drop in and, once it is in place, sets the
  * checkpoint's scroll speed.
@@ -18,11 +16,7 @@ class IntroModifierListener implements IEntityModifier.IEntityModifierListener {
     }
 
     public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
-        // The checkpoint's value is the scroll speed from here on; the parallax follows it as in
-        // ResetStateListener.
-        GameConstants.stageWidth = owner.checkPointTag;
-        owner.physicsTarget.background.setParallaxChangePerSecond(GameConstants.gunCharges
-                * GameConstants.stageWidth / GameConstants.stageHeight);
+        owner.applyCheckPointSpeed();
     }
 
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {

@@ -337,6 +337,16 @@ public class PlayerShip extends Rectangle {
   }
 
   /**
+   * Once a level banner is in place the checkpoint's value is the scroll speed; the parallax
+   * follows it as in ResetStateListener.
+   */
+  void applyCheckPointSpeed() {
+    GameConstants.stageWidth = checkPointTag;
+    physicsTarget.background.setParallaxChangePerSecond(GameConstants.gunCharges
+        * GameConstants.stageWidth / GameConstants.stageHeight);
+  }
+
+  /**
    * gunKind is only stored for collectable kinds. The message and the effect still run for every
    * kind, so one-shot bonuses leave the current gunKind untouched.
    */
