@@ -10,8 +10,6 @@ import com.talvovex.ui.BaseScene;
  */
 public class VolumeSlidersTask implements Runnable {
 	final BaseScene scene;
-	/** Set once the main menu's slide-out has started; the task then runs again as its callback. */
-	boolean panelsOut = false;
 
 	public VolumeSlidersTask(BaseScene scene) {
 		this.scene = scene;
@@ -19,16 +17,13 @@ public class VolumeSlidersTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (scene instanceof MainMenuScene2) {
+		if (scene instanceof MainMenuScene) {
+			MainMenuScene menu = (MainMenuScene) scene;
+			menu.slideOut(new VolumeSlidersRunnable(menu), menu.playPanel, menu.optionsPanel,
+					menu.helpPanel, menu.bottomPanel);
+		} else {
 			((MainMenuScene2) scene).setPanelVisible(false);
 			SceneManager.openChildScene(scene, new PauseMenuScene(scene, false));
-		} else if (panelsOut) {
-			SceneManager.openChildScene(scene, new PauseMenuScene(scene, true));
-		} else {
-			panelsOut = true;
-			MainMenuScene menu = (MainMenuScene) scene;
-			menu.slideOut(this, menu.playPanel, menu.optionsPanel, menu.helpPanel,
-					menu.bottomPanel);
 		}
 	}
 }
