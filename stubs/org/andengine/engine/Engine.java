@@ -20,7 +20,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Time passes only when someone calls onUpdate(nanoseconds); touches come in through onTouch(View, MotionEvent).
  */
 public class Engine implements View.OnTouchListener {
-  private final EngineOptions mEngineOptions;
   private final Camera mCamera;
   private Scene mScene;
   private final UpdateHandlerList mUpdateHandlers = new UpdateHandlerList();
@@ -33,14 +32,11 @@ public class Engine implements View.OnTouchListener {
   private final SoundManager mSoundManager;
 
   public Engine(EngineOptions pEngineOptions) {
-    mEngineOptions = pEngineOptions;
     mCamera = pEngineOptions.getCamera();
     mMusicManager = pEngineOptions.getAudioOptions().needsMusic() ? new MusicManager() : null;
     mSoundManager = pEngineOptions.getAudioOptions().needsSound() ? new SoundManager() : null;
   }
 
-  public EngineOptions getEngineOptions() { return mEngineOptions; }
-  public Camera getCamera() { return mCamera; }
   public Scene getScene() { return mScene; }
   public void setScene(Scene s) { mScene = s; }
 
@@ -71,15 +67,20 @@ public class Engine implements View.OnTouchListener {
    */
   public void onUpdate(long pNanosecondsElapsed) {
     float s = pNanosecondsElapsed / 1e9f;
+    runUpdateThreadRunnables();
+    mUpdateHandlers.onUpdate(s);
+    mCamera.onUpdate(s);
+    if (mScene != null) mScene.onUpdate(s);
+  }
+
+  private void runUpdateThreadRunnables() {
     Runnable[] queued;
     synchronized (mUpdateThreadRunnables) {
+      if (mUpdateThreadRunnables.isEmpty()) return;
       queued = mUpdateThreadRunnables.toArray(new Runnable[mUpdateThreadRunnables.size()]);
       mUpdateThreadRunnables.clear();
     }
     for (int i = queued.length - 1; i >= 0; i--) queued[i].run();
-    mUpdateHandlers.onUpdate(s);
-    mCamera.onUpdate(s);
-    if (mScene != null) mScene.onUpdate(s);
   }
 
   /**

@@ -6,15 +6,11 @@ package org.andengine.audio.music;
  * media player, a stopped track does not start again, and any use after release() throws.
  */
 public class Music {
-  private final MusicManager manager;
   private final String assetPath;
-  private boolean playing, stopped, looping, released;
+  private boolean playing, stopped, released;
   private float volume = 1;
 
-  Music(MusicManager manager, String assetPath) {
-    this.manager = manager;
-    this.assetPath = assetPath;
-  }
+  Music(String assetPath) { this.assetPath = assetPath; }
 
   private void assertNotReleased() {
     if (released) throw new IllegalStateException("Music already released: " + assetPath);
@@ -22,8 +18,7 @@ public class Music {
 
   public boolean isPlaying() { assertNotReleased(); return playing; }
   public boolean isReleased() { return released; }
-  public boolean isLooping() { assertNotReleased(); return looping; }
-  public void setLooping(boolean b) { assertNotReleased(); looping = b; }
+  public void setLooping(boolean b) { assertNotReleased(); }
   public void play() { assertNotReleased(); if (!stopped) playing = true; }
   public void pause() { assertNotReleased(); playing = false; }
   public void stop() { assertNotReleased(); playing = false; stopped = true; }
@@ -36,6 +31,5 @@ public class Music {
     assertNotReleased();
     playing = false;
     released = true;
-    if (manager != null) manager.remove(this);
   }
 }

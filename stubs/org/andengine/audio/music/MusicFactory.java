@@ -8,8 +8,6 @@ public class MusicFactory {
   /** Opens the asset (full asset path) to check it exists; a missing one throws IOException. */
   public static Music createMusicFromAsset(MusicManager m, Context c, String path) throws IOException {
     c.getAssets().open(path).close();
-    Music music = new Music(m, path);
-    if (m != null) m.add(music);
-    return music;
+    return new Music(path);
   }
 }

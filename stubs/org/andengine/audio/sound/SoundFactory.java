@@ -8,8 +8,6 @@ public class SoundFactory {
   /** Opens the asset (full asset path) to check it exists; a missing one throws IOException. */
   public static Sound createSoundFromAsset(SoundManager m, Context c, String path) throws IOException {
     c.getAssets().open(path).close();
-    Sound s = new Sound(path);
-    if (m != null) m.add(s);
-    return s;
+    return new Sound(path);
   }
 }

@@ -6,7 +6,7 @@ import org.andengine.util.adt.list.SmartList;
 /**
  * Runs its handlers last-registered first; handlers may (un)register others or themselves while it runs.
  */
-public class UpdateHandlerList extends SmartList<IUpdateHandler> implements IUpdateHandler {
+public class UpdateHandlerList extends SmartList<IUpdateHandler> {
   public void onUpdate(float pSecondsElapsed) {
     if (isEmpty()) return;
     Object[] handlers = toArray();
@@ -14,9 +14,5 @@ public class UpdateHandlerList extends SmartList<IUpdateHandler> implements IUpd
       IUpdateHandler h = (IUpdateHandler) handlers[i];
       if ((i < size() && get(i) == h) || contains(h)) h.onUpdate(pSecondsElapsed);
     }
-  }
-
-  public void reset() {
-    for (Object h : toArray()) ((IUpdateHandler) h).reset();
   }
 }

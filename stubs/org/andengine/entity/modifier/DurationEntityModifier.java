@@ -13,7 +13,7 @@ public abstract class DurationEntityModifier extends EntityModifier {
   /** Tolerance so that e.g. 60 frames of 1/60 s finish a 1 s modifier despite float rounding. */
   private static final float EPSILON = 1e-4f;
 
-  protected final float mDuration;
+  private final float mDuration;
   private final IEaseFunction mEaseFunction;
   private float mSecondsElapsed;
 
@@ -23,25 +23,16 @@ public abstract class DurationEntityModifier extends EntityModifier {
     mEaseFunction = e == null ? EaseLinear.getInstance() : e;
   }
 
-  public float getDuration() { return mDuration; }
-  public float getSecondsElapsed() { return mSecondsElapsed; }
+  public void reset() { super.reset(); mSecondsElapsed = 0; }
 
-  public void reset() { mStarted = mFinished = false; mSecondsElapsed = 0; }
+  protected void onStart(IEntity item) { onSetValue(item, 0); }
 
-  public float onUpdate(float s, IEntity item) {
-    if (mFinished) return 0;
-    if (!mStarted) {
-      mStarted = true;
-      onSetValue(item, 0);
-      onModifierStarted(item);
-    }
+  protected float onManagedUpdate(float s, IEntity item) {
     float used = Math.max(0, Math.min(s, mDuration - mSecondsElapsed));
     mSecondsElapsed += used;
     if (mDuration - mSecondsElapsed <= EPSILON) {
-      mSecondsElapsed = mDuration;
-      mFinished = true;
       onSetValue(item, 1);
-      onModifierFinished(item);
+      finish(item);
     } else {
       onSetValue(item, mEaseFunction.getPercentage(mSecondsElapsed, mDuration));
     }

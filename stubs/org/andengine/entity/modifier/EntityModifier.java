@@ -1,34 +1,45 @@
 // Stand-in for AndEngine GLES2's org.andengine.entity.modifier.EntityModifier (plain, no drawing).
 package org.andengine.entity.modifier;
 
-import java.util.ArrayList;
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.IModifier;
 
 /**
- * Listeners, the finished flag and auto-unregistering, common to all entity modifiers.
+ * The listener, the started/finished flags and auto-unregistering, common to all entity modifiers. The first update
+ * calls onStart, then the listener's onModifierStarted; a finished modifier does nothing more until reset.
  */
 public abstract class EntityModifier implements IEntityModifier {
-  private final ArrayList<IModifier.IModifierListener<IEntity>> mModifierListeners = new ArrayList<IModifier.IModifierListener<IEntity>>();
+  private final IEntityModifier.IEntityModifierListener mModifierListener;
   private boolean mAutoUnregisterWhenFinished = true;
-  protected boolean mStarted, mFinished;
+  private boolean mStarted, mFinished;
 
-  public EntityModifier() { }
-  public EntityModifier(IEntityModifier.IEntityModifierListener l) { if (l != null) mModifierListeners.add(l); }
+  public EntityModifier(IEntityModifier.IEntityModifierListener l) { mModifierListener = l; }
 
   public boolean isFinished() { return mFinished; }
   public boolean isAutoUnregisterWhenFinished() { return mAutoUnregisterWhenFinished; }
   public void setAutoUnregisterWhenFinished(boolean b) { mAutoUnregisterWhenFinished = b; }
-  public void addModifierListener(IModifier.IModifierListener<IEntity> l) { mModifierListeners.add(l); }
-  public boolean removeModifierListener(IModifier.IModifierListener<IEntity> l) { return mModifierListeners.remove(l); }
 
-  @SuppressWarnings("unchecked")
-  protected void onModifierStarted(IEntity item) {
-    for (Object l : mModifierListeners.toArray()) ((IModifier.IModifierListener<IEntity>) l).onModifierStarted(this, item);
+  /** Subclasses with state of their own extend this (super.reset() first). */
+  public void reset() { mStarted = mFinished = false; }
+
+  public final float onUpdate(float s, IEntity item) {
+    if (mFinished) return 0;
+    if (!mStarted) {
+      mStarted = true;
+      onStart(item);
+      if (mModifierListener != null) mModifierListener.onModifierStarted(this, item);
+    }
+    return onManagedUpdate(s, item);
   }
 
-  @SuppressWarnings("unchecked")
-  protected void onModifierFinished(IEntity item) {
-    for (Object l : mModifierListeners.toArray()) ((IModifier.IModifierListener<IEntity>) l).onModifierFinished(this, item);
+  /** Before the listener's onModifierStarted on the first update. */
+  protected void onStart(IEntity item) { }
+
+  /** Advances a started, unfinished modifier (calling finish once done); returns the seconds used. */
+  protected abstract float onManagedUpdate(float s, IEntity item);
+
+  /** Marks it finished, then calls the listener's onModifierFinished. */
+  protected final void finish(IEntity item) {
+    mFinished = true;
+    if (mModifierListener != null) mModifierListener.onModifierFinished(this, item);
   }
 }

@@ -13,30 +13,18 @@ public class LoopEntityModifier extends EntityModifier {
   private final IEntityModifier mModifier;
   private final int mLoopCount;
   private int mLoop;
-  private float mSecondsElapsed;
 
   public LoopEntityModifier(IEntityModifier m) { this(m, LOOP_CONTINUOUS, null); }
   public LoopEntityModifier(IEntityModifier m, int c) { this(m, c, null); }
   public LoopEntityModifier(IEntityModifier m, int c, IEntityModifier.IEntityModifierListener l) { super(l); mModifier = m; mLoopCount = c; }
 
-  public float getSecondsElapsed() { return mSecondsElapsed; }
-  public float getDuration() {
-    return mLoopCount == LOOP_CONTINUOUS ? Float.POSITIVE_INFINITY : mModifier.getDuration() * Math.max(1, mLoopCount);
-  }
-
   public void reset() {
-    mStarted = mFinished = false;
+    super.reset();
     mLoop = 0;
-    mSecondsElapsed = 0;
     mModifier.reset();
   }
 
-  public float onUpdate(float s, IEntity item) {
-    if (mFinished) return 0;
-    if (!mStarted) {
-      mStarted = true;
-      onModifierStarted(item);
-    }
+  protected float onManagedUpdate(float s, IEntity item) {
     float remaining = s;
     while (true) {
       float used = mModifier.onUpdate(remaining, item);
@@ -44,14 +32,12 @@ public class LoopEntityModifier extends EntityModifier {
       if (!mModifier.isFinished()) break;
       mLoop++;
       if (mLoopCount != LOOP_CONTINUOUS && mLoop >= Math.max(1, mLoopCount)) {
-        mFinished = true;
-        onModifierFinished(item);
+        finish(item);
         break;
       }
       mModifier.reset();
       if (remaining <= 0 || used <= 0) break; // a pass of no length runs once per update
     }
-    mSecondsElapsed += s - remaining;
     return s - remaining;
   }
 }

@@ -9,36 +9,21 @@ import org.andengine.entity.IEntity;
 public class SequenceEntityModifier extends EntityModifier {
   private final IEntityModifier[] mModifiers;
   private int mCurrentIndex;
-  private float mSecondsElapsed;
 
   public SequenceEntityModifier(IEntityModifier... m) { this(null, m); }
   public SequenceEntityModifier(IEntityModifier.IEntityModifierListener l, IEntityModifier... m) { super(l); mModifiers = m; }
 
-  public float getSecondsElapsed() { return mSecondsElapsed; }
-  public float getDuration() {
-    float d = 0;
-    for (IEntityModifier m : mModifiers) d += m.getDuration();
-    return d;
-  }
-
   public void reset() {
-    mStarted = mFinished = false;
+    super.reset();
     mCurrentIndex = 0;
-    mSecondsElapsed = 0;
     for (IEntityModifier m : mModifiers) m.reset();
   }
 
-  public float onUpdate(float s, IEntity item) {
-    if (mFinished) return 0;
-    if (!mStarted) {
-      mStarted = true;
-      onModifierStarted(item);
-    }
+  protected float onManagedUpdate(float s, IEntity item) {
     float remaining = s;
-    while (!mFinished) {
+    while (true) {
       if (mCurrentIndex >= mModifiers.length) {
-        mFinished = true;
-        onModifierFinished(item);
+        finish(item);
         break;
       }
       IEntityModifier current = mModifiers[mCurrentIndex];
@@ -47,7 +32,6 @@ public class SequenceEntityModifier extends EntityModifier {
       mCurrentIndex++;
       if (remaining <= 0 && mCurrentIndex < mModifiers.length) break;
     }
-    mSecondsElapsed += s - remaining;
     return s - remaining;
   }
 }

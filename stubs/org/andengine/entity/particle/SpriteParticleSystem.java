@@ -3,7 +3,6 @@ package org.andengine.entity.particle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Random;
 import org.andengine.entity.Entity;
 import org.andengine.entity.particle.emitter.RectangleParticleEmitter;
@@ -45,9 +44,6 @@ public class SpriteParticleSystem extends Entity {
   public void addParticleInitializer(IParticleInitializer<Sprite> i) { initializers.add(i); }
   public void addParticleModifier(IParticleModifier<Sprite> m) { modifiers.add(m); }
   public void setParticlesSpawnEnabled(boolean b) { spawnEnabled = b; }
-  public boolean isParticlesSpawnEnabled() { return spawnEnabled; }
-  /** Stand-in only: the particles alive now. */
-  public List<Particle<Sprite>> getParticles() { return new ArrayList<Particle<Sprite>>(particles); }
 
   @Override
   protected void onManagedUpdate(float s) {

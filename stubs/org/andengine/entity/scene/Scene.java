@@ -15,12 +15,11 @@ public class Scene extends Entity {
   private boolean mTouchAreaBindingOnActionDownEnabled;
   private final HashMap<Integer, ITouchArea> mTouchAreaBindings = new HashMap<Integer, ITouchArea>();
   private Scene mChildScene;
-  private boolean mChildSceneModalDraw, mChildSceneModalUpdate, mChildSceneModalTouch;
+  private boolean mChildSceneModalUpdate, mChildSceneModalTouch;
   private Background mBackground = new Background(0, 0, 0);
   private boolean mBackgroundEnabled = true;
 
   // ---- background
-  public Background getBackground() { return mBackground; }
   public void setBackground(Background b) { mBackground = b; }
   public void setBackgroundEnabled(boolean b) { mBackgroundEnabled = b; }
 
@@ -31,7 +30,6 @@ public class Scene extends Entity {
   /** A modal-update child freezes this scene's own update; a modal-touch child takes all of its touches. */
   public void setChildScene(Scene s, boolean d, boolean u, boolean t) {
     mChildScene = s;
-    mChildSceneModalDraw = d;
     mChildSceneModalUpdate = u;
     mChildSceneModalTouch = t;
   }

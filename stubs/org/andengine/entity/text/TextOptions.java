@@ -3,11 +3,8 @@ package org.andengine.entity.text;
 
 import org.andengine.util.HorizontalAlign;
 
+/** Nothing is drawn, so the alignment is not kept. */
 public class TextOptions {
-  private final HorizontalAlign mHorizontalAlign;
-
-  public TextOptions() { this(HorizontalAlign.LEFT); }
-  public TextOptions(HorizontalAlign a) { mHorizontalAlign = a; }
-
-  public HorizontalAlign getHorizontalAlign() { return mHorizontalAlign; }
+  public TextOptions() { }
+  public TextOptions(HorizontalAlign a) { }
 }

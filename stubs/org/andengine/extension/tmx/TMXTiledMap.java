@@ -5,20 +5,16 @@ import java.util.ArrayList;
 
 /** A map's size and its object groups (tile layers and tile sets are not read here). */
 public class TMXTiledMap {
-  private final int tileColumns, tileRows, tileWidth, tileHeight;
+  private final int tileColumns, tileWidth;
   private final ArrayList<TMXObjectGroup> objectGroups = new ArrayList<TMXObjectGroup>();
 
   public TMXTiledMap(int tileColumns, int tileRows, int tileWidth, int tileHeight) {
     this.tileColumns = tileColumns;
-    this.tileRows = tileRows;
     this.tileWidth = tileWidth;
-    this.tileHeight = tileHeight;
   }
 
   /** The live list, in document order. */
   public ArrayList<TMXObjectGroup> getTMXObjectGroups() { return objectGroups; }
   public int getTileColumns() { return tileColumns; }
-  public int getTileRows() { return tileRows; }
   public int getTileWidth() { return tileWidth; }
-  public int getTileHeight() { return tileHeight; }
 }

@@ -28,7 +28,6 @@ public class Font implements IFont {
   public float getLineHeight() { return mLineHeight; }
   /** Nothing to upload. */
   public void load() { }
-  public void unload() { }
 
   /** Width of one line of text. */
   float measureText(CharSequence pText) {

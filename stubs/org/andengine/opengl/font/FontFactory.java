@@ -9,14 +9,6 @@ import org.andengine.opengl.texture.TextureManager;
  * Fonts from a Typeface or a TTF asset; the texture size and manager are not used.
  */
 public class FontFactory {
-  private static String sAssetBasePath = "";
-
-  /** pAssetBasePath must end with '/' (or be empty); it prefixes the asset paths given later. */
-  public static void setAssetBasePath(String pAssetBasePath) {
-    if (!pAssetBasePath.isEmpty() && !pAssetBasePath.endsWith("/")) throw new IllegalArgumentException("pAssetBasePath must end with '/' or be empty.");
-    sAssetBasePath = pAssetBasePath;
-  }
-
   public static Font create(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth, int pTextureHeight, Typeface pTypeface, float pSize) {
     return create(pFontManager, pTextureManager, pTextureWidth, pTextureHeight, pTypeface, pSize, true, android.graphics.Color.WHITE);
   }
@@ -26,6 +18,6 @@ public class FontFactory {
   }
 
   public static Font createFromAsset(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth, int pTextureHeight, AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias, int pColor) {
-    return new Font(Typeface.createFromAsset(pAssetManager, sAssetBasePath + pAssetPath), pSize, pAntiAlias, pColor);
+    return new Font(Typeface.createFromAsset(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor);
   }
 }

@@ -4,5 +4,4 @@ package org.andengine.opengl.font;
 public interface IFont {
   public float getLineHeight();
   public void load();
-  public void unload();
 }

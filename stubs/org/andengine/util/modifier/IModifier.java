@@ -6,12 +6,8 @@ public interface IModifier<T> {
   public boolean isFinished();
   public boolean isAutoUnregisterWhenFinished();
   public void setAutoUnregisterWhenFinished(boolean b);
-  public float getSecondsElapsed();
-  public float getDuration();
   /** Advances by up to pSecondsElapsed and returns the seconds it used (less once it finishes). */
   public float onUpdate(float pSecondsElapsed, T pItem);
-  public void addModifierListener(IModifierListener<T> l);
-  public boolean removeModifierListener(IModifierListener<T> l);
 
     public static interface IModifierListener<T> {
         public void onModifierStarted(IModifier<T> pModifier, T pItem);

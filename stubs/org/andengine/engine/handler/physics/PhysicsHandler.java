@@ -16,6 +16,7 @@ public class PhysicsHandler implements IUpdateHandler {
   public void setVelocity(float x, float y) { mVelocityX = x; mVelocityY = y; }
   public void setVelocityY(float y) { mVelocityY = y; }
   public void setAcceleration(float a) { mAccelerationX = a; mAccelerationY = a; }
+  public void setAcceleration(float x, float y) { mAccelerationX = x; mAccelerationY = y; }
 
   public void onUpdate(float s) {
     mVelocityX += mAccelerationX * s;

@@ -12,5 +12,5 @@ public class AccelerationParticleInitializer<T extends IEntity> implements IPart
     accelerationY = y;
   }
 
-  public void onInitializeParticle(Particle<T> p) { p.setAcceleration(accelerationX, accelerationY); }
+  public void onInitializeParticle(Particle<T> p) { p.getPhysicsHandler().setAcceleration(accelerationX, accelerationY); }
 }

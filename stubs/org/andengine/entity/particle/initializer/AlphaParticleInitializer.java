@@ -1,7 +1,6 @@
 // Stand-in for AndEngine GLES2's org.andengine.entity.particle.initializer.AlphaParticleInitializer (plain, no drawing): only what the game calls.
 package org.andengine.entity.particle.initializer;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.particle.Particle;
 
@@ -9,5 +8,5 @@ public class AlphaParticleInitializer<T extends IEntity> extends BaseSingleValue
   public AlphaParticleInitializer(float from, float to) { super(from, to); }
 
   @Override
-  protected void onInitializeParticle(Particle<T> p, float v) { ((Entity) p.getEntity()).setAlpha(v); }
+  protected void onInitializeParticle(Particle<T> p, float v) { p.getEntity().setAlpha(v); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for AndEngine GLES2's org.andengine.entity.particle.initializer.ColorParticleInitializer (plain, no drawing): only what the game calls.
 package org.andengine.entity.particle.initializer;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.particle.Particle;
 
@@ -19,7 +18,7 @@ public class ColorParticleInitializer<T extends IEntity> implements IParticleIni
   }
 
   public void onInitializeParticle(Particle<T> p) {
-    ((Entity) p.getEntity()).setColor(BaseSingleValueParticleInitializer.random(minRed, maxRed),
+    p.getEntity().setColor(BaseSingleValueParticleInitializer.random(minRed, maxRed),
         BaseSingleValueParticleInitializer.random(minGreen, maxGreen),
         BaseSingleValueParticleInitializer.random(minBlue, maxBlue));
   }

@@ -1,7 +1,6 @@
 // Stand-in for AndEngine GLES2's org.andengine.entity.particle.initializer.ScaleParticleInitializer (plain, no drawing): only what the game calls.
 package org.andengine.entity.particle.initializer;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.particle.Particle;
 
@@ -9,5 +8,5 @@ public class ScaleParticleInitializer<T extends IEntity> extends BaseSingleValue
   public ScaleParticleInitializer(float min, float max) { super(min, max); }
 
   @Override
-  protected void onInitializeParticle(Particle<T> p, float v) { ((Entity) p.getEntity()).setScale(v); }
+  protected void onInitializeParticle(Particle<T> p, float v) { p.getEntity().setScale(v); }
 }

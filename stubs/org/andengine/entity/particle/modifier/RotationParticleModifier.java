@@ -1,7 +1,6 @@
 // Stand-in for AndEngine GLES2's org.andengine.entity.particle.modifier.RotationParticleModifier (plain, no drawing): only what the game calls.
 package org.andengine.entity.particle.modifier;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.particle.Particle;
 
@@ -9,5 +8,5 @@ public class RotationParticleModifier<T extends IEntity> extends BaseSingleValue
   public RotationParticleModifier(float fromTime, float toTime, float from, float to) { super(fromTime, toTime, from, to); }
 
   @Override
-  protected void onSetValue(Particle<T> p, float v) { ((Entity) p.getEntity()).setRotation(v); }
+  protected void onSetValue(Particle<T> p, float v) { p.getEntity().setRotation(v); }
 }

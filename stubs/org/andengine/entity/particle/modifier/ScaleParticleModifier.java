@@ -1,7 +1,6 @@
 // Stand-in for AndEngine GLES2's org.andengine.entity.particle.modifier.ScaleParticleModifier (plain, no drawing): only what the game calls.
 package org.andengine.entity.particle.modifier;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.particle.Particle;
 
@@ -9,5 +8,5 @@ public class ScaleParticleModifier<T extends IEntity> extends BaseSingleValueSpa
   public ScaleParticleModifier(float fromTime, float toTime, float from, float to) { super(fromTime, toTime, from, to); }
 
   @Override
-  protected void onSetValue(Particle<T> p, float v) { ((Entity) p.getEntity()).setScale(v); }
+  protected void onSetValue(Particle<T> p, float v) { p.getEntity().setScale(v); }
 }

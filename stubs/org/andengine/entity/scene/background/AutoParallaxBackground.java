@@ -2,17 +2,10 @@
 package org.andengine.entity.scene.background;
 
 /**
- * The parallax value grows by changePerSecond * seconds on each scene update.
+ * Would shift its layers by changePerSecond * seconds on each scene update; nothing is drawn, so the speed is not kept.
  */
 public class AutoParallaxBackground extends ParallaxBackground {
-  private float mParallaxChangePerSecond;
+  public AutoParallaxBackground(float r, float g, float b, float c) { super(r, g, b); }
 
-  public AutoParallaxBackground(float r, float g, float b, float c) { super(r, g, b); mParallaxChangePerSecond = c; }
-
-  public void setParallaxChangePerSecond(float c) { mParallaxChangePerSecond = c; }
-
-  public void onUpdate(float s) {
-    super.onUpdate(s);
-    offsetParallaxValue(mParallaxChangePerSecond * s);
-  }
+  public void setParallaxChangePerSecond(float c) { }
 }

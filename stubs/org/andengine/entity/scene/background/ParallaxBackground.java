@@ -5,24 +5,18 @@ import java.util.ArrayList;
 import org.andengine.entity.shape.RectangularShape;
 
 /**
- * Layers that would be drawn tiled and shifted by parallaxValue * factor; only the value and the layers are kept.
+ * Layers that would be drawn tiled and shifted by parallaxValue * factor; only the layers are kept.
  */
 public class ParallaxBackground extends Background {
   private final ArrayList<ParallaxEntity> mParallaxEntities = new ArrayList<ParallaxEntity>();
-  private float mParallaxValue;
 
   public ParallaxBackground(float r, float g, float b) { super(r, g, b); }
 
   public void attachParallaxEntity(ParallaxEntity e) { mParallaxEntities.add(e); }
   public boolean detachParallaxEntity(ParallaxEntity e) { return mParallaxEntities.remove(e); }
-  public float getParallaxValue() { return mParallaxValue; }
-  public void setParallaxValue(float v) { mParallaxValue = v; }
-  public void offsetParallaxValue(float v) { mParallaxValue += v; }
 
+    /** The factor and shape only matter for drawing. */
     public static class ParallaxEntity {
-        final float mParallaxFactor;
-        final RectangularShape mShape;
-
-        public ParallaxEntity(float f, RectangularShape sh) { mParallaxFactor = f; mShape = sh; }
+        public ParallaxEntity(float f, RectangularShape sh) { }
     }
 }

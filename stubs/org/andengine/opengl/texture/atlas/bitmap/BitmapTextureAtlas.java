@@ -9,14 +9,11 @@ import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasS
 
 /** An atlas of fixed size holding image sources at positions; regions point at atlas coordinates. */
 public class BitmapTextureAtlas implements ITexture {
-  private final TextureManager textureManager;
   private final int width, height;
   private final ArrayList<AssetBitmapTextureAtlasSource> sources = new ArrayList<AssetBitmapTextureAtlasSource>();
-  private boolean loaded;
 
-  /** The options only matter for drawing. */
+  /** The manager and options only matter for drawing. */
   public BitmapTextureAtlas(TextureManager m, int w, int h, TextureOptions o) {
-    textureManager = m;
     width = w;
     height = h;
   }
@@ -43,10 +40,6 @@ public class BitmapTextureAtlas implements ITexture {
     return null;
   }
 
-  public void load() {
-    loaded = true;
-    if (textureManager != null) textureManager.loadTexture(this);
-  }
-
-  public boolean isLoadedToHardware() { return loaded; }
+  /** Nothing to upload. */
+  public void load() { }
 }
