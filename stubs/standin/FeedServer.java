@@ -21,7 +21,7 @@ import java.util.List;
 
 public final class FeedServer {
 
-	public static final String FEED_PATH = "/api/more/index.php";
+	private static final String FEED_PATH = "/api/more/index.php";
 
 	/** Path and query of every request so far, oldest first. */
 	public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
@@ -43,10 +43,6 @@ public final class FeedServer {
 	/** The address that stands for http://moregames.example, e.g. http://127.0.0.1:40123. */
 	public String base() {
 		return "http://127.0.0.1:" + this.server.getAddress().getPort();
-	}
-
-	public void stop() {
-		this.server.stop(0);
 	}
 
 	private void serve(HttpExchange exchange) throws IOException {

@@ -19,8 +19,6 @@ public final class ShareService {
 
 	public static void share(String text, Runnable onShared) {
 		sharedTexts.add(text);
-		if (onShared != null) {
-			new Handler(Looper.getMainLooper()).post(onShared);
-		}
+		new Handler(Looper.getMainLooper()).post(onShared);
 	}
 }

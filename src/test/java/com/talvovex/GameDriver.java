@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.flurry.android.FlurryAgent;
 import com.talvovex.flyingPigActivity.GameActivity;
+import com.talvovex.game.AdManager;
+import com.talvovex.game.GameConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,6 +22,7 @@ import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
@@ -33,15 +37,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.FeedServer;
+import standin.StoreBilling;
 
 /**
  * Starts the game's Activity under Robolectric and plays it: frames at 60 per second with the main
  * looper run between them, touches at camera coordinates, Back, and a read-out of the screen.
  * Background tasks (the loading screen's AsyncTask) run between frames, on their own thread.
  * The "more games" feed comes from the local stand-in server (stubs/feed), started once.
+ * Each driver starts from the shared state's declared defaults (see resetSharedState), so a value
+ * a test means to set goes after the driver is built.
  */
 public class GameDriver {
-    static final long FRAME = 1000000000L / 60;
+    private static final long FRAME = 1000000000L / 60;
     public static final FeedServer feed = startFeed();
 
     public final GameActivity activity;
@@ -50,10 +57,29 @@ public class GameDriver {
     private List<String> screen = new ArrayList<>();
 
     public GameDriver() {
+        resetSharedState();
         ShadowPausedAsyncTask.overrideExecutor(background);
         controller = Robolectric.buildActivity(GameActivity.class).setup();
         activity = controller.get();
         idle();
+    }
+
+    /**
+     * The static state that tests change and the activity does not set up on start, back to the
+     * values declared in GameConstants; the ad, analytics and store stand-ins back to unused/unpaid.
+     */
+    private static void resetSharedState() {
+        GameConstants.score = 0;
+        GameConstants.combo = 0;
+        GameConstants.pendingCoins = 0;
+        GameConstants.lives = 1;
+        GameConstants.difficulty = 1;
+        GameConstants.resumeAction = null;
+        GameConstants.random = new Random();
+        GameConstants.sprites.clear();
+        AdManager.interstitialRequests.clear();
+        FlurryAgent.events.clear();
+        StoreBilling.setPaid(false);
     }
 
     private static FeedServer startFeed() {
@@ -157,6 +183,19 @@ public class GameDriver {
         for (int i = 0; i < parent.getChildCount(); i++) {
             if (!(parent.getChildByIndex(i) instanceof Scene)) collect(parent.getChildByIndex(i), type, found);
         }
+    }
+
+    /** The text of every Text entity, as find(Text.class) lists them. */
+    public List<String> texts() {
+        List<String> all = new ArrayList<>();
+        for (Text t : find(Text.class)) all.add(t.getText().toString());
+        return all;
+    }
+
+    /** Whether a line of show() contains the part: a text in its quotes, or e.g. "lockbg.png *". */
+    public boolean shows(String part) {
+        for (String line : show()) if (line.contains(part)) return true;
+        return false;
     }
 
     /** The top scene and each child scene, with their visible entities; touch areas marked *. */

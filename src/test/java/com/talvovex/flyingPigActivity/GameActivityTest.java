@@ -56,15 +56,10 @@ public class GameActivityTest {
     @Test
     public void aMissingTileSetIsSkippedAndTheOthersLoad() {
         new GameDriver();
-        int difficulty = GameConstants.difficulty;
         GameConstants.difficulty = 2;
-        try {
-            TileSetLoader loader = new TileSetLoader();
-            loader.loadTileSets();
-            assertNotNull(loader.tileSets[0]);
-            assertNull(loader.tileSets[1]);
-        } finally {
-            GameConstants.difficulty = difficulty;
-        }
+        TileSetLoader loader = new TileSetLoader();
+        loader.loadTileSets();
+        assertNotNull(loader.tileSets[0]);
+        assertNull(loader.tileSets[1]);
     }
 }

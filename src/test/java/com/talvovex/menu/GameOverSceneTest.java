@@ -32,10 +32,6 @@ public class GameOverSceneTest {
 
     @Before
     public void startRunAndDie() {
-        GameConstants.score = 0;
-        GameConstants.resumeAction = null;
-        AdManager.interstitialRequests.clear();
-        FlurryAgent.events.clear();
         game = new GameDriver();
         run = startRun(game);
         run.player.energy = 1;
@@ -73,11 +69,7 @@ public class GameOverSceneTest {
         assertSame(countdown, run.getChildScene());
 
         StoreBilling.setPaid(true);
-        try {
-            game.tap(360, 240);
-        } finally {
-            StoreBilling.setPaid(false);
-        }
+        game.tap(360, 240);
         assertEquals("GOOD!", ShadowToast.getTextOfLatestToast());
         assertEquals(run.player.maxEnergy, run.player.energy);
         assertTrue(run.player.alive);

@@ -25,7 +25,6 @@ import java.util.Random;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.text.Text;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,13 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 public class GameSceneTest {
     private GameDriver game;
     private GameScene scene;
-
-    @After
-    public void restore() {
-        GameConstants.random = new Random();
-        GameConstants.lives = 1;
-        GameConstants.sprites.clear();
-    }
 
     /** The start, then the run entered as the story's start button enters it, these kinds in the slots. */
     private void run(final boolean tutorialDone, BonusType... kinds) {
@@ -70,11 +62,6 @@ public class GameSceneTest {
         }
     }
 
-    private boolean shows(String text) {
-        for (String line : game.show()) if (line.contains("\"" + text + "\"")) return true;
-        return false;
-    }
-
     private String textAt(float x, float y) {
         for (Text t : game.find(Text.class)) if (t.getX() == x && t.getY() == y) return t.getText().toString();
         return null;
@@ -101,9 +88,9 @@ public class GameSceneTest {
         scene = (GameScene) game.activity.engine.getScene();
         assertEquals(4, scene.waveQueue.size()); // one map of each pool; the first is loaded
         game.waitSeconds(1.1f);
-        assertTrue(shows("Ready !"));
+        assertTrue(game.shows("\"Ready !\""));
         game.waitSeconds(1);
-        assertTrue(shows("Go !") && scene.player.alive);
+        assertTrue(game.shows("\"Go !\"") && scene.player.alive);
         assertEquals("100", textAt(30, 31));
 
         float y = scene.player.getY();
@@ -131,7 +118,7 @@ public class GameSceneTest {
         fly(2.5f, true);
         assertTrue(scene.getGaugeWidth() > 0 && scene.collectHits > 0);
         assertEquals(5 * scene.collectHits, GameConstants.elapsedTime); // points of the run's score
-        assertTrue(shows("+5"));
+        assertTrue(game.shows("\"+5\""));
 
         for (int i = 0; i < 150 && scene.comboBonus < 3; i++) fly(0.1f, true);
         assertEquals("145", textAt(120, 5));
@@ -212,18 +199,18 @@ public class GameSceneTest {
     public void tutorialPromptsWaitForATapAndTheTutorialsEndIsSavedBeforeTheFirstMap() {
         run(false);
         assertEquals(5, scene.waveQueue.size()); // the tutorial map came first
-        for (int i = 0; i < 60 && !shows("collect items"); i++) fly(0.05f, false);
-        assertTrue(shows("Tap to continue"));
+        for (int i = 0; i < 60 && !game.shows("\"collect items\""); i++) fly(0.05f, false);
+        assertTrue(game.shows("\"Tap to continue\""));
         float x = GameConstants.cameraY;
         game.tap(360, 240); // too early: ignored
         fly(0.6f, false);
-        assertTrue(shows("collect items"));
+        assertTrue(game.shows("\"collect items\""));
         assertEquals(x, GameConstants.cameraY, 0);
         game.tap(360, 240);
-        assertFalse(shows("collect items"));
+        assertFalse(game.shows("\"collect items\""));
 
         for (int i = 0; i < 250 && !GamePrefs.isTutorialFinish(); i++) fly(0.1f, true);
-        assertTrue(shows("Tutorial is completed!"));
+        assertTrue(game.shows("\"Tutorial is completed!\""));
         fly(1, true);
         assertEquals(4, scene.waveQueue.size());
     }

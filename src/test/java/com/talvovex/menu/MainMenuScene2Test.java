@@ -27,9 +27,6 @@ public class MainMenuScene2Test {
 
     @Before
     public void startRun() {
-        GameConstants.score = 0;
-        GameConstants.resumeAction = null;
-        AdManager.interstitialRequests.clear();
         game = new GameDriver();
         run = GameOverSceneTest.startRun(game);
     }

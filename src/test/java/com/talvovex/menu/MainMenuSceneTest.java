@@ -18,7 +18,6 @@ import com.talvovex.game.GamePrefs;
 import com.talvovex.scene.SceneManager;
 
 import org.andengine.entity.scene.Scene;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -110,8 +109,8 @@ public class MainMenuSceneTest {
 
         Scene panel = open(543, 205);
         assertTrue(panel instanceof ResultPanel);
-        assertEquals("1500", game.find(Text.class).get(0).getText().toString());
-        assertEquals("800", game.find(Text.class).get(1).getText().toString());
+        assertEquals("1500", game.texts().get(0));
+        assertEquals("800", game.texts().get(1));
         game.tap(360, 350);
         game.waitSeconds(2.5f);
         assertMenuBack();

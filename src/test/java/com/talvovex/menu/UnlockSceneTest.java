@@ -15,12 +15,9 @@ import com.talvovex.scene.HorizontalScrollPanel;
 import com.talvovex.ui.DraggableItem;
 import com.talvovex.ui.ItemSlot;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.andengine.entity.scene.Scene;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,13 +30,10 @@ import standin.StoreBilling;
 public class UnlockSceneTest {
     private GameDriver game;
 
-    /** Starts the game with this many coins; selections and pending coins start at 0. */
+    /** Starts the game with this many coins; selections and pending coins start at 0 (GameDriver). */
     private void start(float coins) {
         game = new GameDriver();
         GamePrefs.setCoinSave(coins);
-        GameConstants.score = 0;
-        GameConstants.combo = 0;
-        GameConstants.pendingCoins = 0;
     }
 
     /** From the main menu, taps Options and waits until the loadout screen is up. */
@@ -52,17 +46,6 @@ public class UnlockSceneTest {
 
     private Scene dialog() {
         return game.activity.engine.getScene().getChildScene();
-    }
-
-    private List<String> texts() {
-        List<String> all = new ArrayList<>();
-        for (Text t : game.find(Text.class)) all.add(t.getText().toString());
-        return all;
-    }
-
-    private boolean shows(String part) {
-        for (String line : game.show()) if (line.contains(part)) return true;
-        return false;
     }
 
     private void drag(float x, float y, float toX, float toY) {
@@ -84,20 +67,20 @@ public class UnlockSceneTest {
     public void carouselsWrapAndAnEntryNotOwnedShowsItsPriceAndASelector() {
         start(0);
         enter();
-        assertFalse(shows("lockbg.png *"));
+        assertFalse(game.shows("lockbg.png *"));
 
         game.tap(134, 87);
         assertEquals(9, GameConstants.score);
-        assertTrue(texts().contains("10000"));
-        assertTrue(shows("lockbg.png *"));
+        assertTrue(game.texts().contains("10000"));
+        assertTrue(game.shows("lockbg.png *"));
         game.tap(316, 87);
         game.frames(1);
         assertEquals(0, GameConstants.score);
-        assertFalse(shows("lockbg.png"));
+        assertFalse(game.shows("lockbg.png"));
 
         game.tap(408, 87);
         assertEquals(5, GameConstants.combo);
-        assertTrue(shows("lockbg.png *"));
+        assertTrue(game.shows("lockbg.png *"));
         game.tap(582, 87);
         assertEquals(0, GameConstants.combo);
     }
@@ -115,8 +98,8 @@ public class UnlockSceneTest {
 
         assertTrue(GamePrefs.isBackgroundLocked(3));
         assertEquals(5000f, GamePrefs.getCoinSave(), 0);
-        assertTrue(texts().contains("5000"));
-        assertFalse(shows("lockbg.png"));
+        assertTrue(game.texts().contains("5000"));
+        assertFalse(game.shows("lockbg.png"));
         assertNull(dialog());
     }
 
@@ -130,11 +113,7 @@ public class UnlockSceneTest {
         assertFalse(GamePrefs.isBackgroundLocked(3));
 
         StoreBilling.setPaid(true);
-        try {
-            game.tap(360, 310); // the small pack, 10000 coins
-        } finally {
-            StoreBilling.setPaid(false);
-        }
+        game.tap(360, 310); // the small pack, 10000 coins
         game.waitSeconds(1);
         assertTrue(GamePrefs.isBackgroundLocked(3));
         assertEquals(5000f, GamePrefs.getCoinSave(), 0);
@@ -150,7 +129,7 @@ public class UnlockSceneTest {
 
         assertTrue(GamePrefs.isPlayerLocked(1));
         assertEquals(2000f, GamePrefs.getCoinSave(), 0);
-        assertTrue(texts().contains("2000"));
+        assertTrue(game.texts().contains("2000"));
         assertNull(dialog());
     }
 
@@ -170,13 +149,9 @@ public class UnlockSceneTest {
         game.tap(630, 50);
         game.waitSeconds(1);
         StoreBilling.setPaid(true);
-        try {
-            game.tap(360, 310);
-        } finally {
-            StoreBilling.setPaid(false);
-        }
+        game.tap(360, 310);
         assertEquals(10500f, GamePrefs.getCoinSave(), 0);
-        assertTrue(texts().contains("10500"));
+        assertTrue(game.texts().contains("10500"));
     }
 
     @Test
@@ -185,7 +160,7 @@ public class UnlockSceneTest {
         enter();
         game.tap(152, 220);
         game.waitSeconds(1);
-        assertTrue(texts().contains("480"));
+        assertTrue(game.texts().contains("480"));
         game.tap(270, 365);
         game.waitSeconds(1);
 
@@ -195,7 +170,7 @@ public class UnlockSceneTest {
         assertTrue(game.find(ItemSlot.class).get(1).empty);
         game.tap(242, 220);
         game.waitSeconds(1);
-        assertTrue(texts().contains("576"));
+        assertTrue(game.texts().contains("576"));
     }
 
     @Test
@@ -207,7 +182,7 @@ public class UnlockSceneTest {
         assertEquals(600f, GamePrefs.getCoinSave(), 0);
         assertEquals(400, GameConstants.pendingCoins);
         assertEquals(GameConstants.effects.get(0).bonusType, slot.slotItem);
-        assertTrue(texts().contains("600"));
+        assertTrue(game.texts().contains("600"));
 
         game.tap(91, 169);
         assertEquals(1000f, GamePrefs.getCoinSave(), 0);
@@ -234,7 +209,7 @@ public class UnlockSceneTest {
         start(0);
         enter();
         game.tap(166, 370);
-        assertTrue(texts().contains(GameConstants.effects.get(1).description));
+        assertTrue(game.texts().contains(GameConstants.effects.get(1).description));
 
         HorizontalScrollPanel strip = game.find(HorizontalScrollPanel.class).get(0);
         drag(126, 330, 26, 330);
@@ -261,7 +236,7 @@ public class UnlockSceneTest {
         assertFalse(GamePrefs.isItemLocked(1));
         assertFalse(item.locked);
         assertEquals(2350f, GamePrefs.getCoinSave(), 0);
-        assertTrue(texts().contains("2350"));
+        assertTrue(game.texts().contains("2350"));
     }
 
     @Test
@@ -275,7 +250,7 @@ public class UnlockSceneTest {
         assertEquals(failed + 1, AudioManager.CLICK_FAIL_SOUND.getPlayCount());
         assertTrue(unlock.leftHintSprite.isVisible());
         assertFalse(unlock.rightHintSprite.isVisible());
-        assertTrue(texts().contains("YOU CHOOSE Entity UNLOCKED"));
+        assertTrue(game.texts().contains("YOU CHOOSE Entity UNLOCKED"));
         game.waitSeconds(3.5f);
         assertFalse(unlock.leftHintSprite.isVisible());
         assertTrue(game.activity.engine.getScene() == unlock);
