@@ -3,6 +3,7 @@ package com.talvovex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.FeedServer;
 import standin.StoreBilling;
@@ -111,7 +113,9 @@ public class GameDriver {
         frames(Math.round(seconds * 60));
     }
 
+    /** A touch reaches the game only while no Android dialog is on top, as on a device. */
     public void touch(int action, float x, float y) {
+        if (topDialog() != null) throw new IllegalStateException("a dialog is on top: touch refused");
         long now = SystemClock.uptimeMillis();
         activity.engine.onTouch(null, MotionEvent.obtain(now, now, action, x, y, 0));
         idle();
@@ -122,13 +126,35 @@ public class GameDriver {
         touch(MotionEvent.ACTION_UP, x, y);
     }
 
+    /** Back goes to the top showing dialog (it is cancelled), else to the Activity. */
     public void back() {
-        activity.onBackPressed();
+        if (topDialog() != null) topDialog().onBackPressed();
+        else activity.onBackPressed();
         idle();
     }
 
+    /** The showing Android dialog shown last, or null. */
+    public Dialog topDialog() {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) top = dialog;
+        return top;
+    }
+
+    /** Clicks the view with the id entry name in the top showing dialog. */
+    public void press(String name) {
+        Dialog top = topDialog();
+        if (top == null) throw new IllegalStateException("no dialog on top");
+        View view = top.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+        if (view == null) throw new IllegalStateException("no " + name + " in the top dialog");
+        view.performClick();
+        idle();
+    }
+
+    /** The Menu key, like Back, goes to the top showing dialog (which ignores it), else to the Activity. */
     public void menuKey() {
-        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
+        if (topDialog() != null) topDialog().onKeyDown(KeyEvent.KEYCODE_MENU, down);
+        else activity.onKeyDown(KeyEvent.KEYCODE_MENU, down);
         idle();
     }
 
@@ -143,9 +169,29 @@ public class GameDriver {
         idle();
     }
 
-    /** Runs one typed command and returns what it printed: the screen's changes, or the screen. */
+    /**
+     * Runs one typed command and returns what it printed: the screen's changes, or the screen;
+     * then a toast, an Activity started and the Activity finishing that the command caused.
+     */
     public List<String> run(String command) {
         String[] w = command.trim().split("\\s+");
+        int toasts = ShadowToast.shownToastCount();
+        boolean finishing = activity.isFinishing();
+        List<String> out = new ArrayList<>();
+        try {
+            out.addAll(command(w));
+        } catch (IllegalStateException e) {
+            out.add(e.getMessage());
+        }
+        if (ShadowToast.shownToastCount() > toasts) out.add("toast \"" + ShadowToast.getTextOfLatestToast() + '"');
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            out.add("started " + i.getAction() + (i.getData() == null ? "" : " " + i.getData()));
+        }
+        if (activity.isFinishing() && !finishing) out.add("activity finishing");
+        return out;
+    }
+
+    private List<String> command(String[] w) {
         switch (w[0]) {
             case "tap": tap(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
             case "down": touch(MotionEvent.ACTION_DOWN, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
@@ -153,9 +199,12 @@ public class GameDriver {
             case "up": touch(MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
             case "back": back(); break;
             case "menu": menuKey(); break;
+            case "press": press(w[1]); break;
+            case "leave": pause(); break;
+            case "return": resume(); break;
             case "wait": waitSeconds(Float.parseFloat(w[1])); break;
             case "show": screen = show(); return screen;
-            default: return List.of("unknown command: " + command);
+            default: return List.of("unknown command: " + String.join(" ", w));
         }
         List<String> now = show();
         List<String> changes = new ArrayList<>();
@@ -209,8 +258,12 @@ public class GameDriver {
             scene = scene.getChildScene();
             indent += "  ";
         }
+        List<Dialog> listed = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) lines.add("dialog" + views(dialog.findViewById(android.R.id.content)));
+            if (dialog.isShowing() && !listed.contains(dialog)) {
+                listed.add(dialog);
+                lines.add("dialog" + views(dialog.findViewById(android.R.id.content)));
+            }
         }
         return lines;
     }

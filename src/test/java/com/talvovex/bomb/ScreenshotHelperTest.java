@@ -26,6 +26,7 @@ public class ScreenshotHelperTest {
     public void sharingTheScoreCapturesTheScreenAndWithoutSdcardOnlyToastsTheFailedPath() {
         GameDriver game = new GameDriver();
         game.waitSeconds(2);
+        game.press("closeButton");
         game.tap(661, 400);
         // the share stand-in answers at once: the coin panel opens before the next frame and holds
         // the menu's updates, the capture's among them, until it is closed

@@ -41,7 +41,7 @@ public class GameOverSceneTest {
 
     /** From the main menu through Options, the loadout's confirm and the story to a running player. */
     static GameScene startRun(GameDriver game) {
-        game.waitSeconds(3);
+        game.waitSeconds(3); game.press("closeButton");
         game.tap(600, 110);
         game.waitSeconds(2);
         GamePrefs.setTutorialFinish(true);

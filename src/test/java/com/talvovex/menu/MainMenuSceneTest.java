@@ -60,7 +60,7 @@ public class MainMenuSceneTest {
 
     @Test
     public void pigLogoSoundsVibratesAndRunsFastUntilASecondAfterTheLastTap() {
-        game.waitSeconds(3);
+        game.waitSeconds(3); game.press("closeButton");
         int played = AudioManager.PIG_LOGO_SOUND.getPlayCount();
         game.tap(200, 110);
         assertEquals(played + 1, AudioManager.PIG_LOGO_SOUND.getPlayCount());
@@ -77,7 +77,7 @@ public class MainMenuSceneTest {
 
     @Test
     public void settingsStripOpensAndItsTogglesSwitchMusicEffectsAndVibrationAtOnce() {
-        game.waitSeconds(3);
+        game.waitSeconds(3); game.press("closeButton");
         game.tap(42, 400);
         game.waitSeconds(1);
         assertEquals(0, menu().togglePanel.getX(), 0.01f);
@@ -105,6 +105,7 @@ public class MainMenuSceneTest {
         GamePrefs.setBestHighscore(1500);
         GamePrefs.setLastHighscore(800);
         game.waitSeconds(0.5f);
+        game.press("closeButton");
         assertNull(open(543, 205)); // still sliding in: the tap does nothing
 
         Scene panel = open(543, 205);
@@ -123,7 +124,7 @@ public class MainMenuSceneTest {
 
     @Test
     public void optionsOpensTheLoadoutScreenWithItsMusic() {
-        game.waitSeconds(3);
+        game.waitSeconds(3); game.press("closeButton");
         game.tap(600, 110);
         game.waitSeconds(3);
         assertTrue(SceneManager.getTopScene() instanceof UnlockScene);
@@ -133,7 +134,7 @@ public class MainMenuSceneTest {
 
     @Test
     public void helpPagesWrapRoundAndStartOrBackClosesThem() {
-        game.waitSeconds(3);
+        game.waitSeconds(3); game.press("closeButton");
         assertTrue(open(585, 275) instanceof LevelSelectScene);
         assertEquals("gfx/menu/help0.png", GameConstants.textures.levelPanelTexture.getAssetPath());
         game.tap(32, 240);
@@ -154,7 +155,7 @@ public class MainMenuSceneTest {
 
     @Test
     public void creditsScrollByDragWrapPastTheirEndAndCloseWithTheMenuMusic() {
-        game.waitSeconds(3);
+        game.waitSeconds(3); game.press("closeButton");
         assertTrue(open(565, 400) instanceof MenuScene);
         assertEquals("sfx/music-intro.ogg", AudioManager.musicPlayer.getAssetPath());
         ScrollThumb credits = game.find(ScrollThumb.class).get(0);
@@ -177,7 +178,7 @@ public class MainMenuSceneTest {
 
     @Test
     public void rateAndWebsiteOpenTheirPages() {
-        game.waitSeconds(3);
+        game.waitSeconds(3); game.press("closeButton");
         game.tap(469, 400);
         Intent rate = shadowOf(game.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
@@ -193,7 +194,7 @@ public class MainMenuSceneTest {
     public void aSharedScoreGives1000CoinsAndTheCoinPanelAtMostThreeTimes() {
         GamePrefs.setBestHighscore(1500);
         GamePrefs.setCoinSave(200);
-        game.waitSeconds(3);
+        game.waitSeconds(3); game.press("closeButton");
         game.tap(661, 400);
         assertEquals("You've got 1500 scores from Flying Pig",
                 ShareService.sharedTexts.get(ShareService.sharedTexts.size() - 1));
@@ -212,6 +213,8 @@ public class MainMenuSceneTest {
 
     @Test
     public void menuKeyOpensTheVolumeSlidersWhoseVolumesReachTheMusicAndSounds() {
+        game.waitSeconds(0.1f);
+        game.press("closeButton");
         game.menuKey(); // while the panels slide in: nothing
         game.waitSeconds(3);
         assertNull(child());

@@ -53,6 +53,7 @@ public class ExitPopupTest {
     public void backOnTheMainMenuOpensTheExitPopupWithBothFeedBannersCloseDismissesExitFinishes() throws Exception {
         GameDriver game = new GameDriver();
         game.waitSeconds(0.1f);
+        game.press("closeButton");
         game.back();
         Dialog popup = dialogWith(R.id.firstBanner);
         assertTrue(popup.isShowing());
@@ -90,6 +91,7 @@ public class ExitPopupTest {
         GameDriver.feed.requests.clear();
         GameDriver game = new GameDriver();
         game.waitSeconds(0.1f);
+        game.press("closeButton");
         game.back();
         Thread.sleep(200);
         game.idle();
