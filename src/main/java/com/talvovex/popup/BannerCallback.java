@@ -1,5 +1,6 @@
 package com.talvovex.popup;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -32,24 +33,26 @@ class BannerCallback implements DownloadListener {
 
 	@Override
 	public void onBitmap(DownloadRequest request, Bitmap bitmap) {
-		if (banner.activity != null) {
-			this.banner.activity.runOnUiThread(new ShowBannerBitmap(this,
+		Activity activity = banner.activity; // dismiss() may clear it meanwhile
+		if (activity != null) {
+			activity.runOnUiThread(new ShowBannerBitmap(this,
 					bitmap));
 		}
 	}
 
 	@Override
 	public void onStream(DownloadRequest request, InputStream stream) {
-		if (banner.activity != null) {
+		Activity activity = banner.activity;
+		if (activity != null) {
 			this.banner.cacheStream(stream);
 			DownloadRequest imageRequest = new DownloadRequest(
 					2, "bannerImage",
 					banner.url);
-			if (FileCache.exists(this.banner.activity, this.banner.url.hashCode() + "")) {
+			if (FileCache.exists(activity, this.banner.url.hashCode() + "")) {
 				Bitmap bitmap = BitmapFactory
-						.decodeFile(FileCache.getPath(this.banner.activity,
+						.decodeFile(FileCache.getPath(activity,
 								this.banner.url.hashCode() + ""));
-				this.banner.activity.runOnUiThread(new ShowBannerBitmapCopy(
+				activity.runOnUiThread(new ShowBannerBitmapCopy(
 						this, bitmap));
 			}
 			else
