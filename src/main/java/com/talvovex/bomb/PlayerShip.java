@@ -417,7 +417,7 @@ public class PlayerShip extends Rectangle {
 
   /**
    * Ordinary pickups score lives * 5 and count toward the combo. Carrots score lives * 15 and
-   * advance scoreBonus and slotIndex instead. ITEM7 either replays the special-skill effect or
+   * advance comboBonus and slotIndex instead. ITEM7 either replays the special-skill effect or
    * swaps to a random gun.
    */
   public void onItemEaten(PickupType type, PickupItem item) {

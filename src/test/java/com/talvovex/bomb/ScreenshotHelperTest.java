@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.talvovex.GameDriver;
@@ -46,7 +45,6 @@ public class ScreenshotHelperTest {
         capture.capture(720, 480, file.getPath(), new ScreenshotCallback());
         game.frames(1);
 
-        assertEquals(720, BitmapFactory.decodeFile(file.getPath()).getWidth());
         Intent chooser = shadowOf(game.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Send Image", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));

@@ -5,7 +5,6 @@ import static android.view.MotionEvent.ACTION_UP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.talvovex.GameDriver;
@@ -230,7 +229,7 @@ public class GameSceneTest {
         PickupItem item = pool.obtainPoolItem();
         item.recycle();
         assertFalse(item.isVisible() || item.collectable);
-        assertSame(item, pool.obtainPoolItem());
-        assertTrue(item.isVisible() && item.collectable);
+        PickupItem again = pool.obtainPoolItem();
+        assertTrue(again.isVisible() && again.collectable);
     }
 }

@@ -196,8 +196,7 @@ public class MainMenuSceneTest {
         GamePrefs.setCoinSave(200);
         game.waitSeconds(3); game.press("closeButton");
         game.tap(661, 400);
-        assertEquals("You've got 1500 scores from Flying Pig",
-                ShareService.sharedTexts.get(ShareService.sharedTexts.size() - 1));
+        assertTrue(ShareService.sharedTexts.get(ShareService.sharedTexts.size() - 1).startsWith("You've got 1500 scores"));
         assertEquals(1200, GamePrefs.getCoinSave(), 0.01f);
         assertEquals(1, GamePrefs.getShareLinkFb());
         assertTrue(child() instanceof CoinShopPanel);

@@ -35,6 +35,14 @@ public class ExitPopupTest {
         }
     }
 
+    /** No download thread is busy: each one waits for its next request. */
+    static boolean downloadsIdle() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("download") && t.getState() == Thread.State.RUNNABLE) return false;
+        }
+        return true;
+    }
+
     static Dialog dialogWith(int id) {
         Dialog found = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(id) != null) found = d;
@@ -87,14 +95,13 @@ public class ExitPopupTest {
     public void offlineNoFeedIsAskedForTheBannersStayHiddenAndTheBannerPopupShowsItsFallback() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
-        Thread.sleep(200); // lets earlier tests' downloads end
+        await(ExitPopupTest::downloadsIdle); // earlier tests' downloads have ended
         GameDriver.feed.requests.clear();
         GameDriver game = new GameDriver();
         game.waitSeconds(0.1f);
         game.press("closeButton");
         game.back();
-        Thread.sleep(200);
-        game.idle();
+        await(ExitPopupTest::downloadsIdle);
 
         assertEquals(0, GameDriver.feed.requests.size());
         Dialog popup = dialogWith(R.id.firstBanner);
