@@ -44,7 +44,7 @@ public class GameSceneTest {
         GameConstants.sprites.addAll(Arrays.asList(kinds));
         game.activity.engine.runOnUpdateThread(new Runnable() {
             public void run() {
-                GameConstants.random = new Random(10); // waves of maps 3, 5, 13: no gifts
+                GameConstants.random = new Random(10); // waves of maps 3, 5, 13: no gifts (only maps 25-49 hold one)
                 scene = new GameScene();
                 SceneManager.switchScene(scene, null);
             }
@@ -102,8 +102,8 @@ public class GameSceneTest {
         game.waitSeconds(0.5f);
         assertTrue(scene.player.getY() > y + 20);
 
-        // The first map's end checkpoint loads the second, whose begin checkpoint sets its speed.
-        fly(10, true);
+        // The first map's end checkpoint loads the second, whose begin checkpoint (x 800) sets its speed.
+        fly(12, true);
         assertEquals(3, scene.waveQueue.size());
         assertEquals(330, GameConstants.stageWidth, 0);
         long score = Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.elapsedTime;
