@@ -25,6 +25,7 @@ class ConfirmTouchListener implements OnSpriteTouchListener {
         if (GamePrefs.isBackgroundLocked(GameConstants.score) && GamePrefs.isPlayerLocked(GameConstants.combo)) {
             // Slots are collected before the switch so the next scene reads GameConstants.sprites.
             owner.collectSelection();
+            GameConstants.pendingCoins = 0;
             // The tutorial flag is cleared once, so later confirms go straight to the game scene.
             if (GamePrefs.isTutorialStory()) {
                 GamePrefs.setTutorialStory(false);

@@ -1,5 +1,6 @@
 package com.talvovex.menu;
 
+import com.talvovex.game.GameConstants;
 import com.talvovex.scene.SceneManager;
 
 /**
@@ -14,6 +15,7 @@ class RestartAction implements Runnable {
 
     @Override
     public void run() {
+        GameConstants.addPendingCoins();
         // No follow-up callback after this second switch.
         SceneManager.switchScene(new MainMenuScene(),
                 (Runnable) null);

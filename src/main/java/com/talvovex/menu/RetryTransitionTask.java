@@ -1,5 +1,6 @@
 package com.talvovex.menu;
 
+import com.talvovex.game.GameConstants;
 import com.talvovex.scene.SceneManager;
 
 /**
@@ -14,6 +15,7 @@ class RetryTransitionTask implements Runnable {
 
 	@Override
 	public void run() {
+		GameConstants.addPendingCoins();
 		// open main menu
 		SceneManager.switchScene(new MainMenuScene(), null);
 	}

@@ -27,9 +27,8 @@ class ScoreCountListener implements IEntityModifierListener {
 	public void tickScore(IModifier<IEntity> pModifier,
 			IEntity enity) {
 		if (!owner.animationMode) {
-			// The text can overshoot the target by up to one step, since the step rarely divides
-			// it evenly.
-			owner.cur += owner.increment;
+			// The last step stops at the target, since the step rarely divides it evenly.
+			owner.cur = (int) Math.min(owner.cur + owner.increment, scoreTarget);
 			owner.t1.setText("" + owner.cur);
 			owner.t1.invalidateText();
 		} else {
@@ -47,10 +46,10 @@ class ScoreCountListener implements IEntityModifierListener {
 			if (owner.cur < scoreTarget) {
 				owner.pulseEntity(entity, scoreTarget, increment);
 			}
-			// award coins
-			if (owner.cur > GameConstants.maxSpeed * owner.coinThreshold) {
-				owner.coins += owner.coinBonusFactor;
-				owner.coinThreshold++;
+			// award coins: every threshold reached, as submitScore counts them
+			if (owner.cur >= GameConstants.maxSpeed * owner.coinThreshold) {
+				owner.coinThreshold = (int) (owner.cur / GameConstants.maxSpeed) + 1;
+				owner.coins = (owner.coinThreshold - 1) * owner.coinBonusFactor;
 				owner.showBonus(owner.t2, owner.coins);
 			}
 		} else {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.flurry.android.FlurryAgent;
 import com.talvovex.GameDriver;
 import com.talvovex.game.AdManager;
@@ -84,7 +86,7 @@ public class GameOverSceneTest {
     public void theCountdownRunsOutToGameOverWhichScoresTheRunAndTryAgainLeadsToTheLoadout() {
         GameConstants.cameraX = 12000;
         GameConstants.jumpCount = 10;
-        GameConstants.elapsedTime = 34;
+        GameConstants.elapsedTime = 10900;
         GameConstants.maxSpeed = 100;
         GamePrefs.setBestHighscore(1000);
         GamePrefs.setCoinSave(0);
@@ -97,25 +99,37 @@ public class GameOverSceneTest {
         }
         assertEquals(Arrays.asList("5", "4", "3", "2", "1", "0"), counts);
 
-        // score = 12000 / 10 + 34
+        // score = 12000 / 10 + 10900
         assertEquals(1, FlurryAgent.events.size());
         assertEquals("Die", FlurryAgent.events.get(0).name);
-        assertEquals("1234", FlurryAgent.events.get(0).parameters.get("score"));
+        assertEquals("12100", FlurryAgent.events.get(0).parameters.get("score"));
         assertEquals(Arrays.asList(50), AdManager.interstitialRequests);
-        assertEquals(240, GamePrefs.getCoinSave(), 0);
-        assertEquals(1234, GamePrefs.getBestHighscore());
+        assertEquals(2420, GamePrefs.getCoinSave(), 0);
+        assertEquals(12100, GamePrefs.getBestHighscore());
         assertEquals(1000, GamePrefs.getLastHighscore());
         GameOverScene over = (GameOverScene) run.getChildScene();
         game.waitSeconds(2);
-        assertEquals("1240", over.t1.getText().toString()); // 62 steps of 20
-        assertEquals("+ 240", over.t2.getText().toString());
+        assertEquals("12100", over.t1.getText().toString()); // 60 steps of 201, the last one cut
+        assertEquals("+ 2420", over.t2.getText().toString()); // 20 for each 100 reached
 
         game.tap(250, 310);
         game.waitSeconds(1);
         assertTrue(game.activity.engine.getScene() instanceof UnlockScene);
+        buyAnItemAndBack(game);
+        assertTrue(game.activity.engine.getScene() instanceof MainMenuScene);
+    }
+
+    /** On the loadout: an item dropped into a slot costs its price, which Back hands back. */
+    static void buyAnItemAndBack(GameDriver game) {
+        float coins = GamePrefs.getCoinSave();
+        game.touch(MotionEvent.ACTION_DOWN, 86, 370);
+        game.touch(MotionEvent.ACTION_MOVE, 78, 300);
+        game.touch(MotionEvent.ACTION_MOVE, 70, 230);
+        game.touch(MotionEvent.ACTION_UP, 70, 230);
+        assertEquals(coins - 400, GamePrefs.getCoinSave(), 0);
         game.back();
         game.waitSeconds(1);
-        assertTrue(game.activity.engine.getScene() instanceof MainMenuScene);
+        assertEquals(coins, GamePrefs.getCoinSave(), 0);
     }
 
     @Test

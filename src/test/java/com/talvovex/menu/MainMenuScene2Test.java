@@ -76,11 +76,11 @@ public class MainMenuScene2Test {
         assertTrue(GamePrefs.isMusicEnabled());
         assertFalse(musicPlaying()); // loaded, resumed on close
 
+        GamePrefs.setCoinSave(1000);
         game.tap(190, 130); // restart
         game.waitSeconds(1);
         assertTrue(game.activity.engine.getScene() instanceof UnlockScene);
-        game.back();
-        game.waitSeconds(1);
+        GameOverSceneTest.buyAnItemAndBack(game);
         assertTrue(game.activity.engine.getScene() instanceof MainMenuScene);
     }
 

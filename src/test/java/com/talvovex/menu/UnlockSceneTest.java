@@ -265,6 +265,7 @@ public class UnlockSceneTest {
         game.tap(640, 450);
         game.waitSeconds(1);
         assertTrue(game.activity.engine.getScene() instanceof GameScene);
+        assertEquals(0, GameConstants.pendingCoins); // the run took the item: its price is not refunded
     }
 
     @Test
