@@ -19,11 +19,12 @@ class SlowdownEndListener implements IEntityModifier.IEntityModifierListener {
     }
 
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
-        // Velocity zero and alive false together keep the ship still and out of play while the
-        // popup is up.
+        // Velocity zero, alive false and the front layer stopped together keep the ship still and
+        // out of play while the popup is up, and no checkpoint passes it unseen.
         owner.physicsHandler.setVelocity(0.0F, 0.0F);
         owner.physicsTarget.setPopupVisible(true);
         owner.alive = false;
+        owner.gameScene.setScrolling(true);
         // Scale goes to 1.2 at start and back down to 1.15 on finish.
         owner.applyScale(1.2F);
     }

@@ -19,11 +19,12 @@ class SlowdownModifierListener implements IEntityModifier.IEntityModifierListene
     }
 
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
-        // Velocity is zeroed and alive cleared together so the ship neither moves nor counts as
-        // alive during the popup.
+        // Velocity is zeroed, alive cleared and the front layer stopped together so the ship
+        // neither moves nor counts as alive during the popup, and no checkpoint passes it unseen.
         owner.physicsHandler.setVelocity(0.0F, 0.0F);
         owner.physicsTarget.setPopupVisible(true);
         owner.alive = false;
+        owner.gameScene.setScrolling(true);
         // Scale steps from 1.05 at start to 1.1 at finish.
         owner.applyScale(1.05F);
     }

@@ -92,7 +92,7 @@ public class GameConstants {
 	public static float cameraX = 0;
 	public static float cameraY = 0;
 	public static float jumpCount = 10;
-	public static float jumpLimit = 200;
+	public static float jumpLimit = 720;
 	public static float maxSpeed = 100;
 	public static long elapsedTime = 0;
 

@@ -68,8 +68,10 @@ public class FloatingText extends Text {
 		// The fade's listener recycles the text only when this one-second modifier ends.
 		registerEntityModifier(new AlphaModifier(1f, 1.0f, 0.3f, new RecycleTextListener(this)));
 
-		// A reused text may still be attached, and attaching it twice is not allowed.
-		if (!hasParent()) {
+		// A reused text may still be attached, and attaching it twice is not allowed; one still
+		// under another parent (an earlier run's layer) is moved to this one.
+		if (getParent() != parent) {
+			detachSelf();
 			parent.attachChild(this);
 		}
 	}

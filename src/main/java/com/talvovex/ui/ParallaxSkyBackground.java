@@ -138,7 +138,7 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 		// With one or zero backgrounds there is nothing else to pick, so the current id is kept.
 		if (GameConstants.textures.backgrounds.size() > 1) {
 			int idx = GameConstants.random.nextInt(GameConstants.textures.backgrounds.size());
-			if (GameConstants.textures.backgrounds.get(idx).level == GameConstants.score) {
+			if (GameConstants.textures.backgrounds.get(idx).level == GameConstants.bonusTimer) {
 				// Retries until the roll misses the current id; with two entries each roll has an
 				// even chance, so on average two rolls.
 				pickRandomBackground();

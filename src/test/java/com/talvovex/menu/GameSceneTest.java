@@ -9,6 +9,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.talvovex.GameDriver;
+import com.talvovex.bomb.BombSprite;
+import com.talvovex.bomb.ItemPickup;
 import com.talvovex.bomb.PickupItem;
 import com.talvovex.game.AudioManager;
 import com.talvovex.game.BonusType;
@@ -20,10 +22,14 @@ import com.talvovex.game.pool.PickupPool;
 import com.talvovex.particles.ParticleEffects;
 import com.talvovex.scene.SceneManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +48,11 @@ public class GameSceneTest {
         GamePrefs.setTutorialFinish(tutorialDone);
         GamePrefs.setCoinSave(100);
         GameConstants.sprites.addAll(Arrays.asList(kinds));
+        enter();
+    }
+
+    /** A new run scene, switched to as the story's start button switches. */
+    private void enter() {
         game.activity.engine.runOnUpdateThread(new Runnable() {
             public void run() {
                 GameConstants.random = new Random(10); // waves of maps 3, 5, 13: no gifts
@@ -60,6 +71,15 @@ public class GameSceneTest {
             if (low != scene.player.isRising && scene.player.alive) game.touch(low ? ACTION_DOWN : ACTION_UP, 360, 300);
             game.frames(1);
         }
+    }
+
+    /** The enemies and items on screen or ahead. */
+    private List<IEntity> objects() {
+        List<IEntity> all = new ArrayList<IEntity>();
+        for (IEntity e : game.find(RectangularShape.class)) {
+            if (e.isVisible() && (e instanceof BombSprite || e instanceof PickupItem || e instanceof ItemPickup)) all.add(e);
+        }
+        return all;
     }
 
     private String textAt(float x, float y) {
@@ -103,7 +123,15 @@ public class GameSceneTest {
         assertTrue(scene.player.getY() > y + 20);
 
         // The first map's end checkpoint loads the second, whose begin checkpoint sets its speed.
-        fly(10, true);
+        // Enemies and items come in from beyond the right edge.
+        List<IEntity> seen = objects();
+        for (int i = 0; i < 600; i++) {
+            fly(1 / 60f, true);
+            List<IEntity> added = objects();
+            added.removeAll(seen);
+            for (IEntity e : added) assertTrue(e.convertLocalToSceneCoordinates(0, 0)[0] > 720);
+            seen.addAll(added);
+        }
         assertEquals(3, scene.waveQueue.size());
         assertEquals(330, GameConstants.stageWidth, 0);
         long score = Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.elapsedTime;
@@ -171,6 +199,41 @@ public class GameSceneTest {
         assertNotEquals(1, GameConstants.lives);
         fly(10.2f, false);
         assertEquals(1, GameConstants.lives);
+    }
+
+    @Test
+    public void aNewRunStartsWithoutTheLastRunsMultiplierAndShowsThePointsOfItsPickups() {
+        run(false, BonusType.RANDOM_X2_X3_BONUS);
+        tapIcon(0);
+        fly(2.5f, true); // the pickups' point texts go back to the pool
+        assertNotEquals(1, GameConstants.lives);
+        enter();
+        assertEquals(1, GameConstants.lives);
+        for (int i = 0; i < 300 && scene.collectHits == 0; i++) fly(1 / 60f, true);
+        assertEquals(5, GameConstants.elapsedTime);
+        assertTrue(game.shows("\"+5\""));
+    }
+
+    @Test
+    public void theSpecialSkillsFreezesHoldTheMapSoItsEndStillLoadsTheNext() {
+        run(true, BonusType.SPECIAL_SKILL);
+        fly(5, false); // the map's end is some 850 px ahead
+        tapIcon(0);
+        fly(4, false);
+        assertEquals(3, scene.waveQueue.size());
+    }
+
+    @Test
+    public void eachBackgroundChangePicksAnotherThanTheOneShownTheSelectedOneAmongThem() {
+        run(true);
+        boolean selected = false;
+        for (int i = 0; i < 20; i++) {
+            int shown = GameConstants.bonusTimer;
+            scene.refreshBackground();
+            assertNotEquals(shown, GameConstants.bonusTimer);
+            selected |= GameConstants.bonusTimer == GameConstants.score;
+        }
+        assertTrue(selected);
     }
 
     @Test
