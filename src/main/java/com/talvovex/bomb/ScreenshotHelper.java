@@ -24,7 +24,7 @@ public class ScreenshotHelper {
 		// The capture entity must be in the scene to run.
 		scene.attachChild(screenCapture);
 
-		screenCapture.capture(width, height, "/mnt/sdcard/TouchFly_Capture_" + System.currentTimeMillis() + ".png",
+		screenCapture.capture(width, height, GameConstants.gameActivity.getExternalCacheDir() + "/TouchFly_Capture_" + System.currentTimeMillis() + ".png",
 				new ScreenshotCallback());
 	}
 

@@ -48,6 +48,8 @@ public class LevelSelectScene extends BaseScene {
 		createBackground();
 		// create buttons
 		createButtons();
+		// draw page 0: the help atlas still holds the page last shown
+		changeLevel();
 		// start the animation
 		slideIn(null);
 	}

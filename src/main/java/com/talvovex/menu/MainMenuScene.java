@@ -380,10 +380,11 @@ public class MainMenuScene extends BaseScene {
 
 	/**
 	 * Slides the toggle panel in from fully off-screen left until only the last toggle's width
-	 * plus 10 px is showing.
+	 * plus 10 px is showing; the strip's toggle goes back to its closed tile to match.
 	 */
 	protected void showToggles() {
 
+		soundToggle.setCurrentTileIndex(0);
 		MoveXModifier showToggles = new MoveXModifier(0.5f,
 				-togglePanel.getWidth(),
 				vibrationToggle.getWidth() - togglePanel.getWidth() + 10f);

@@ -18,12 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: the share dialog's screenshot, shared through the chooser, or a toast when it can't be written. */
+/** J35: the share dialog's screenshot, written to the app's external cache and shared through the chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotHelperTest {
 
     @Test
-    public void sharingTheScoreCapturesTheScreenAndWithoutSdcardOnlyToastsTheFailedPath() {
+    public void sharingTheScoreCapturesTheScreenIntoTheAppsCacheAndOffersItThroughTheChooser() {
         GameDriver game = new GameDriver();
         game.waitSeconds(2);
         game.tap(661, 400);
@@ -31,9 +31,12 @@ public class ScreenshotHelperTest {
         // the menu's updates, the capture's among them, until it is closed
         game.tap(360, 390);
         game.waitSeconds(1);
-        String toast = ShadowToast.getTextOfLatestToast();
-        assertTrue(toast, toast.matches("FAILED capturing Screenshot: /mnt/sdcard/TouchFly_Capture_\\d+\\.png !"));
-        assertEquals(null, shadowOf(game.activity).getNextStartedActivity());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        Intent chooser = shadowOf(game.activity).getNextStartedActivity();
+        assertEquals("Send Image", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
+        Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new File(image.getPath()).isFile());
+        assertEquals(game.activity.getExternalCacheDir(), new File(image.getPath()).getParentFile());
     }
 
     @Test

@@ -98,6 +98,14 @@ public class MainMenuSceneTest {
         game.tap(268, 400);
         game.waitSeconds(1);
         assertEquals(-226, menu().togglePanel.getX(), 0.01f);
+
+        game.tap(42, 400); // left open under an overlay, it comes back closed and opens at one tap
+        assertTrue(open(585, 275) instanceof LevelSelectScene);
+        game.back();
+        game.waitSeconds(2.5f);
+        game.tap(42, 400);
+        game.waitSeconds(1);
+        assertEquals(0, menu().togglePanel.getX(), 0.01f);
     }
 
     @Test
@@ -147,6 +155,7 @@ public class MainMenuSceneTest {
         assertMenuBack();
 
         assertTrue(open(585, 275) instanceof LevelSelectScene);
+        assertEquals("gfx/menu/help0.png", GameConstants.textures.levelPanelTexture.getAssetPath());
         game.back();
         game.waitSeconds(2.5f);
         assertMenuBack();
