@@ -17,10 +17,12 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Time passes only when someone calls onUpdate(nanoseconds); touches come in through onTouch(View, MotionEvent).
+ * Time passes only when someone calls onUpdate(nanoseconds), and only between start() and stop(); touches come in through
+ * onTouch(View, MotionEvent).
  */
 public class Engine implements View.OnTouchListener {
   private final Camera mCamera;
+  private boolean mRunning;
   private Scene mScene;
   private final UpdateHandlerList mUpdateHandlers = new UpdateHandlerList();
   private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
@@ -36,6 +38,9 @@ public class Engine implements View.OnTouchListener {
     mMusicManager = pEngineOptions.getAudioOptions().needsMusic() ? new MusicManager() : null;
     mSoundManager = pEngineOptions.getAudioOptions().needsSound() ? new SoundManager() : null;
   }
+
+  public void start() { mRunning = true; }
+  public void stop() { mRunning = false; }
 
   public Scene getScene() { return mScene; }
   public void setScene(Scene s) { mScene = s; }
@@ -66,6 +71,7 @@ public class Engine implements View.OnTouchListener {
    * handlers, the camera, then the scene. E.g. onUpdate(1000000000L / 60) for a frame at 60 per second.
    */
   public void onUpdate(long pNanosecondsElapsed) {
+    if (!mRunning) return;
     float s = pNanosecondsElapsed / 1e9f;
     runUpdateThreadRunnables();
     mUpdateHandlers.onUpdate(s);

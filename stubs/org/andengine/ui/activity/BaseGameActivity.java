@@ -17,7 +17,7 @@ import org.andengine.ui.IGameInterface;
 /**
  * OnCreate makes the engine (onCreateEngineOptions, onCreateEngine), sets the content view, then runs
  * onCreateResources, onCreateScene (the scene handed back becomes the engine's scene), onPopulateScene and
- * onGameCreated; onResume/onPause call onResumeGame/onPauseGame. A failing hook throws.
+ * onGameCreated; onResume/onPause call onResumeGame/onPauseGame, which start and stop the engine. A failing hook throws.
  */
 public abstract class BaseGameActivity extends Activity implements IGameInterface {
   protected Engine mEngine;
@@ -44,8 +44,8 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
   }
 
   public void onGameCreated() { }
-  public void onResumeGame() { }
-  public void onPauseGame() { }
+  public void onResumeGame() { mEngine.start(); }
+  public void onPauseGame() { mEngine.stop(); }
 
   @Override
   protected void onResume() {

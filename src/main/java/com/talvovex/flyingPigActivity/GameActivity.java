@@ -197,6 +197,7 @@ public class GameActivity extends LayoutGameActivity {
 
 	@Override
 	public void onPauseGame() {
+		super.onPauseGame();
 		SceneManager.pauseScene();
 		AudioManager.pauseMusic(AudioManager.musicPlayer);
 		AudioManager.pauseMusic(AudioManager.effectMusicPlayer);
@@ -204,6 +205,7 @@ public class GameActivity extends LayoutGameActivity {
 
 	@Override
 	public void onResumeGame() {
+		super.onResumeGame();
 		SceneManager.resumeScene();
 		if (GameConstants.resumeAction != null) {
 			engine.runOnUpdateThread(GameConstants.resumeAction);
