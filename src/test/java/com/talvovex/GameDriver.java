@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
 
@@ -128,7 +129,8 @@ public class GameDriver {
 
     /** Back goes to the top showing dialog (it is cancelled), else to the Activity. */
     public void back() {
-        if (topDialog() != null) topDialog().onBackPressed();
+        Dialog top = topDialog();
+        if (top != null) top.onBackPressed();
         else activity.onBackPressed();
         idle();
     }
@@ -153,7 +155,8 @@ public class GameDriver {
     /** The Menu key, like Back, goes to the top showing dialog (which ignores it), else to the Activity. */
     public void menuKey() {
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
-        if (topDialog() != null) topDialog().onKeyDown(KeyEvent.KEYCODE_MENU, down);
+        Dialog top = topDialog();
+        if (top != null) top.onKeyDown(KeyEvent.KEYCODE_MENU, down);
         else activity.onKeyDown(KeyEvent.KEYCODE_MENU, down);
         idle();
     }
@@ -258,12 +261,8 @@ public class GameDriver {
             scene = scene.getChildScene();
             indent += "  ";
         }
-        List<Dialog> listed = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && !listed.contains(dialog)) {
-                listed.add(dialog);
-                lines.add("dialog" + views(dialog.findViewById(android.R.id.content)));
-            }
+        for (Dialog dialog : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) {
+            if (dialog.isShowing()) lines.add("dialog" + views(dialog.findViewById(android.R.id.content)));
         }
         return lines;
     }

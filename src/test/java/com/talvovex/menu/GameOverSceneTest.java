@@ -43,7 +43,8 @@ public class GameOverSceneTest {
 
     /** From the main menu through Options, the loadout's confirm and the story to a running player. */
     static GameScene startRun(GameDriver game) {
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         game.tap(600, 110);
         game.waitSeconds(2);
         GamePrefs.setTutorialFinish(true);

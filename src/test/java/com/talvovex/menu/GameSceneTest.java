@@ -43,7 +43,8 @@ public class GameSceneTest {
     /** The start, then the run entered as the story's start button enters it, these kinds in the slots. */
     private void run(final boolean tutorialDone, BonusType... kinds) {
         game = new GameDriver();
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         GamePrefs.setTutorialFinish(tutorialDone);
         GamePrefs.setCoinSave(100);
         GameConstants.sprites.addAll(Arrays.asList(kinds));
@@ -95,7 +96,8 @@ public class GameSceneTest {
     @Test
     public void aRunFromTheLoadoutFliesByTouchScrollsIntoTheNextMapAndKeepsTheScore() {
         game = new GameDriver();
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         GamePrefs.setTutorialStory(false);
         GamePrefs.setTutorialFinish(true);
         GamePrefs.setBestHighscore(100);

@@ -60,7 +60,8 @@ public class MainMenuSceneTest {
 
     @Test
     public void pigLogoSoundsVibratesAndRunsFastUntilASecondAfterTheLastTap() {
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         int played = AudioManager.PIG_LOGO_SOUND.getPlayCount();
         game.tap(200, 110);
         assertEquals(played + 1, AudioManager.PIG_LOGO_SOUND.getPlayCount());
@@ -77,7 +78,8 @@ public class MainMenuSceneTest {
 
     @Test
     public void settingsStripOpensAndItsTogglesSwitchMusicEffectsAndVibrationAtOnce() {
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         game.tap(42, 400);
         game.waitSeconds(1);
         assertEquals(0, menu().togglePanel.getX(), 0.01f);
@@ -132,7 +134,8 @@ public class MainMenuSceneTest {
 
     @Test
     public void optionsOpensTheLoadoutScreenWithItsMusic() {
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         game.tap(600, 110);
         game.waitSeconds(3);
         assertTrue(SceneManager.getTopScene() instanceof UnlockScene);
@@ -142,7 +145,8 @@ public class MainMenuSceneTest {
 
     @Test
     public void helpPagesWrapRoundAndStartOrBackClosesThem() {
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         assertTrue(open(585, 275) instanceof LevelSelectScene);
         assertEquals("gfx/menu/help0.png", GameConstants.textures.levelPanelTexture.getAssetPath());
         game.tap(32, 240);
@@ -164,7 +168,8 @@ public class MainMenuSceneTest {
 
     @Test
     public void creditsScrollByDragWrapPastTheirEndAndCloseWithTheMenuMusic() {
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         assertTrue(open(565, 400) instanceof MenuScene);
         assertEquals("sfx/music-intro.ogg", AudioManager.musicPlayer.getAssetPath());
         ScrollThumb credits = game.find(ScrollThumb.class).get(0);
@@ -187,7 +192,8 @@ public class MainMenuSceneTest {
 
     @Test
     public void rateAndWebsiteOpenTheirPages() {
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         game.tap(469, 400);
         Intent rate = shadowOf(game.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
@@ -203,7 +209,8 @@ public class MainMenuSceneTest {
     public void aSharedScoreGives1000CoinsAndTheCoinPanelAtMostThreeTimes() {
         GamePrefs.setBestHighscore(1500);
         GamePrefs.setCoinSave(200);
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         game.tap(661, 400);
         assertTrue(ShareService.sharedTexts.get(ShareService.sharedTexts.size() - 1).startsWith("You've got 1500 scores"));
         assertEquals(1200, GamePrefs.getCoinSave(), 0.01f);

@@ -38,7 +38,8 @@ public class UnlockSceneTest {
 
     /** From the main menu, taps Options and waits until the loadout screen is up. */
     private UnlockScene enter() {
-        game.waitSeconds(3); game.press("closeButton");
+        game.waitSeconds(3);
+        game.press("closeButton");
         game.tap(600, 110);
         game.waitSeconds(2);
         return (UnlockScene) game.activity.engine.getScene();
