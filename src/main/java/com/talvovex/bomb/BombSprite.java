@@ -84,10 +84,9 @@ public class BombSprite extends Rectangle {
     }
 
     /**
-     * Scales the child and the box together so the collision area keeps up with the picture.
+     * Scales the box, and the child with it, so the collision area keeps up with the picture.
      */
     void applyScale(float scale) {
-        sprite.setScale(scale);
         this.setScale(scale);
     }
 

@@ -181,9 +181,11 @@ public class ItemPickup extends Rectangle {
 
     /**
      * The item returns to the pool from ItemAnimationListener when the effect animation finishes.
+     * Until then the box stays shown (it is transparent), so that its child effect shows.
      */
     public void playDisappear() {
         this.setActive(false);
+        this.setVisible(true);
         this.itemSprite.setVisible(false);
 
         this.effectSprite.setVisible(true);

@@ -231,28 +231,35 @@ public class PickupItem extends Rectangle
     }
     
     /**
-     * Replaces effectSprite with a new one. The old one stays attached, and the item is recycled
-     * after the first loop.
+     * Shows and plays the effect sprite attached in initEffect; the item is recycled after the
+     * first loop.
      */
     public void playSpawn()
     {
-    	this.effectSprite = new AnimatedSprite(-animOffset, -animOffset, GameConstants.textures.itemEffectTiles, BufferManager.getVertexBufferObjectManager());
+    	this.effectSprite.setVisible(true);
     	this.effectSprite.animate(100, 0, new PickupAnimationListener(this));
-    	attachChild(this.effectSprite);
     }
     
+    /**
+     * The box stays shown while its effect plays (it is transparent); the effect's first loop
+     * hides it.
+     */
     public void playDisappear()
     {
     	this.setActive(false);
-        // The effect is attached again here, so it must not already have a parent.
+    	this.setVisible(true);
         this.effectSprite.animate(100, new HideOnLoopListener(this));
         this.itemSprite.setVisible(false);
         
-        attachChild(this.effectSprite);
+        this.effectSprite.setVisible(true);
     }
+    /**
+     * The box stays shown while its effect plays (it is transparent); the pool hides it.
+     */
     public void playHit()
     {
     	this.setActive(false);
+    	this.setVisible(true);
         this.itemSprite.setVisible(false);
         this.effectSprite.setVisible(true);
         this.effectSprite.animate(100, 0, new PoolReturnListener(this));

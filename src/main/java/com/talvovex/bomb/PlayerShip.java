@@ -242,7 +242,6 @@ public class PlayerShip extends Rectangle {
   }
 
   void applyScale(float scale) {
-    this.bodySprite.setScale(scale);
     this.setScale(scale);
   }
 
@@ -1406,12 +1405,12 @@ public class PlayerShip extends Rectangle {
   }
 
   /**
-   * Spins and drops the old gun's effect to y = 480 over 1 s. Kinds without a region create no
-   * sprite.
+   * Spins and drops the old gun's effect to y = 480 over 1 s. Kinds without a region, and no kind
+   * (the special skill has cleared the gun), create no sprite.
    */
   protected void createGunEffect(BonusType kind) {
     effectSprite = null;
-    switch (kind) {
+    if (kind != null) switch (kind) {
       case DEFAULT:
         effectSprite = new Sprite(getX() + getWidth(), getY() + getHeight()/2, GameConstants.textures.effectRegionA, BufferManager.getVertexBufferObjectManager());
         break;

@@ -28,8 +28,8 @@ class SpawnBonusRunnable implements Runnable {
         final Sprite localSprite = new Sprite(owner.getX() + owner.getWidth(), owner.getY(), GameConstants.textures.itemIcons[frameIndex], BufferManager.getVertexBufferObjectManager());
         localSprite.setScale(0.8F);
         if (!localSprite.hasParent()) owner.getParent().attachChild(localSprite);
-        // Timeline: grow 0.5 to 1.2 over 0.3s, hold 1s, shrink 1.3 to 0 over 0.5s; the last step's
-        // pivot uses the tail sprite's size.
-        localSprite.registerEntityModifier(new SequenceEntityModifier(new ScaleAtModifier(0.3F, 0.5F, 1.2F, localSprite.getWidth() / 2.0F, localSprite.getHeight() / 2.0F, EaseSineInOut.getInstance()), new DelayModifier(1.0F), new ScaleAtModifier(0.5F, 1.3F, 0.0F, owner.tailSprite.getWidth() / 2.0F, owner.tailSprite.getHeight() / 2.0F, new ScaleEndListener(this, localSprite))));
+        // Timeline: grow 0.5 to 1.2 over 0.3s, hold 1s, shrink 1.3 to 0 over 0.5s, each about the
+        // sprite's centre.
+        localSprite.registerEntityModifier(new SequenceEntityModifier(new ScaleAtModifier(0.3F, 0.5F, 1.2F, localSprite.getWidth() / 2.0F, localSprite.getHeight() / 2.0F, EaseSineInOut.getInstance()), new DelayModifier(1.0F), new ScaleAtModifier(0.5F, 1.3F, 0.0F, localSprite.getWidth() / 2.0F, localSprite.getHeight() / 2.0F, new ScaleEndListener(this, localSprite))));
     }
 }

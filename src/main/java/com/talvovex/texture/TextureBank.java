@@ -575,7 +575,7 @@ public class TextureBank {
 				itemRegions[i] = TextureLoader.loadTiledRegion(
 						"gfx/item/animate/item" + i + ".png", 3, 1);
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 		}
 

@@ -29,6 +29,7 @@ import java.util.Random;
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -222,6 +223,38 @@ public class GameSceneTest {
         tapIcon(0);
         fly(4, false);
         assertEquals(3, scene.waveQueue.size());
+    }
+
+    /** Each animated picture on the box has grown as much as the box. */
+    private void assertGrowsWith(RectangularShape box) {
+        for (AnimatedSprite picture : game.find(AnimatedSprite.class)) {
+            if (picture.getParent() != box) continue;
+            float[] left = picture.convertLocalToSceneCoordinates(0, 0), right = picture.convertLocalToSceneCoordinates(100, 0);
+            assertEquals(box.getScaleX(), (right[0] - left[0]) / 100, 0.001f);
+        }
+    }
+
+    @Test
+    public void theSpecialSkillShowsTheEffectsOfWhatItClearsAndTheShipAndBlastsGrowWithTheirPictures() {
+        run(true, BonusType.SPECIAL_SKILL);
+        fly(1.4f, false); // items on screen
+        tapIcon(0);
+        game.frames(1);
+        assertTrue(game.shows("item_destroy.png")); // the cleared items' effects
+        fly(1.5f, false);
+        assertTrue(scene.player.getScaleX() > 1);
+        assertGrowsWith(scene.player);
+        int blasts = 0;
+        for (int i = 0; i < 300; i++) {
+            fly(1 / 60f, false);
+            for (BombSprite b : game.find(BombSprite.class)) {
+                if (b.isVisible() && b.getScaleX() > 1) {
+                    assertGrowsWith(b);
+                    blasts++;
+                }
+            }
+        }
+        assertTrue(blasts > 0);
     }
 
     @Test

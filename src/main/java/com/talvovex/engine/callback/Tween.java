@@ -37,9 +37,9 @@ public final class Tween {
 			GameConstants.gameActivity.runOnUiThread(new ProgressTask(this,
 					dt));
 		}
-		// Only an exact step of 8 finishes the tween, and only once a finish action has been set.
+		// Only an exact step of 8 finishes the tween, once, and only once a finish action has been set.
 		if (dt == 8) {
-			if (onFinish != null) {
+			if (onFinish != null && !started) {
 				// Needs task to have been created by StartTask first; otherwise this throws.
 				task.running = false;
 				started = true;
