@@ -172,6 +172,12 @@ public class GameDriver {
         idle();
     }
 
+    /** The system ends the app: onPause, onStop and onDestroy. */
+    public void destroy() {
+        controller.pause().stop().destroy();
+        idle();
+    }
+
     /**
      * Runs one typed command and returns what it printed: the screen's changes, or the screen;
      * then a toast, an Activity started and the Activity finishing that the command caused.

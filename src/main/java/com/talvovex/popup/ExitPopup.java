@@ -187,6 +187,7 @@ public class ExitPopup {
 	{
 		if(this.dialog != null)
 		{
+			this.dialog.setOnDismissListener(null);
 			if(this.dialog.isShowing())
 				this.dialog.dismiss();					
 		}		

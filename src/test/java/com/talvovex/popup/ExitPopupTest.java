@@ -82,6 +82,16 @@ public class ExitPopupTest {
     }
 
     @Test
+    public void theAppEndedWhileTheExitPopupShowsClosesItWithoutAskingForBanners() {
+        GameDriver game = new GameDriver();
+        game.waitSeconds(0.1f);
+        game.press("closeButton");
+        game.back();
+        game.destroy();
+        assertFalse(dialogWith(R.id.firstBanner).isShowing());
+    }
+
+    @Test
     public void theBannerPopupOnTheMainMenuShowsTheFeedsFirstBannerAndCloses() throws Exception {
         new GameDriver();
         Dialog banner = dialogWith(R.id.bannerImage);
