@@ -112,7 +112,7 @@ public class ExitPopup {
 	public void showWithChance(int chance) {
 		Random random = new Random();
 		int property = random.nextInt(100);
-		if (property <= chance) {
+		if (property < chance) {
 			this.showDialog();
 		}
 	}
