@@ -3,7 +3,7 @@ package com.talvovex.menu;
 import java.util.Comparator;
 
 /**
- * Orders point items by x; the int cast makes gaps under one unit compare equal.
+ * Orders point items by x.
  */
 class PointItemComparator implements Comparator {
 	final GameScene owner;
@@ -13,8 +13,7 @@ class PointItemComparator implements Comparator {
 	}
 
 	public int compareX(PointItem first, PointItem second) {
-		float f = first.posX - second.posX;
-		return (int) f;
+		return Float.compare(first.posX, second.posX);
 	}
 
 	@Override

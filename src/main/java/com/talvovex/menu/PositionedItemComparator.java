@@ -3,7 +3,7 @@ package com.talvovex.menu;
 import java.util.Comparator;
 
 /**
- * Orders items by x; gaps under one unit count as equal because of the int cast.
+ * Orders items by x.
  */
 class PositionedItemComparator implements Comparator {
 	final GameScene owner;
@@ -14,8 +14,7 @@ class PositionedItemComparator implements Comparator {
 
 	public int compareX(PositionedItem first,
 			PositionedItem second) {
-		float f = first.posX - second.posX;
-		return (int) f;
+		return Float.compare(first.posX, second.posX);
 	}
 
 	@Override

@@ -3,8 +3,7 @@ package com.talvovex.menu;
 import java.util.Comparator;
 
 /**
- * Orders timed items by x. The gap is cut to an int, so items less than one unit apart count as
- * equal.
+ * Orders timed items by x.
  */
 class TimedItemComparator implements Comparator {
 	final GameScene owner;
@@ -14,8 +13,7 @@ class TimedItemComparator implements Comparator {
 	}
 
 	public int compareX(TimedItem first, TimedItem second) {
-		float f = first.posX - second.posX;
-		return (int) f;
+		return Float.compare(first.posX, second.posX);
 	}
 
 	@Override

@@ -280,6 +280,27 @@ public class GameSceneTest {
     }
 
     @Test
+    public void mapEventsUnderOneApartSortByTheirExactX() {
+        List<WeightedItem> enemies = new ArrayList<WeightedItem>();
+        List<PositionedItem> bonuses = new ArrayList<PositionedItem>();
+        List<PointItem> checkPoints = new ArrayList<PointItem>();
+        float[] xs = {2.5f, 1.8f, 1};
+        for (float x : xs) {
+            enemies.add(new WeightedItem(null, x, 0, 0, null));
+            bonuses.add(new PositionedItem(null, x, 0, null));
+            checkPoints.add(new PointItem(null, x, 0, 0, null));
+        }
+        enemies.sort(new AscendingComparator(null));
+        bonuses.sort(new PositionedItemComparator(null));
+        checkPoints.sort(new PointItemComparator(null));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(xs[2 - i], enemies.get(i).posX, 0);
+            assertEquals(xs[2 - i], bonuses.get(i).posX, 0);
+            assertEquals(xs[2 - i], checkPoints.get(i).posX, 0);
+        }
+    }
+
+    @Test
     public void poolsAndParticleEffectsHandBackWhatTheyGaveOut() {
         game = new GameDriver();
         game.waitSeconds(3);
