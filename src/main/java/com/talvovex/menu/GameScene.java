@@ -166,7 +166,7 @@ public class GameScene extends BaseScene {
 
 	private boolean gunDropShown = false;
 
-	long baseScore = bestScore;
+	long baseScore = (int) GamePrefs.getCoinSave();
 
 	Sprite leftSideSprite = null, rightSideSprite = null;
 	

@@ -158,6 +158,20 @@ public class GameSceneTest {
     }
 
     @Test
+    public void aStrawberryBeforeTheFirstCoinTickCountsOnTheSavedCoins() {
+        game = new GameDriver();
+        game.waitSeconds(3);
+        GamePrefs.setCoinSave(100);
+        game.activity.engine.runOnUpdateThread(() -> {
+            scene = new GameScene();
+            SceneManager.switchScene(scene, null);
+        });
+        game.waitSeconds(1); // the run's first coin tick comes at 2 s
+        scene.player.onItemEaten(PickupType.ITEM_CARROT_1, null);
+        assertEquals("115", textAt(120, 5));
+    }
+
+    @Test
     public void theLastEnergyEndsInTheDeathFallAndTheContinueScreen() {
         run(true);
         for (int i = 0; i < 300 && scene.player.energy == 5; i++) game.frames(1); // onto the floor
