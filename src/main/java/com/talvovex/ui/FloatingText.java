@@ -80,13 +80,13 @@ public class FloatingText extends Text {
 		// set palette
 		if (palette == paletteOne) {
 			int colorIdx = GameConstants.random.nextInt(paletteRed1.length);
-			this.setColor(paletteRed1[colorIdx], paletteGreen1[colorIdx], paletteBlue1[colorIdx]);	
+			this.setColor(paletteRed1[colorIdx] / 255f, paletteGreen1[colorIdx] / 255f, paletteBlue1[colorIdx] / 255f);	
 		} else if (palette == paletteTwo) {
 			int colorIdx = GameConstants.random.nextInt(paletteRed2.length);
-			this.setColor(paletteRed2[colorIdx], paletteGreen2[colorIdx], paletteBlue2[colorIdx]);	
+			this.setColor(paletteRed2[colorIdx] / 255f, paletteGreen2[colorIdx] / 255f, paletteBlue2[colorIdx] / 255f);	
 		} else if (palette == paletteThree) {
 			int colorIdx = GameConstants.random.nextInt(paletteRed3.length);
-			this.setColor(paletteRed3[colorIdx], paletteGreen3[colorIdx], paletteBlue3[colorIdx]);	
+			this.setColor(paletteRed3[colorIdx] / 255f, paletteGreen3[colorIdx] / 255f, paletteBlue3[colorIdx] / 255f);	
 		}
 		this.setText(text);
 	}

@@ -20,6 +20,7 @@ import com.talvovex.game.WeaponType;
 import com.talvovex.game.pool.PickupPool;
 import com.talvovex.particles.ParticleEffects;
 import com.talvovex.scene.SceneManager;
+import com.talvovex.ui.FloatingText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +31,7 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.text.Text;
+import org.andengine.util.color.Color;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -227,6 +229,8 @@ public class GameSceneTest {
         for (int i = 0; i < 300 && scene.collectHits == 0; i++) fly(1 / 60f, true);
         assertEquals(5, GameConstants.elapsedTime);
         assertTrue(game.shows("\"+5\""));
+        Color c = game.find(FloatingText.class).get(0).getColor(); // a palette colour, each part 0 to 1
+        assertTrue(c.getRed() <= 1 && c.getGreen() <= 1 && c.getBlue() <= 1);
     }
 
     @Test
