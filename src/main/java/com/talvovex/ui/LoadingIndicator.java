@@ -18,7 +18,7 @@ import com.talvovex.texture.TextureLoader;
 /**
  * Runs the given Runnables off the UI thread while drawing a loading bar and a tip line.
  */
-public class LoadingIndicator extends AsyncTask {
+public class LoadingIndicator extends AsyncTask<Runnable, Void, Integer> {
 
 	public boolean running = true;
 	public float progress = 0f;
@@ -155,7 +155,7 @@ public class LoadingIndicator extends AsyncTask {
 	}
 	
 	@Override
-	protected Object doInBackground(Object... arg0) {
-		return runTasks((Runnable[]) arg0);
+	protected Integer doInBackground(Runnable... arg0) {
+		return runTasks(arg0);
 	}
 }

@@ -13,7 +13,9 @@ import com.talvovex.menu.MainMenuScene;
 import com.talvovex.scene.GameDataLoader;
 import com.talvovex.scene.TileSetLoader;
 import com.talvovex.ui.LoadingBar;
+import com.talvovex.ui.LoadingIndicator;
 
+import org.andengine.entity.Entity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,20 @@ public class GameActivityTest {
 
         game.waitSeconds(2);
         assertEquals(12, game.activity.engine.getScene().getTouchAreas().size());
+    }
+
+    @Test
+    public void theLoadingIndicatorRunsTheTasksItIsGiven() {
+        GameDriver game = new GameDriver();
+        final int[] ran = new int[1];
+        Runnable task = new Runnable() {
+            public void run() {
+                ran[0]++;
+            }
+        };
+        new LoadingIndicator(new Entity()).execute(task, task);
+        game.idle();
+        assertEquals(2, ran[0]);
     }
 
     @Test
