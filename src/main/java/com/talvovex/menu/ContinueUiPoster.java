@@ -3,7 +3,7 @@ package com.talvovex.menu;
 import com.talvovex.game.GameConstants;
 
 /**
- * Shop callback that sends the continue retry to the Android UI thread.
+ * Shop callback that sends the continue retry to the engine's update thread.
  */
 class ContinueUiPoster implements Runnable {
 	final ContinueDialog2 dialog;
@@ -14,6 +14,6 @@ class ContinueUiPoster implements Runnable {
 
 	@Override
 	public void run() {
-		GameConstants.gameActivity.runOnUiThread(new ContinueRunnable(this));
+		GameConstants.gameActivity.runOnUpdateThread(new ContinueRunnable(this));
 	}
 }

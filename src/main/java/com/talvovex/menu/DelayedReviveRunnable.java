@@ -3,7 +3,7 @@ package com.talvovex.menu;
 import com.talvovex.game.GameConstants;
 
 /**
- * Shop callback that retries the purchase on the activity's UI thread.
+ * Shop callback that retries the purchase on the engine's update thread.
  */
 class DelayedReviveRunnable implements Runnable {
   final ReviveDialog dialog;
@@ -14,6 +14,6 @@ class DelayedReviveRunnable implements Runnable {
 
   @Override
   public void run() {
-    GameConstants.gameActivity.runOnUiThread(new ReviveOnUiRunnable(this));
+    GameConstants.gameActivity.runOnUpdateThread(new ReviveOnUiRunnable(this));
   }
 }

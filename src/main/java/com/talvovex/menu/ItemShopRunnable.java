@@ -3,7 +3,7 @@ package com.talvovex.menu;
 import com.talvovex.game.GameConstants;
 
 /**
- * Shop callback that retries the purchase on the UI thread.
+ * Shop callback that retries the purchase on the update thread.
  */
 class ItemShopRunnable implements Runnable {
   final ItemReviveDialog dialog;
@@ -14,6 +14,6 @@ class ItemShopRunnable implements Runnable {
 
   @Override
   public void run() {
-    GameConstants.gameActivity.runOnUiThread(new ItemShopUiRunnable(this));
+    GameConstants.gameActivity.runOnUpdateThread(new ItemShopUiRunnable(this));
   }
 }

@@ -1,7 +1,7 @@
 package com.talvovex.menu;
 
 /**
- * Calls onReviveClicked again, on the UI thread.
+ * Calls onReviveClicked again, on the update thread.
  */
 class ItemShopUiRunnable implements Runnable {
   final ItemShopRunnable wrapper;

@@ -1,7 +1,7 @@
 package com.talvovex.menu;
 
 /**
- * Runs the retry of onReviveClicked on the UI thread.
+ * Runs the retry of onReviveClicked on the update thread.
  */
 class ReviveOnUiRunnable implements Runnable {
   final DelayedReviveRunnable delayed;

@@ -3,7 +3,7 @@ package com.talvovex.menu;
 import com.talvovex.game.GameConstants;
 
 /**
- * Shop callback that reruns the unlock check on the UI thread.
+ * Shop callback that reruns the unlock check on the update thread.
  */
 class ShopRunnable implements Runnable {
   final ContinueDialog dialog;
@@ -14,6 +14,6 @@ class ShopRunnable implements Runnable {
 
   @Override
   public void run() {
-    GameConstants.gameActivity.runOnUiThread(new ShopUiRunnable(this));
+    GameConstants.gameActivity.runOnUpdateThread(new ShopUiRunnable(this));
   }
 }

@@ -1,7 +1,7 @@
 package com.talvovex.menu;
 
 /**
- * Calls onConfirmClicked again, on the UI thread.
+ * Calls onConfirmClicked again, on the update thread.
  */
 class ShopUiRunnable implements Runnable {
   final ShopRunnable wrapper;
