@@ -299,7 +299,7 @@ public class GameScene extends BaseScene {
 		frontScroller.setX(0);
 
 		//Tạo tạm 1 thực thể(entity) cho lớp back
-		backScroller = new ScrollingEntity(false);
+		backScroller = new ScrollingEntity(true);
 		attachChild(backScroller);
 		backScroller.setCullingEnabled(true);
 

@@ -13,6 +13,7 @@ public class ScrollingEntity extends Entity {
 	private float scrollSpeed = 0;
 	
 	public ScrollingEntity(boolean isScrolling) {
+		this.scrolling = isScrolling;
 	}
 	
 	public void setScrollSpeed(float pScrollSpeed) {
