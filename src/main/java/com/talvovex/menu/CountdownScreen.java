@@ -137,7 +137,7 @@ public class CountdownScreen extends BaseScene
         final int currentSecond = (int) countdownTimer.getTimerSecondsElapsed();
 
         // Whenever the current second ticks
-        if (currentSecond == lastTickSecond)
+        if (currentSecond >= lastTickSecond)
         {
 
             // Ticking ...
