@@ -43,7 +43,7 @@ public class CollectibleSprite extends AnimatedSprite {
 		registerEntityModifier(new SequenceEntityModifier(
 				new ScaleAtModifier(0.3f, 0.5f, 1.2f, this.getWidth() / 2f,
 						this.getHeight() / 2f, EaseSineInOut.getInstance()),
-				new ScaleAtModifier(0.5f, 1.3f, 0f, this.getWidth() / 2f,
+				new ScaleAtModifier(0.5f, 1.2f, 0f, this.getWidth() / 2f,
 						this.getHeight() / 2f, new CollectibleDisposeListener(this))));
 	}
 
