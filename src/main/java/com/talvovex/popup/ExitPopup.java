@@ -112,7 +112,7 @@ public class ExitPopup {
 	public void showWithChance(int chance) {
 		Random random = new Random();
 		int property = random.nextInt(100);
-		if (property <= chance) {
+		if (property < chance) {
 			this.showDialog();
 		}
 	}
@@ -187,6 +187,7 @@ public class ExitPopup {
 	{
 		if(this.dialog != null)
 		{
+			this.dialog.setOnDismissListener(null);
 			if(this.dialog.isShowing())
 				this.dialog.dismiss();					
 		}		

@@ -20,6 +20,7 @@ import com.talvovex.game.WeaponType;
 import com.talvovex.game.pool.PickupPool;
 import com.talvovex.particles.ParticleEffects;
 import com.talvovex.scene.SceneManager;
+import com.talvovex.ui.FloatingText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +32,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.text.Text;
+import org.andengine.util.color.Color;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -159,6 +161,20 @@ public class GameSceneTest {
     }
 
     @Test
+    public void aStrawberryBeforeTheFirstCoinTickCountsOnTheSavedCoins() {
+        game = new GameDriver();
+        game.waitSeconds(3);
+        GamePrefs.setCoinSave(100);
+        game.activity.engine.runOnUpdateThread(() -> {
+            scene = new GameScene();
+            SceneManager.switchScene(scene, null);
+        });
+        game.waitSeconds(1); // the run's first coin tick comes at 2 s
+        scene.player.onItemEaten(PickupType.ITEM_CARROT_1, null);
+        assertEquals("115", textAt(120, 5));
+    }
+
+    @Test
     public void theLastEnergyEndsInTheDeathFallAndTheContinueScreen() {
         run(true);
         for (int i = 0; i < 300 && scene.player.energy == 5; i++) game.frames(1); // onto the floor
@@ -214,6 +230,8 @@ public class GameSceneTest {
         for (int i = 0; i < 300 && scene.collectHits == 0; i++) fly(1 / 60f, true);
         assertEquals(5, GameConstants.elapsedTime);
         assertTrue(game.shows("\"+5\""));
+        Color c = game.find(FloatingText.class).get(0).getColor(); // a palette colour, each part 0 to 1
+        assertTrue(c.getRed() <= 1 && c.getGreen() <= 1 && c.getBlue() <= 1);
     }
 
     @Test
@@ -310,6 +328,27 @@ public class GameSceneTest {
         assertTrue(game.shows("\"Tutorial is completed!\""));
         fly(1, true);
         assertEquals(4, scene.waveQueue.size());
+    }
+
+    @Test
+    public void mapEventsUnderOneApartSortByTheirExactX() {
+        List<WeightedItem> enemies = new ArrayList<WeightedItem>();
+        List<PositionedItem> bonuses = new ArrayList<PositionedItem>();
+        List<PointItem> checkPoints = new ArrayList<PointItem>();
+        float[] xs = {2.5f, 1.8f, 1};
+        for (float x : xs) {
+            enemies.add(new WeightedItem(null, x, 0, 0, null));
+            bonuses.add(new PositionedItem(null, x, 0, null));
+            checkPoints.add(new PointItem(null, x, 0, 0, null));
+        }
+        enemies.sort(new AscendingComparator(null));
+        bonuses.sort(new PositionedItemComparator(null));
+        checkPoints.sort(new PointItemComparator(null));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(xs[2 - i], enemies.get(i).posX, 0);
+            assertEquals(xs[2 - i], bonuses.get(i).posX, 0);
+            assertEquals(xs[2 - i], checkPoints.get(i).posX, 0);
+        }
     }
 
     @Test
