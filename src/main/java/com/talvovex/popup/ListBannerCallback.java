@@ -1,11 +1,13 @@
 package com.talvovex.popup;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
 
 import com.talvovex.net.DownloadListener;
+import com.talvovex.net.DownloadManager;
 import com.talvovex.net.DownloadRequest;
 import com.talvovex.net.DownloadTask;
 import com.talvovex.net.FileCache;
@@ -33,15 +35,18 @@ class ListBannerCallback implements DownloadListener {
 
 	@Override
 	public void onBitmap(DownloadRequest request, Bitmap bitmap) {
-		if (this.popup.activity != null) {
-			this.popup.activity.runOnUiThread(new ListBannerUpdater(this,
+		Activity activity = this.popup.activity; // release() may clear it meanwhile
+		if (activity != null) {
+			activity.runOnUiThread(new ListBannerUpdater(this,
 					bitmap, request));
 		}
 	}
 
 	@Override
 	public void onStream(DownloadRequest request, InputStream stream) {
-		if (this.popup.activity != null) {
+		DownloadManager loader = this.popup.loader; // read first: release() clears it first
+		Activity activity = this.popup.activity;
+		if (activity != null) {
 			this.popup.parseBanners(stream);
 			int limit = 2;
 			if (limit > this.popup.items.size()) {
@@ -51,17 +56,17 @@ class ListBannerCallback implements DownloadListener {
 				DownloadRequest imageRequest = new DownloadRequest(
 						2, "bannerImage",
 						this.popup.items.get(i).bannerUrl);
-				if (FileCache.exists(this.popup.activity, this.popup.items
+				if (FileCache.exists(activity, this.popup.items
 						.get(i).bannerUrl.hashCode()
 						+ "")) {
 					Bitmap bitmap = BitmapFactory.decodeFile(FileCache.getPath(
-							this.popup.activity, this.popup.items.get(i).bannerUrl
+							activity, this.popup.items.get(i).bannerUrl
 									.hashCode()
 									+ ""));
-					this.popup.activity.runOnUiThread(new IndexedBannerUpdater(
+					activity.runOnUiThread(new IndexedBannerUpdater(
 							this, bitmap, i));
 				} else {
-					this.popup.loader.enqueue(imageRequest);
+					loader.enqueue(imageRequest);
 				}
 			}
 		}
