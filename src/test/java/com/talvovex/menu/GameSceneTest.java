@@ -165,9 +165,11 @@ public class GameSceneTest {
         game = new GameDriver();
         game.waitSeconds(3);
         GamePrefs.setCoinSave(100);
-        game.activity.engine.runOnUpdateThread(() -> {
-            scene = new GameScene();
-            SceneManager.switchScene(scene, null);
+        game.activity.engine.runOnUpdateThread(new Runnable() {
+            public void run() {
+                scene = new GameScene();
+                SceneManager.switchScene(scene, null);
+            }
         });
         game.waitSeconds(1); // the run's first coin tick comes at 2 s
         scene.player.onItemEaten(PickupType.ITEM_CARROT_1, null);
