@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: the share dialog's screenshot, written to the app's external cache and shared through the chooser. */
+/** The share dialog's screenshot, written to the app's external cache and shared through the chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotHelperTest {
 

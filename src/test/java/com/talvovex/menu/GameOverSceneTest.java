@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StoreBilling;
 
-/** J30, J31, J38: death, the "save me" countdown, and the game over screen. */
+/** Death, the "save me" countdown, and the game over screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GameOverSceneTest {
     GameDriver game;

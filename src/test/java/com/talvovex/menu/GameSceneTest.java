@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24-J29 and J42: a run, from the loadout's confirm button (or the scene switch it makes) on. */
+/** A run, from the loadout's confirm button (or the scene switch it makes) on. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSceneTest {
     private GameDriver game;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32, J33, J38: the pause overlay during a run, opened by its button, Back or coming back to the app. */
+/** The pause overlay during a run, opened by its button, Back or coming back to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuScene2Test {
     GameDriver game;

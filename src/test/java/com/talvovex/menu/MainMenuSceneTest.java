@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ShareService;
 
-/** J04-J12 and J34: every control of the main menu, tapped at its place, and the volume sliders. */
+/** Every control of the main menu, tapped at its place, and the volume sliders. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuSceneTest {
     private final GameDriver game = new GameDriver();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StoreBilling;
 
-/** J14-J23: the loadout and shop screen, reached from the main menu's Options button. */
+/** The loadout and shop screen, reached from the main menu's Options button. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockSceneTest {
     private GameDriver game;
