@@ -1012,9 +1012,9 @@ public class PlayerShip extends Rectangle {
    * timer callback on this ship ends it after duration seconds.
    */
   protected void spawnSpreadBullet(float duration) {
-    Task task = new Task(getX(), getY(), bulletWidth, bulletHeight, enemyList, bulletListA, bulletListB);
+    BlackHoleArea task = new BlackHoleArea(getX(), getY(), bulletWidth, bulletHeight, enemyList, bulletListA, bulletListB);
     getParent().attachChild(task);
-    this.registerUpdateHandler(new TimerHandler(duration, new TaskTimerCallback(this, task)));
+    this.registerUpdateHandler(new TimerHandler(duration, new BlackHoleTimerCallback(this, task)));
   }
 
   /**

@@ -10,8 +10,8 @@ import com.talvovex.scene.EntityUtil;
  * Runs when the pulse fade ends.
  */
 class WindGunEndListener implements IEntityModifierListener 
-{	final Task owner;
-	WindGunEndListener(Task owner) 
+{	final BlackHoleArea owner;
+	WindGunEndListener(BlackHoleArea owner) 
 	{this.owner = owner;}
 
 	@Override

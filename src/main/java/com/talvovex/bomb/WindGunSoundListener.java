@@ -10,8 +10,8 @@ import com.talvovex.game.AudioManager;
  * Plays the wind gun sound when the rotation starts; finish is ignored.
  */
 class WindGunSoundListener implements IEntityModifierListener 
-{	final Task owner;
-	WindGunSoundListener(Task owner) 
+{	final BlackHoleArea owner;
+	WindGunSoundListener(BlackHoleArea owner) 
 	{this.owner = owner;}
 
 	@Override

@@ -6,11 +6,11 @@ import org.andengine.engine.handler.timer.TimerHandler;
 /**
  * Runs a task once and then unregisters its own timer.
  */
-class TaskTimerCallback implements ITimerCallback {
+class BlackHoleTimerCallback implements ITimerCallback {
     final PlayerShip owner;
-    private final Task task;
+    private final BlackHoleArea task;
 
-    TaskTimerCallback(final PlayerShip owner, final Task task) {
+    BlackHoleTimerCallback(final PlayerShip owner, final BlackHoleArea task) {
         this.owner = owner;
         this.task = task;
     }

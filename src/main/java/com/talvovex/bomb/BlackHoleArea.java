@@ -20,7 +20,7 @@ import com.talvovex.scene.EntityUtil;
  * Invisible hit rectangle that pulls nearby bombs and pickups toward itself and consumes those it
  * touches, with a spinning glow sprite.
  */
-public class Task extends Rectangle
+public class BlackHoleArea extends Rectangle
 {	
 	public  LinkedList<BombSprite> 	entries 	= new LinkedList<BombSprite>();
 	public  LinkedList<PickupItem> 	items    	= new LinkedList<PickupItem>();
@@ -35,7 +35,7 @@ public class Task extends Rectangle
 	 * The lists are kept by reference, so later additions to the caller's lists are seen each
 	 * frame.
 	 */
-	public Task(float pX, float pY, float pWidth, float pHeight, LinkedList<BombSprite> entries, LinkedList<PickupItem> items, LinkedList<ItemPickup> objects) 
+	public BlackHoleArea(float pX, float pY, float pWidth, float pHeight, LinkedList<BombSprite> entries, LinkedList<PickupItem> items, LinkedList<ItemPickup> objects) 
 	{		
 		// Both sides shrink by margin, e.g. 200x200 becomes 140x140.
 		super(pX, pY, pWidth - margin, pHeight - margin, BufferManager.getVertexBufferObjectManager());
@@ -66,7 +66,7 @@ public class Task extends Rectangle
 	
 	/**
 	 * Scale falls from 1 to 0.2 over 0.5s and alpha from 1 to 0.1 over 0.6s. The alpha listener,
-	 * which detaches and disposes this Task, fires after the longer one.
+	 * which detaches and disposes this BlackHoleArea, fires after the longer one.
 	 */
 	public void pulse()
 	{	final ParallelEntityModifier modifier = new ParallelEntityModifier(
