@@ -1748,7 +1748,7 @@ public class PlayerShip extends Rectangle {
   public void hideBannerBottom() {
     scoreActive = false;
     SequenceEntityModifier modifier = new SequenceEntityModifier(
-        new MoveYModifier(0.6f, bannerBottom.getY(), (480 - GameConstants.textures.bannerBottomRegion.getHeight()) / 2.0f, new LevelStartListener(this), EaseSineInOut.getInstance()),
+        new MoveYModifier(0.6f, bannerBottom.getY(), (480 - GameConstants.textures.bannerBottomRegion.getHeight()) / 2.0f, new LevelEndListener(this), EaseSineInOut.getInstance()),
         new AlphaModifier(3.0f, 1.0f, 0.0f, new LayerHideListener(this)));
     modifier.setAutoUnregisterWhenFinished(true);
     bannerBottom.registerEntityModifier(modifier);

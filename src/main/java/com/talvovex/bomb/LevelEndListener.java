@@ -8,10 +8,10 @@ import org.andengine.util.modifier.IModifier;
  * Level end: shows the banner as it starts to drop in; once it is in place the checkpoint's
  * scroll speed applies, the next map is loaded and the colour flash starts.
  */
-class LevelStartListener implements IEntityModifier.IEntityModifierListener {
+class LevelEndListener implements IEntityModifier.IEntityModifierListener {
     final PlayerShip owner;
 
-    LevelStartListener(final PlayerShip owner) {
+    LevelEndListener(final PlayerShip owner) {
         this.owner = owner;
     }
 
