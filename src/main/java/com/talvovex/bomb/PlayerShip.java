@@ -1100,7 +1100,7 @@ public class PlayerShip extends Rectangle {
         // Blinks 0.2 s hidden, 0.2 s shown, for loopCount / 0.4 = 75 cycles, i.e. 30 s. Gravity
         // stays off until the end listener runs, and enemy collisions are skipped while
         // gravityEnabled is false.
-        shieldLoop = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f, new FadeTo01Listener(this)),
+        shieldLoop = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f, new BlinkOutListener(this)),
             new DelayModifier(0.2f, new ShowAlphaListener(this))), (int) (loopCount / 0.4f), new ShowAlphaListener(this));
         this.registerEntityModifier(shieldLoop);
         break;

@@ -8,10 +8,10 @@ import org.andengine.util.modifier.IModifier;
  * Sets the ship body to alpha 0.1 and turns enemy collisions off at the moment the modifier
  * starts, not when it ends.
  */
-class FadeTo01Listener implements IEntityModifier.IEntityModifierListener {
+class BlinkOutListener implements IEntityModifier.IEntityModifierListener {
     final PlayerShip owner;
 
-    FadeTo01Listener(final PlayerShip owner) {
+    BlinkOutListener(final PlayerShip owner) {
         this.owner = owner;
     }
 
