@@ -7,10 +7,10 @@ import org.andengine.util.modifier.IModifier;
 /**
  * Sets the ship body to alpha 0.5 at the moment the modifier starts, not when it ends.
  */
-class FadeTo05Listener implements IEntityModifier.IEntityModifierListener {
+class HalfAlphaListener implements IEntityModifier.IEntityModifierListener {
     final PlayerShip owner;
 
-    FadeTo05Listener(final PlayerShip owner) {
+    HalfAlphaListener(final PlayerShip owner) {
         this.owner = owner;
     }
 
