@@ -760,7 +760,7 @@ public class PlayerShip extends Rectangle {
     if (!spaceGun.hasParent()) {
       this.attachChild(spaceGun);
     }
-    GameConstants.spawnTimer = new TimerHandler(duration, new ResumeTimerCallback(this));
+    GameConstants.spawnTimer = new TimerHandler(duration, new ThunderGunEndCallback(this));
     spaceGun.registerUpdateHandler(GameConstants.spawnTimer);
     physicsTarget.updatePopup(true, duration);
   }

@@ -7,7 +7,7 @@ import com.talvovex.game.AudioManager;
 import com.talvovex.game.GameConstants;
 
 /**
- * Same steps as ResumeTimerCallback: stop effect music, reset the gun, stop the spawn timer.
+ * Same steps as ThunderGunEndCallback: stop effect music, reset the gun, stop the spawn timer.
  */
 class ResumeTimerCallbackB implements ITimerCallback {
     final PlayerShip owner;

@@ -9,10 +9,10 @@ import com.talvovex.game.GameConstants;
 /**
  * Stops effect music, resets the gun, then stops the global spawn timer.
  */
-class ResumeTimerCallback implements ITimerCallback {
+class ThunderGunEndCallback implements ITimerCallback {
     final PlayerShip owner;
 
-    ResumeTimerCallback(final PlayerShip owner) {
+    ThunderGunEndCallback(final PlayerShip owner) {
         this.owner = owner;
     }
 
