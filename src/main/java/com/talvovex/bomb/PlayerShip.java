@@ -896,7 +896,7 @@ public class PlayerShip extends Rectangle {
     if (!laserGun.hasParent()) {
       this.attachChild(laserGun);
     }
-    GameConstants.spawnTimer = new TimerHandler(duration, new ResumeTimerCallbackB(this));
+    GameConstants.spawnTimer = new TimerHandler(duration, new VacuumGunEndCallback(this));
     laserGun.registerUpdateHandler(GameConstants.spawnTimer);
     physicsTarget.updatePopup(true, duration);
   }

@@ -9,10 +9,10 @@ import com.talvovex.game.GameConstants;
 /**
  * Same steps as ThunderGunEndCallback: stop effect music, reset the gun, stop the spawn timer.
  */
-class ResumeTimerCallbackB implements ITimerCallback {
+class VacuumGunEndCallback implements ITimerCallback {
     final PlayerShip owner;
 
-    ResumeTimerCallbackB(final PlayerShip owner) {
+    VacuumGunEndCallback(final PlayerShip owner) {
         this.owner = owner;
     }
 
