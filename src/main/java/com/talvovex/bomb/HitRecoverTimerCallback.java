@@ -16,6 +16,6 @@ class HitRecoverTimerCallback implements ITimerCallback {
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler) {
         owner.canMove = true;
-        owner.showHazardSprite();
+        owner.hideHazardSprite();
     }
 }

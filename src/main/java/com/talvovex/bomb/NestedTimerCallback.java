@@ -15,7 +15,7 @@ class NestedTimerCallback implements ITimerCallback {
 
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler1) {
-        owner.owner.showBonusSprite();
+        owner.owner.hideBonusSprite();
     }
 
 }

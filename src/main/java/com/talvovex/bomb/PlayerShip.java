@@ -1396,7 +1396,7 @@ public class PlayerShip extends Rectangle {
     }
   }
 
-  protected void showHazardSprite() {
+  protected void hideHazardSprite() {
     if (hazardSpriteA.isVisible()) {
       flashSprite(hazardSpriteA);
     } else if (hazardSpriteB.isVisible()) {
@@ -1453,7 +1453,7 @@ public class PlayerShip extends Rectangle {
 
   }
 
-  protected void showBonusSprite() {
+  protected void hideBonusSprite() {
     if (bonusSpriteA.isVisible()) {
       flashSprite(bonusSpriteA);
     } else if (bonusSpriteB.isVisible()) {
