@@ -230,7 +230,7 @@ public class PlayerShip extends Rectangle {
   
   private void createBannerSprites() {
     // Banners are parked above the screen at y = -100 and hidden. showBannerTop and
-    // hideBannerBottom move them down to the vertical centre.
+    // showBannerBottom move them down to the vertical centre.
     bannerTop = new Sprite((720 - GameConstants.textures.bannerTopRegion.getWidth()) / 2f, -100.0f, GameConstants.textures.bannerTopRegion,
         BufferManager.getVertexBufferObjectManager());
     parentLayer.attachChild(bannerTop);
@@ -311,7 +311,7 @@ public class PlayerShip extends Rectangle {
       if (checkPointTag <= 0)  {
         checkPointTag = GameConstants.stageHeight;
       }
-      hideBannerBottom();
+      showBannerBottom();
       return;
     case  CHECK_POINT_TUTORIAL_ITEM_STATIC:
         physicsTarget.showTapPrompt("collect items");
@@ -1745,7 +1745,7 @@ public class PlayerShip extends Rectangle {
   /**
    * Same slide-and-fade as showBannerTop, for the bottom banner, and it clears scoreActive.
    */
-  public void hideBannerBottom() {
+  public void showBannerBottom() {
     scoreActive = false;
     SequenceEntityModifier modifier = new SequenceEntityModifier(
         new MoveYModifier(0.6f, bannerBottom.getY(), (480 - GameConstants.textures.bannerBottomRegion.getHeight()) / 2.0f, new LevelEndListener(this), EaseSineInOut.getInstance()),
