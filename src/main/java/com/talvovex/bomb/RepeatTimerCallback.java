@@ -20,7 +20,7 @@ class RepeatTimerCallback implements ITimerCallback {
             owner.updateBonusSprite();
             owner.fireTimer.reset();
             // A fresh one-shot timer is registered each cycle, delayed by BOUNCE_MULT seconds.
-            owner.registerUpdateHandler(new TimerHandler(owner.BOUNCE_MULT, new NestedTimerCallback(this)));
+            owner.registerUpdateHandler(new TimerHandler(owner.BOUNCE_MULT, new BonusSpriteHideCallback(this)));
         }
     }
 }

@@ -4,12 +4,12 @@ import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 
 /**
- * One-shot callback that shows the bonus sprite after the delay set by the repeating fire cycle.
+ * One-shot callback that flashes the bonus sprite away after the delay set by the fire cycle.
  */
-class NestedTimerCallback implements ITimerCallback {
+class BonusSpriteHideCallback implements ITimerCallback {
     final RepeatTimerCallback owner;
 
-    NestedTimerCallback(final RepeatTimerCallback owner) {
+    BonusSpriteHideCallback(final RepeatTimerCallback owner) {
         this.owner = owner;
     }
 
