@@ -62,7 +62,7 @@ public class GameConstants {
 	public static TimerHandler spawnTimer;
 
 	// Counts of the loaded assets
-	public static int level = 1; // story pages
+	public static int storyPageCount = 1;
 	public static int slotMin = 2; // help pages
 	public static int difficulty = 1; // tile sets
 	public static int itemCount = 8;

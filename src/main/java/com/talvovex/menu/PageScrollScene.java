@@ -70,11 +70,11 @@ public class PageScrollScene extends BaseScene {
 
 	/**
 	 * Page i sits at x = i * 720; with 3 levels the pages start at 0, 720 and 1440. Needs at least
-	 * GameConstants.level entries in pageRegions.
+	 * GameConstants.storyPageCount entries in pageRegions.
 	 */
 	private void initPages() {
-		pages = new DitheredSprite[GameConstants.level];
-		for (int i = 0; i < GameConstants.level; ++i) {
+		pages = new DitheredSprite[GameConstants.storyPageCount];
+		for (int i = 0; i < GameConstants.storyPageCount; ++i) {
 			pages[i] = new DitheredSprite(i * 720, 0.0f, GameConstants.textures.pageRegions[i], BufferManager.getVertexBufferObjectManager());
 			pageStrip.attachChild(pages[i]);
 		}
@@ -87,9 +87,9 @@ public class PageScrollScene extends BaseScene {
 	protected void startPageMove() {
 		MoveXModifier modifier = 
 			new MoveXModifier(
-					GameConstants.level + 3, 
+					GameConstants.storyPageCount + 3, 
 					0.0f,
-					-720 * (GameConstants.level - 1));
+					-720 * (GameConstants.storyPageCount - 1));
 		pageStrip.registerEntityModifier(modifier);
 	}
 
@@ -118,12 +118,12 @@ public class PageScrollScene extends BaseScene {
 						0, 
 						EaseBackOut.getInstance()));
 			}
-			if (pageStrip.getX() < -720 * (GameConstants.level - 1)) {
+			if (pageStrip.getX() < -720 * (GameConstants.storyPageCount - 1)) {
 				pageStrip.registerEntityModifier(
 					new MoveXModifier(
 						1, 
 						pageStrip.getX(), 
-						-720 * (GameConstants.level - 1), 
+						-720 * (GameConstants.storyPageCount - 1), 
 						EaseBackOut.getInstance()));
 			}
 

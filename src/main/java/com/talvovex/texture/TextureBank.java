@@ -347,10 +347,10 @@ public class TextureBank {
 		/*************************************************************
 		 * Story
 		 *************************************************************/
-		pageRegions = new ITextureRegion[GameConstants.level];
-		// Story file names start at 1 while array indices start at 0. For example, level 3 loads
+		pageRegions = new ITextureRegion[GameConstants.storyPageCount];
+		// Story file names start at 1 while array indices start at 0. For example, 3 pages load
 		// story/1.png to story/3.png into indices 0 to 2.
-		for (int i = 1; i <= GameConstants.level; i++) {
+		for (int i = 1; i <= GameConstants.storyPageCount; i++) {
 			pageRegions[i - 1] = TextureLoader
 					.loadRegion("gfx/playgame/story/" + i + ".png");
 		}
