@@ -148,14 +148,13 @@ public class LevelSelectScene extends BaseScene {
 	}
 
 	/**
-	 * Wraps the index: past the last slot goes to 0, below 0 goes to slotMin - 1. It relies on
-	 * slotMin being the slot count.
+	 * Wraps the index: past the last page goes to 0, below 0 goes to helpPageCount - 1.
 	 */
 	protected void changeLevel() {
-		if (level_id >= GameConstants.slotMin)
+		if (level_id >= GameConstants.helpPageCount)
 			level_id = 0;
 		else if (level_id < 0)
-			level_id = GameConstants.slotMin - 1;
+			level_id = GameConstants.helpPageCount - 1;
 		GameConstants.textures.reloadHelpImage(level_id);
 	}
 }
