@@ -76,7 +76,7 @@ public class GameDriver {
         GameConstants.combo = 0;
         GameConstants.pendingCoins = 0;
         GameConstants.lives = 1;
-        GameConstants.difficulty = 1;
+        GameConstants.tileSetCount = 1;
         GameConstants.resumeAction = null;
         GameConstants.random = new Random();
         GameConstants.sprites.clear();

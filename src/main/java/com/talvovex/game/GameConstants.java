@@ -64,7 +64,7 @@ public class GameConstants {
 	// Counts of the loaded assets
 	public static int storyPageCount = 1;
 	public static int helpPageCount = 2;
-	public static int difficulty = 1; // tile sets
+	public static int tileSetCount = 1;
 	public static int itemCount = 8;
 	public static int animatedItemCount = 6;
 	public static int bonusCount = 5; // item slots

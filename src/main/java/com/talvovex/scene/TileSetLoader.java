@@ -16,16 +16,16 @@ public class TileSetLoader {
 	protected GameDataLoader cache;
 	
 	public TileSetLoader(){
-		// Array length is fixed to GameConstants.difficulty at construction; raising it later
+		// Array length is fixed to GameConstants.tileSetCount at construction; raising it later
 		// would make loadTileSets write out of bounds.
-		tileSets = new TMXTileSet[GameConstants.difficulty];
+		tileSets = new TMXTileSet[GameConstants.tileSetCount];
 		cache = new GameDataLoader();
 	}
 	
 	public void loadTileSets(){
 		// A level that fails to load is logged and left null, and loading continues with the next
 		// one.
-		for (int i = 0 ; i< GameConstants.difficulty; i++){
+		for (int i = 0 ; i< GameConstants.tileSetCount; i++){
 			try {
 				final TSXLoader tmxStaticTileSetLoader = new TSXLoader(GameConstants.gameActivity.getAssets(), GameConstants.gameActivity.getTextureManager(), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 				// The first argument is the first global tile id, so tile ids in every set start

@@ -72,7 +72,7 @@ public class GameActivityTest {
     @Test
     public void aMissingTileSetIsSkippedAndTheOthersLoad() {
         new GameDriver();
-        GameConstants.difficulty = 2;
+        GameConstants.tileSetCount = 2;
         TileSetLoader loader = new TileSetLoader();
         loader.loadTileSets();
         assertNotNull(loader.tileSets[0]);
