@@ -67,7 +67,7 @@ public class GameConstants {
 	public static int tileSetCount = 1;
 	public static int itemCount = 8;
 	public static int animatedItemCount = 6;
-	public static int bonusCount = 5; // item slots
+	public static int itemSlotCount = 5;
 	public static int frameRate = 24; // shop and skill icons
 	public static int spawnRate = 10; // backgrounds
 	public static int spawnLimit = 6; // players

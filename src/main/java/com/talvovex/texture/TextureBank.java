@@ -322,7 +322,7 @@ public class TextureBank {
 		// Only slots enabled in the prefs get an entry, so a list position is not always the slot
 		// number. For example, if only slots 0 and 2 are enabled, the list holds two entries and
 		// slot 2 sits at position 1.
-		for (int i = 0; i < GameConstants.bonusCount; i++) {
+		for (int i = 0; i < GameConstants.itemSlotCount; i++) {
 			if (GamePrefs.isSlotEnabled(i)) {
 				ItemSlot it = new ItemSlot(0, 0, 0, 0, i, null);
 				itemSlots.add(it);
@@ -332,7 +332,7 @@ public class TextureBank {
 		/*************************************************************
 		 * Background Speed
 		 *************************************************************/
-		backgroundLayers = new ITextureRegion[GameConstants.bonusCount];
+		backgroundLayers = new ITextureRegion[GameConstants.itemSlotCount];
 		backgroundLayers[0] = TextureLoader
 				.loadRegion("gfx/playgame/bg_speed/backgroud_speed.png");
 
