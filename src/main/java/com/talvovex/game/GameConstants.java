@@ -68,7 +68,7 @@ public class GameConstants {
 	public static int itemCount = 8;
 	public static int animatedItemCount = 6;
 	public static int itemSlotCount = 5;
-	public static int frameRate = 24; // shop and skill icons
+	public static int iconCount = 24; // shop and skill icons
 	public static int spawnRate = 10; // backgrounds
 	public static int spawnLimit = 6; // players
 

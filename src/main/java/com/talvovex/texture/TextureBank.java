@@ -685,9 +685,9 @@ public class TextureBank {
 		/*************************************************************
 		 * Shop / Icons
 		 *************************************************************/
-		itemIcons = new ITextureRegion[GameConstants.frameRate];
+		itemIcons = new ITextureRegion[GameConstants.iconCount];
 		// Shop icon files are numbered from 0 up to the array length minus one.
-		for (int i = 0; i < GameConstants.frameRate; i++) {
+		for (int i = 0; i < GameConstants.iconCount; i++) {
 			itemIcons[i] = TextureLoader
 					.loadRegion("gfx/shop/icon/" + "item" + i
 							+ ".png");
@@ -769,9 +769,9 @@ public class TextureBank {
 		/*************************************************************
 		 * Skill Icons
 		 *************************************************************/
-		gunTextures = new ITiledTextureRegion[GameConstants.frameRate];
+		gunTextures = new ITiledTextureRegion[GameConstants.iconCount];
 		// Each skill icon sheet holds 2 frames in one column, and the files are numbered from 0.
-		for (int i = 0; i < GameConstants.frameRate; i++) {
+		for (int i = 0; i < GameConstants.iconCount; i++) {
 			gunTextures[i] = TextureLoader.loadTiledRegion("gfx/playgame/iconskill/" + "icon" + i + ".png", 1, 2);
 		}
 	}
