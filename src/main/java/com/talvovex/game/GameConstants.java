@@ -69,7 +69,7 @@ public class GameConstants {
 	public static int animatedItemCount = 6;
 	public static int itemSlotCount = 5;
 	public static int iconCount = 24; // shop and skill icons
-	public static int spawnRate = 10; // backgrounds
+	public static int backgroundCount = 10;
 	public static int spawnLimit = 6; // players
 
 	// Values of the running game

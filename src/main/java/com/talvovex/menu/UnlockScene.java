@@ -345,16 +345,16 @@ public class UnlockScene extends BaseScene {
     }
 
     /**
-     * The index wraps within 0 to spawnRate-1. A step of one in either direction always lands back
-     * in range.
+     * The index wraps within 0 to backgroundCount-1. A step of one in either direction always lands
+     * back in range.
      */
     protected void refreshLeftSelection() {
         // Wrap the selection index around at both ends
-        if (GameConstants.score > GameConstants.spawnRate - 1)
+        if (GameConstants.score > GameConstants.backgroundCount - 1)
             GameConstants.score = 0;
 
         if (GameConstants.score < 0)
-            GameConstants.score = GameConstants.spawnRate - 1;
+            GameConstants.score = GameConstants.backgroundCount - 1;
 
         GameConstants.textures.reloadShopBackground(GameConstants.score);
 

@@ -338,7 +338,7 @@ public class TextureBank {
 
 		// The backgrounds owned so far; ReviveDialog adds one when it is bought.
 		backgrounds.clear();
-		for (int i = 0; i < GameConstants.spawnRate; i++) {
+		for (int i = 0; i < GameConstants.backgroundCount; i++) {
 			if (GamePrefs.isBackgroundLocked(i)) {
 				backgrounds.add(getBackgroundLayers(i));
 			}
