@@ -70,7 +70,7 @@ public class GameConstants {
 	public static int itemSlotCount = 5;
 	public static int iconCount = 24; // shop and skill icons
 	public static int backgroundCount = 10;
-	public static int spawnLimit = 6; // players
+	public static int playerCount = 6;
 
 	// Values of the running game
 	public static boolean isGameOver = false;

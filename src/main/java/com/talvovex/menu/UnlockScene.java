@@ -365,15 +365,15 @@ public class UnlockScene extends BaseScene {
     }
 
     /**
-     * The index wraps within 0 to spawnLimit-1.
+     * The index wraps within 0 to playerCount-1.
      */
     protected void refreshRightSelection() {
         // Wrap the selection index around at both ends
-        if (GameConstants.combo > GameConstants.spawnLimit - 1)
+        if (GameConstants.combo > GameConstants.playerCount - 1)
             GameConstants.combo = 0;
 
         if (GameConstants.combo < 0)
-            GameConstants.combo = GameConstants.spawnLimit - 1;
+            GameConstants.combo = GameConstants.playerCount - 1;
 
         GameConstants.textures.reloadShopPlayerIcon(GameConstants.combo);
 
