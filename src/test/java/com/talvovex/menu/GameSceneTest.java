@@ -285,7 +285,7 @@ public class GameSceneTest {
             int shown = GameConstants.bonusTimer;
             scene.refreshBackground();
             assertNotEquals(shown, GameConstants.bonusTimer);
-            selected |= GameConstants.bonusTimer == GameConstants.score;
+            selected |= GameConstants.bonusTimer == GameConstants.backgroundIndex;
         }
         assertTrue(selected);
     }
