@@ -75,7 +75,7 @@ public class GameDriver {
         GameConstants.backgroundIndex = 0;
         GameConstants.playerIndex = 0;
         GameConstants.pendingCoins = 0;
-        GameConstants.lives = 1;
+        GameConstants.scoreMultiplier = 1;
         GameConstants.tileSetCount = 1;
         GameConstants.resumeAction = null;
         GameConstants.random = new Random();

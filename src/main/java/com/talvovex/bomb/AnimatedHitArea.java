@@ -60,8 +60,8 @@ public class AnimatedHitArea extends Rectangle
 					if (!sprite.isCulled(GameConstants.camera) && this.collidesWith(sprite) && !sprite.inactive)
 					{
 						sprite.explode();  
-						// Each explosion adds slotMax * lives, truncated to long.
-						GameConstants.elapsedTime +=	(long) (GameConstants.slotMax * GameConstants.lives);
+						// Each explosion adds slotMax * scoreMultiplier, truncated to long.
+						GameConstants.elapsedTime +=	(long) (GameConstants.slotMax * GameConstants.scoreMultiplier);
 					}
 				}			
 			}

@@ -18,10 +18,10 @@ class EndBonusTimer implements ITimerCallback {
 
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler) {
-        // The message is built before lives is reset, so it shows the multiplier that just ended.
-        owner.physicsTarget.showNotify("End Bonus X" + GameConstants.lives);
+        // The message is built before the reset, so it shows the multiplier that just ended.
+        owner.physicsTarget.showNotify("End Bonus X" + GameConstants.scoreMultiplier);
         ParticleEffects.emitShimmer(owner.getParent(), 360.0F, 160.0F, 100.0F, 10.0F);
-        GameConstants.lives = 1;
+        GameConstants.scoreMultiplier = 1;
         // Stops the bonus timer so this callback does not fire again; a later bonus starts a new
         // one.
         owner.unregisterUpdateHandler(owner.scoreTimer);

@@ -155,8 +155,8 @@ public class Gun extends Rectangle
 					if (!target.isCulled(GameConstants.camera) && this.collidesWith(target) && !target.inactive)
 					{
 						target.explode();
-						// Each explosion adds slotMax * lives, truncated to long.
-						GameConstants.elapsedTime +=	(long) (GameConstants.slotMax * GameConstants.lives);
+						// Each explosion adds slotMax * scoreMultiplier, truncated to long.
+						GameConstants.elapsedTime +=	(long) (GameConstants.slotMax * GameConstants.scoreMultiplier);
 						this.active = false;
 						break;
 					}

@@ -358,14 +358,14 @@ public class PlayerShip extends Rectangle {
   }
 
   /**
-   * Every ItemType scores lives * 10, e.g. 20 points while a x2 bonus sets lives to 2. Each also
-   * feeds the combo counter and the gauge by 1.
+   * Every ItemType scores scoreMultiplier * 10, e.g. 20 points while a x2 bonus sets
+   * scoreMultiplier to 2. Each also feeds the combo counter and the gauge by 1.
    */
   public void onItemCollected(ItemType type) {
     switch (type) {
     case ITEM0:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -373,7 +373,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM1:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -381,7 +381,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM2:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -389,7 +389,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM3:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -397,7 +397,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM4:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -405,7 +405,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM5:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -415,15 +415,15 @@ public class PlayerShip extends Rectangle {
   }
 
   /**
-   * Ordinary pickups score lives * 5 and count toward the combo. Carrots score lives * 15 and
-   * advance comboBonus and slotIndex instead. ITEM7 either replays the special-skill effect or
-   * swaps to a random gun.
+   * Ordinary pickups score scoreMultiplier * 5 and count toward the combo. Carrots score
+   * scoreMultiplier * 15 and advance comboBonus and slotIndex instead. ITEM7 either replays the
+   * special-skill effect or swaps to a random gun.
    */
   public void onItemEaten(PickupType type, PickupItem item) {
     switch (type) {
       case ITEM0:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -431,7 +431,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM1:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -439,7 +439,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM2:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -447,7 +447,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM3:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -455,7 +455,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM4:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -463,7 +463,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM5:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -471,7 +471,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM6:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -497,7 +497,7 @@ public class PlayerShip extends Rectangle {
         break;
       case ITEM_CARROT_1:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
-        GameConstants.elapsedTime += GameConstants.lives * 15;
+        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 15;
         physicsTarget.effectTimer.reset();
         physicsTarget.comboBonus++;
         physicsTarget.updateGauge(1);
@@ -508,7 +508,7 @@ public class PlayerShip extends Rectangle {
       case ITEM_CARROT_2:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
         physicsTarget.effectTimer.reset();
-        GameConstants.elapsedTime += GameConstants.lives * 15;
+        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 15;
         physicsTarget.comboBonus++;
         physicsTarget.updateScore((long) physicsTarget.comboBonus);
         physicsTarget.updateGauge(1);
@@ -1130,16 +1130,16 @@ public class PlayerShip extends Rectangle {
         gameScene.attachChild(rocket);
         break;
       case RANDOM_X2_X3_BONUS:
-        // Even odds of a x3 or x2 score multiplier through GameConstants.lives. A bonus already
-        // running only has its 10 s timer restarted.
+        // Even odds of a x3 or x2 GameConstants.scoreMultiplier. A bonus already running only has
+        // its 10 s timer restarted.
         if (GameConstants.random.nextInt(2) == 0) {
-          GameConstants.lives = 3;
+          GameConstants.scoreMultiplier = 3;
           ParticleEffects.emitShimmer(this.getParent(), 360,  160, 100, 10);
           physicsTarget.showNotify("Begin Bounus X3");
         } else {
           ParticleEffects.emitShimmer(this.getParent(), 360,  160, 100, 10);
           physicsTarget.showNotify("Begin Bounus X2");
-          GameConstants.lives = 2;
+          GameConstants.scoreMultiplier = 2;
         }
         if (scoreTimer != null) {
           scoreTimer.reset();
@@ -1588,13 +1588,13 @@ public class PlayerShip extends Rectangle {
   }
 
   /**
-   * Only enemies on camera and not inactive explode, each scoring slotMax * lives.
+   * Only enemies on camera and not inactive explode, each scoring slotMax * scoreMultiplier.
    */
   protected void fireAllBullets() {
     for (BombSprite item : enemyList) {
       if (!item.isCulled(GameConstants.camera) && !item.inactive) {
         item.explode();
-        GameConstants.elapsedTime += GameConstants.slotMax * GameConstants.lives;
+        GameConstants.elapsedTime += GameConstants.slotMax * GameConstants.scoreMultiplier;
       }
     }
   }

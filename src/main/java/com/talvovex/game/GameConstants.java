@@ -76,7 +76,7 @@ public class GameConstants {
 	public static boolean isGameOver = false;
 	public static int backgroundIndex = 0;
 	public static int playerIndex = 0;
-	public static int lives = 1;
+	public static int scoreMultiplier = 1;
 	public static int bonusTimer = 0;
 	public static int slotIndex = 0;
 	public static int slotMax = 10;

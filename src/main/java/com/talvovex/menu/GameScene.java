@@ -273,7 +273,7 @@ public class GameScene extends BaseScene {
 		  GameConstants.elapsedTime = 0;
 		  GameConstants.slotIndex = 0;
 		  GameConstants.spawnCap = 100;
-		  GameConstants.lives = 1;
+		  GameConstants.scoreMultiplier = 1;
 		  // set cho GameConstants.gameState là GameScene
 		  GameConstants.gameState = this;
 		  // Dừng nhạc hiệu ứng

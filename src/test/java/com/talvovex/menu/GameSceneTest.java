@@ -205,20 +205,20 @@ public class GameSceneTest {
         tapIcon(3);
         fly(1, false);
         assertEquals(1, game.find(CollectibleSprite.class).size());
-        assertNotEquals(1, GameConstants.lives);
+        assertNotEquals(1, GameConstants.scoreMultiplier);
         assertFalse(scene.player.gravityEnabled); // the shield outlasts its first blink
         assertEquals(WeaponType.PLAYER_LAZZER, scene.player.getBodyType());
         assertTrue(scene.player.active);
 
         fly(9.3f, false);
-        assertEquals(1, GameConstants.lives);
+        assertEquals(1, GameConstants.scoreMultiplier);
         assertEquals(WeaponType.NORMAL, scene.player.getBodyType());
         assertFalse(scene.player.active || scene.player.gravityEnabled);
 
         tapIcon(0); // a second multiplier in one run ends too
-        assertNotEquals(1, GameConstants.lives);
+        assertNotEquals(1, GameConstants.scoreMultiplier);
         fly(10.2f, false);
-        assertEquals(1, GameConstants.lives);
+        assertEquals(1, GameConstants.scoreMultiplier);
     }
 
     @Test
@@ -226,9 +226,9 @@ public class GameSceneTest {
         run(false, BonusType.RANDOM_X2_X3_BONUS);
         tapIcon(0);
         fly(2.5f, true); // the pickups' point texts go back to the pool
-        assertNotEquals(1, GameConstants.lives);
+        assertNotEquals(1, GameConstants.scoreMultiplier);
         enter();
-        assertEquals(1, GameConstants.lives);
+        assertEquals(1, GameConstants.scoreMultiplier);
         for (int i = 0; i < 300 && scene.collectHits == 0; i++) fly(1 / 60f, true);
         assertEquals(5, GameConstants.elapsedTime);
         assertTrue(game.shows("\"+5\""));
