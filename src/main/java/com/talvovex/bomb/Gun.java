@@ -156,7 +156,7 @@ public class Gun extends Rectangle
 					{
 						target.explode();
 						// Each explosion adds slotMax * scoreMultiplier, truncated to long.
-						GameConstants.elapsedTime +=	(long) (GameConstants.slotMax * GameConstants.scoreMultiplier);
+						GameConstants.points +=	(long) (GameConstants.slotMax * GameConstants.scoreMultiplier);
 						this.active = false;
 						break;
 					}

@@ -365,7 +365,7 @@ public class PlayerShip extends Rectangle {
     switch (type) {
     case ITEM0:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -373,7 +373,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM1:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -381,7 +381,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM2:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -389,7 +389,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM3:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -397,7 +397,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM4:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -405,7 +405,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM5:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.scoreMultiplier * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -423,7 +423,7 @@ public class PlayerShip extends Rectangle {
     switch (type) {
       case ITEM0:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -431,7 +431,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM1:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -439,7 +439,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM2:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -447,7 +447,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM3:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -455,7 +455,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM4:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -463,7 +463,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM5:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -471,7 +471,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM6:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -497,7 +497,7 @@ public class PlayerShip extends Rectangle {
         break;
       case ITEM_CARROT_1:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
-        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 15;
+        GameConstants.points += GameConstants.scoreMultiplier * 15;
         physicsTarget.effectTimer.reset();
         physicsTarget.comboBonus++;
         physicsTarget.updateGauge(1);
@@ -508,7 +508,7 @@ public class PlayerShip extends Rectangle {
       case ITEM_CARROT_2:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
         physicsTarget.effectTimer.reset();
-        GameConstants.elapsedTime += GameConstants.scoreMultiplier * 15;
+        GameConstants.points += GameConstants.scoreMultiplier * 15;
         physicsTarget.comboBonus++;
         physicsTarget.updateScore((long) physicsTarget.comboBonus);
         physicsTarget.updateGauge(1);
@@ -1594,7 +1594,7 @@ public class PlayerShip extends Rectangle {
     for (BombSprite item : enemyList) {
       if (!item.isCulled(GameConstants.camera) && !item.inactive) {
         item.explode();
-        GameConstants.elapsedTime += GameConstants.slotMax * GameConstants.scoreMultiplier;
+        GameConstants.points += GameConstants.slotMax * GameConstants.scoreMultiplier;
       }
     }
   }

@@ -61,7 +61,7 @@ public class StoppingHitArea extends Rectangle
 					{
 						sprite.explode();  
 						// Each explosion adds slotMax * scoreMultiplier, truncated to long.
-						GameConstants.elapsedTime +=	(long) (GameConstants.slotMax * GameConstants.scoreMultiplier);			
+						GameConstants.points +=	(long) (GameConstants.slotMax * GameConstants.scoreMultiplier);			
 					}
 				}			
 			}

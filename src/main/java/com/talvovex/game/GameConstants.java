@@ -94,7 +94,7 @@ public class GameConstants {
 	public static float jumpCount = 10;
 	public static float jumpLimit = 720;
 	public static float maxSpeed = 100;
-	public static long elapsedTime = 0;
+	public static long points = 0;
 
 	/**
 	 * Vibrates for ms milliseconds when vibration is on in the settings.

@@ -19,7 +19,7 @@ class BonusTimerCallback implements ITimerCallback {
 	public void onTimePassed(TimerHandler pTimerHandler) {
 		int score = 0;
 		score = (5 * (owner.collectHits / 2));
-		GameConstants.elapsedTime = GameConstants.elapsedTime + score;
+		GameConstants.points = GameConstants.points + score;
 
 		// With gameOver set, the gauge step is scaled by speedFactor and the player also gets the
 		// bonus.

@@ -184,7 +184,7 @@ public class GameOverScene extends BaseScene {
 		// non-negative.
 		long score = Math
 				.abs(Math
-						.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.elapsedTime);
+						.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.points);
 
 		Map<String, String> articleParams = new HashMap<String, String>();
 		articleParams.put("score", "" + score);

@@ -270,7 +270,7 @@ public class GameScene extends BaseScene {
 		  GameConstants.cameraX = 0;
 		  GameConstants.cameraY = 0;
 		  // Thời gian đã trôi qua
-		  GameConstants.elapsedTime = 0;
+		  GameConstants.points = 0;
 		  GameConstants.slotIndex = 0;
 		  GameConstants.spawnCap = 100;
 		  GameConstants.scoreMultiplier = 1;
@@ -1007,7 +1007,7 @@ public class GameScene extends BaseScene {
 
 	// Hàm cập nhật điểm số
 	protected void updateScoreDisplay() {
-		long score = Math.abs(Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.elapsedTime);
+		long score = Math.abs(Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.points);
 		
 		scoreText.setText(String.valueOf(score));
 
@@ -1024,7 +1024,7 @@ public class GameScene extends BaseScene {
 	//Hàm lưu điểm cao nhất
 	public void saveBestScore() {
 
-		long score = Math.abs(Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.elapsedTime);
+		long score = Math.abs(Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.points);
 
 		if (GamePrefs.getBestHighscore() < score) {
 			//Lưu điểm cao nhất vào GamePrefs
@@ -2151,7 +2151,7 @@ public class GameScene extends BaseScene {
 			if (!gunDropShown) {
 				// This uses the same formula as updateScoreDisplay but truncates instead of
 				// rounding.
-				long score = (long) (GameConstants.cameraX / GameConstants.jumpCount + GameConstants.elapsedTime);
+				long score = (long) (GameConstants.cameraX / GameConstants.jumpCount + GameConstants.points);
 				if (bestScore < score)
 					showGunDropBanner();
 			}

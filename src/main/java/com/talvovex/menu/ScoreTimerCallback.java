@@ -18,7 +18,7 @@ class ScoreTimerCallback implements ITimerCallback {
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler) {
 		int score = owner.comboBonus * GameConstants.energyMax;
-		GameConstants.elapsedTime = GameConstants.elapsedTime + score;
+		GameConstants.points = GameConstants.points + score;
 
 		if (owner.gameOver) {
 			owner.updateGauge((int) ((score / 10) * owner.speedFactor));

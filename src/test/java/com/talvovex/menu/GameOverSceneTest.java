@@ -87,7 +87,7 @@ public class GameOverSceneTest {
     public void theCountdownRunsOutToGameOverWhichScoresTheRunAndTryAgainLeadsToTheLoadout() {
         GameConstants.cameraX = 12000;
         GameConstants.jumpCount = 10;
-        GameConstants.elapsedTime = 10900;
+        GameConstants.points = 10900;
         GameConstants.maxSpeed = 100;
         GamePrefs.setBestHighscore(1000);
         GamePrefs.setCoinSave(0);
@@ -136,7 +136,7 @@ public class GameOverSceneTest {
     @Test
     public void backOnTheCountdownGivesGameOverWhereAScoreUnder60CountsUpToItAndMenuGoesHome() {
         GameConstants.cameraX = 0;
-        GameConstants.elapsedTime = 45;
+        GameConstants.points = 45;
         GamePrefs.setBestHighscore(1000);
         game.waitSeconds(1);
         game.back();

@@ -138,7 +138,7 @@ public class GameSceneTest {
         }
         assertEquals(3, scene.waveQueue.size());
         assertEquals(330, GameConstants.stageWidth, 0);
-        long score = Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.elapsedTime;
+        long score = Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.points;
         assertEquals(score, Long.parseLong(textAt(140, -5)), 1);
         assertEquals(textAt(140, -5), textAt(30, 31)); // the best follows once passed
     }
@@ -149,7 +149,7 @@ public class GameSceneTest {
         AudioManager.STRAWBERRY_SOUND = null; // not preloaded: played from its file
         fly(2.5f, true);
         assertTrue(scene.getGaugeWidth() > 0 && scene.collectHits > 0);
-        assertEquals(5 * scene.collectHits, GameConstants.elapsedTime); // points of the run's score
+        assertEquals(5 * scene.collectHits, GameConstants.points); // points of the run's score
         assertTrue(game.shows("\"+5\""));
 
         for (int i = 0; i < 150 && scene.comboBonus < 3; i++) fly(0.1f, true);
@@ -230,7 +230,7 @@ public class GameSceneTest {
         enter();
         assertEquals(1, GameConstants.scoreMultiplier);
         for (int i = 0; i < 300 && scene.collectHits == 0; i++) fly(1 / 60f, true);
-        assertEquals(5, GameConstants.elapsedTime);
+        assertEquals(5, GameConstants.points);
         assertTrue(game.shows("\"+5\""));
         Color c = game.find(FloatingText.class).get(0).getColor(); // a palette colour, each part 0 to 1
         assertTrue(c.getRed() <= 1 && c.getGreen() <= 1 && c.getBlue() <= 1);

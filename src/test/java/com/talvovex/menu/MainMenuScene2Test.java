@@ -40,7 +40,7 @@ public class MainMenuScene2Test {
         GamePrefs.setBestHighscore(1000);
         GameConstants.cameraX = 12000;
         GameConstants.jumpCount = 10;
-        GameConstants.elapsedTime = 34;
+        GameConstants.points = 34;
         game.tap(688, 37);
         assertTrue(run.getChildScene() instanceof MainMenuScene2);
         assertEquals(1234, GamePrefs.getBestHighscore());
