@@ -17,8 +17,8 @@ class AnimationFrameListener implements IAnimationListener {
 
     @Override
     public void onAnimationFinished(AnimatedSprite paramAnimatedSprite) {
-        // Cleared only when the animation finishes, so a looping animation keeps isCamera true.
-        owner.isCamera = false;
+        // Cleared only when the animation finishes, so a looping animation keeps isShooting true.
+        owner.isShooting = false;
     }
 
     @Override
@@ -35,6 +35,6 @@ class AnimationFrameListener implements IAnimationListener {
 
     @Override
     public void onAnimationStarted(AnimatedSprite paramAnimatedSprite, int paramInt) {
-        owner.isCamera = true;
+        owner.isShooting = true;
     }
 }

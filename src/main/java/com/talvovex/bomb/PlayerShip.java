@@ -63,7 +63,7 @@ public class PlayerShip extends Rectangle {
   public boolean active = false;
   public boolean alive = false;
   public boolean gravityEnabled = true;
-  boolean isCamera = false;
+  boolean isShooting = false;
   public long frameDuration = 100;
   public float bodyScale = 1.0f;
   public float bodyOffsetY = 1.0f;
@@ -528,7 +528,7 @@ public class PlayerShip extends Rectangle {
   public void switchBodySprite(WeaponType kind) {
     switch (kind) {
         case NORMAL:
-          isCamera = false;
+          isShooting = false;
           if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
@@ -666,9 +666,9 @@ public class PlayerShip extends Rectangle {
    * state also selects which side collision box is active.
    */
   public void playBodyAnimation(final MovePattern gunKind, final Runnable runnable) {
-    // While dead, after game over, or with isCamera set, the request is ignored and gunKindState
+    // While dead, after game over, or with isShooting set, the request is ignored and gunKindState
     // is left as it was.
-    if (this.canFire && !GameConstants.isGameOver && !isCamera) {
+    if (this.canFire && !GameConstants.isGameOver && !isShooting) {
       switch (gunKind) {
         case NORMAL:
           this.bodySprite.animate(new long[]{frameDuration, frameDuration, frameDuration, frameDuration}, 0, 3, true, new EmptyAnimationListener(this));
@@ -1380,7 +1380,7 @@ public class PlayerShip extends Rectangle {
    * Does nothing unless a gun is active. The exit effect uses gunKind before it is cleared.
    */
   public void resetGun(BonusType type) {
-    isCamera = false;
+    isShooting = false;
     if (active && isGunCollectable(type)) {
       AudioManager.stopMusic(AudioManager.effectMusicPlayer, true);
       this.clearBullets();

@@ -22,7 +22,7 @@ class SpeedResetModifierListener implements IEntityModifier.IEntityModifierListe
         owner.hasSpecialSkill = false;
         // Resets the global stage width to the minHeight constant.
         GameConstants.stageWidth = GameConstants.minHeight;
-        owner.isCamera = false;
+        owner.isShooting = false;
         owner.applyScale(1.0F);
         // Scale is set to 1.0 twice; the second call has the same result as the first.
         owner.applyScale(1.0F);
