@@ -21,7 +21,7 @@ class BlinkOutListener implements IEntityModifier.IEntityModifierListener {
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
         // Applied once at start; the modifier's own alpha changes may override it afterward.
         owner.bodySprite.setAlpha(0.1F);
-        owner.gravityEnabled = false;
+        owner.enemyHitsEnabled = false;
     }
 
 	@Override

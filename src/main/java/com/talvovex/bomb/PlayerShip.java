@@ -62,7 +62,7 @@ public class PlayerShip extends Rectangle {
   public boolean isFlashing = false;
   public boolean active = false;
   public boolean alive = false;
-  public boolean gravityEnabled = true;
+  public boolean enemyHitsEnabled = true;
   boolean isShooting = false;
   public long frameDuration = 100;
   public float bodyScale = 1.0f;
@@ -1096,10 +1096,9 @@ public class PlayerShip extends Rectangle {
         spawnSpreadBullet(thunderCount);
        break;
       case VISIBLE_PAYER:
-        this.gravityEnabled = false;
-        // Blinks 0.2 s hidden, 0.2 s shown, for loopCount / 0.4 = 75 cycles, i.e. 30 s. Gravity
-        // stays off until the end listener runs, and enemy collisions are skipped while
-        // gravityEnabled is false.
+        this.enemyHitsEnabled = false;
+        // Blinks 0.2 s hidden, 0.2 s shown, for loopCount / 0.4 = 75 cycles, i.e. 30 s. Enemy
+        // hits stay off until the end listener runs.
         shieldLoop = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f, new BlinkOutListener(this)),
             new DelayModifier(0.2f, new ShowAlphaListener(this))), (int) (loopCount / 0.4f), new ShowAlphaListener(this));
         this.registerEntityModifier(shieldLoop);
@@ -1646,7 +1645,7 @@ public class PlayerShip extends Rectangle {
           }
         }
         if (canFire && !GameConstants.isGameOver) {
-          if (this.gravityEnabled) {
+          if (this.enemyHitsEnabled) {
           for (BombSprite item : enemyList) {
             // While bouncing, an enemy contact pushes the enemy back instead of hurting the ship.
             if (!item.isCulled(GameConstants.camera) && canMove && !item.inactive && collidesWith(item)) {

@@ -5,7 +5,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Ends the faded phase by restoring gravity and full opacity once the modifier finishes.
+ * Ends the faded phase by restoring enemy hits and full opacity once the modifier finishes.
  */
 class ShowAlphaListener implements IEntityModifier.IEntityModifierListener {
     final PlayerShip owner;
@@ -15,9 +15,9 @@ class ShowAlphaListener implements IEntityModifier.IEntityModifierListener {
     }
 
     public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
-        // Gravity returns only here, so it stays off if this modifier is cancelled before
+        // Enemy hits return only here, so they stay off if this modifier is cancelled before
         // finishing.
-        owner.gravityEnabled = true;
+        owner.enemyHitsEnabled = true;
         owner.bodySprite.setAlpha(1.0F);
     }
 

@@ -206,14 +206,14 @@ public class GameSceneTest {
         fly(1, false);
         assertEquals(1, game.find(CollectibleSprite.class).size());
         assertNotEquals(1, GameConstants.scoreMultiplier);
-        assertFalse(scene.player.gravityEnabled); // the shield outlasts its first blink
+        assertFalse(scene.player.enemyHitsEnabled); // the shield outlasts its first blink
         assertEquals(WeaponType.PLAYER_LAZZER, scene.player.getBodyType());
         assertTrue(scene.player.active);
 
         fly(9.3f, false);
         assertEquals(1, GameConstants.scoreMultiplier);
         assertEquals(WeaponType.NORMAL, scene.player.getBodyType());
-        assertFalse(scene.player.active || scene.player.gravityEnabled);
+        assertFalse(scene.player.active || scene.player.enemyHitsEnabled);
 
         tapIcon(0); // a second multiplier in one run ends too
         assertNotEquals(1, GameConstants.scoreMultiplier);
