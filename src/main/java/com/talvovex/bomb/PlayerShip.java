@@ -59,7 +59,7 @@ public class PlayerShip extends Rectangle {
   private final float FIRE_DELAY = 2.0f;
   private final float FLASH_DELAY = 0.5f;
   public boolean canFire = true, canMove = true;
-  public boolean isFlashing = false;
+  public boolean droppedPickupsActive = false;
   public boolean active = false;
   public boolean alive = false;
   public boolean enemyHitsEnabled = true;
@@ -1684,7 +1684,7 @@ public class PlayerShip extends Rectangle {
               }
             }
           }
-          if (this.isFlashing) {
+          if (this.droppedPickupsActive) {
           for (PickupItem item : this.bulletListD) {
             if (!item.isCulled(GameConstants.camera) && item.collectable && collidesWith(item)) {
                 onItemEaten(item.itemType, item);

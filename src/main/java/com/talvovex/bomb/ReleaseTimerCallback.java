@@ -16,7 +16,7 @@ class ReleaseTimerCallback implements ITimerCallback {
 
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler) {
-        owner.owner.isFlashing = false;
+        owner.owner.droppedPickupsActive = false;
         // Eaten pickups went back to the pool when collected.
         for (PickupItem item : owner.effects) {
             if (item.collectable) {
