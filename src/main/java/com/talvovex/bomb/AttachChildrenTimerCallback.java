@@ -25,7 +25,7 @@ class AttachChildrenTimerCallback implements ITimerCallback {
             }
             item.setIgnoreUpdate(false);
         }
-        // The ship checks bulletListD only while droppedPickupsActive is set.
+        // The ship checks droppedPickups only while droppedPickupsActive is set.
         owner.owner.droppedPickupsActive = true;
     }
 }

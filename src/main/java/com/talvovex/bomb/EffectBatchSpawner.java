@@ -32,7 +32,7 @@ public class EffectBatchSpawner {
         while (true) {
             if (!itTarget.hasNext()) {
 	           	//update the handlers
-        	   owner.bulletListD = effects;
+        	   owner.droppedPickups = effects;
 	           // Pickups are attached after 0.5 seconds and released after 8 seconds.
 	           entity.registerUpdateHandler(new TimerHandler(firstTimerInterval, new AttachChildrenTimerCallback(this, entity)));
 	           entity.registerUpdateHandler(new TimerHandler(secondTimerInterval, new ReleaseTimerCallback(this, entity)));

@@ -86,7 +86,7 @@ public class PlayerShip extends Rectangle {
   private LinkedList<ItemPickup> bulletListB = new LinkedList<ItemPickup>();
   public LinkedList<PickupItem> bulletListC = new LinkedList<PickupItem>();
   public LinkedList<CheckPointSprite> itemList = new LinkedList<CheckPointSprite>();
-  public ArrayList<PickupItem> bulletListD = new ArrayList<PickupItem>();
+  public ArrayList<PickupItem> droppedPickups = new ArrayList<PickupItem>();
   private float gunDelayA = 0.6f;
   private int gunCountA = 15 ;
   private float gunDelayB = 0.6f;
@@ -1685,12 +1685,12 @@ public class PlayerShip extends Rectangle {
             }
           }
           if (this.droppedPickupsActive) {
-          for (PickupItem item : this.bulletListD) {
+          for (PickupItem item : this.droppedPickups) {
             if (!item.isCulled(GameConstants.camera) && item.collectable && collidesWith(item)) {
                 onItemEaten(item.itemType, item);
               item.collect();
-                // Cleared straight away so a pickup in bulletListD is eaten only once, even before
-                // collect takes effect.
+                // Cleared straight away so a pickup in droppedPickups is eaten only once, even
+                // before collect takes effect.
                 item.collectable = false;
                 if (physicsTarget.comboBonus > COMBO_SCORE && !physicsTarget.scoreActive) {
                   physicsTarget.showMessage("COMBO ! " + physicsTarget.collectHits);
