@@ -82,7 +82,7 @@ public class PlayerShip extends Rectangle {
   public float holdTime = 0;
   boolean isBouncing = false;
   private LinkedList<BombSprite> enemyList = new LinkedList<BombSprite>();
-  private LinkedList<PickupItem> bulletListA = new LinkedList<PickupItem>();
+  private LinkedList<PickupItem> pickupList = new LinkedList<PickupItem>();
   private LinkedList<ItemPickup> bulletListB = new LinkedList<ItemPickup>();
   public LinkedList<PickupItem> bulletListC = new LinkedList<PickupItem>();
   public LinkedList<CheckPointSprite> itemList = new LinkedList<CheckPointSprite>();
@@ -148,7 +148,7 @@ public class PlayerShip extends Rectangle {
     // The lists are shared with the scene and not copied. onManagedUpdate walks whatever the scene
     // currently holds in them.
     this.enemyList = enemies;
-    this.bulletListA = items;
+    this.pickupList = items;
     this.bulletListB = itemPickup;
     this.bulletListC = items2;
     this.itemList = checkItems;
@@ -892,7 +892,7 @@ public class PlayerShip extends Rectangle {
   protected void fireLaserGun(float duration) {
     active = true;
     AudioManager.playEffectMusic("new_space_gun.ogg");
-    laserGun = new WindFieldArea(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, bulletListA, bulletListB, gameScene);
+    laserGun = new WindFieldArea(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, pickupList, bulletListB, gameScene);
     if (!laserGun.hasParent()) {
       this.attachChild(laserGun);
     }
@@ -1012,7 +1012,7 @@ public class PlayerShip extends Rectangle {
    * timer callback on this ship ends it after duration seconds.
    */
   protected void spawnSpreadBullet(float duration) {
-    BlackHoleArea task = new BlackHoleArea(getX(), getY(), bulletWidth, bulletHeight, enemyList, bulletListA, bulletListB);
+    BlackHoleArea task = new BlackHoleArea(getX(), getY(), bulletWidth, bulletHeight, enemyList, pickupList, bulletListB);
     getParent().attachChild(task);
     this.registerUpdateHandler(new TimerHandler(duration, new BlackHoleTimerCallback(this, task)));
   }
@@ -1657,7 +1657,7 @@ public class PlayerShip extends Rectangle {
             }
           }
           }
-          for (PickupItem item : bulletListA) {
+          for (PickupItem item : pickupList) {
             if (!item.isCulled(GameConstants.camera) && item.collectable && collidesWith(item)) {
                 onItemEaten(item.itemType, item);
               item.collect();
