@@ -83,7 +83,7 @@ public class PlayerShip extends Rectangle {
   boolean isBouncing = false;
   private LinkedList<BombSprite> enemyList = new LinkedList<BombSprite>();
   private LinkedList<PickupItem> pickupList = new LinkedList<PickupItem>();
-  private LinkedList<ItemPickup> bulletListB = new LinkedList<ItemPickup>();
+  private LinkedList<ItemPickup> animatedItemList = new LinkedList<ItemPickup>();
   public LinkedList<PickupItem> bulletListC = new LinkedList<PickupItem>();
   public LinkedList<CheckPointSprite> itemList = new LinkedList<CheckPointSprite>();
   public ArrayList<PickupItem> droppedPickups = new ArrayList<PickupItem>();
@@ -149,7 +149,7 @@ public class PlayerShip extends Rectangle {
     // currently holds in them.
     this.enemyList = enemies;
     this.pickupList = items;
-    this.bulletListB = itemPickup;
+    this.animatedItemList = itemPickup;
     this.bulletListC = items2;
     this.itemList = checkItems;
     physicsHandler = new PhysicsHandler(this);
@@ -892,7 +892,7 @@ public class PlayerShip extends Rectangle {
   protected void fireLaserGun(float duration) {
     active = true;
     AudioManager.playEffectMusic("new_space_gun.ogg");
-    laserGun = new WindFieldArea(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, pickupList, bulletListB, gameScene);
+    laserGun = new WindFieldArea(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, pickupList, animatedItemList, gameScene);
     if (!laserGun.hasParent()) {
       this.attachChild(laserGun);
     }
@@ -1012,7 +1012,7 @@ public class PlayerShip extends Rectangle {
    * timer callback on this ship ends it after duration seconds.
    */
   protected void spawnSpreadBullet(float duration) {
-    BlackHoleArea task = new BlackHoleArea(getX(), getY(), bulletWidth, bulletHeight, enemyList, pickupList, bulletListB);
+    BlackHoleArea task = new BlackHoleArea(getX(), getY(), bulletWidth, bulletHeight, enemyList, pickupList, animatedItemList);
     getParent().attachChild(task);
     this.registerUpdateHandler(new TimerHandler(duration, new BlackHoleTimerCallback(this, task)));
   }
@@ -1670,7 +1670,7 @@ public class PlayerShip extends Rectangle {
               }
             }
           }
-          for (ItemPickup item : bulletListB) {
+          for (ItemPickup item : animatedItemList) {
             if (!item.isCulled(GameConstants.camera) && item.enabled && collidesWith((item))) {
               onItemCollected(item.itemType);
               item.collect();
