@@ -84,7 +84,7 @@ public class PlayerShip extends Rectangle {
   private LinkedList<BombSprite> enemyList = new LinkedList<BombSprite>();
   private LinkedList<PickupItem> pickupList = new LinkedList<PickupItem>();
   private LinkedList<ItemPickup> animatedItemList = new LinkedList<ItemPickup>();
-  public LinkedList<PickupItem> bulletListC = new LinkedList<PickupItem>();
+  public LinkedList<PickupItem> carrotList = new LinkedList<PickupItem>();
   public LinkedList<CheckPointSprite> itemList = new LinkedList<CheckPointSprite>();
   public ArrayList<PickupItem> droppedPickups = new ArrayList<PickupItem>();
   private float gunDelayA = 0.6f;
@@ -130,7 +130,7 @@ public class PlayerShip extends Rectangle {
 
   public PlayerShip(float x, float y, float w, float h,
                     LinkedList<BombSprite> enemies, LinkedList<PickupItem> items,
-                    LinkedList<PickupItem> items2, LinkedList<ItemPickup> itemPickup, LinkedList<CheckPointSprite> checkItems, Entity parentLayer, ScrollingEntity game, GameScene physicsTarget) {
+                    LinkedList<PickupItem> carrots, LinkedList<ItemPickup> itemPickup, LinkedList<CheckPointSprite> checkItems, Entity parentLayer, ScrollingEntity game, GameScene physicsTarget) {
     // The collision box is 10 px narrower and 20 px shorter than the requested size, so hits
     // register slightly inside the drawn body.
     super(x, y, w - 10, h - 20, BufferManager.getVertexBufferObjectManager());
@@ -150,7 +150,7 @@ public class PlayerShip extends Rectangle {
     this.enemyList = enemies;
     this.pickupList = items;
     this.animatedItemList = itemPickup;
-    this.bulletListC = items2;
+    this.carrotList = carrots;
     this.itemList = checkItems;
     physicsHandler = new PhysicsHandler(this);
     physicsHandler.setAcceleration(0);
@@ -1713,7 +1713,7 @@ public class PlayerShip extends Rectangle {
             }
           }
         } else if (canFire && GameConstants.isGameOver) {
-          for (PickupItem item : bulletListC) {
+          for (PickupItem item : carrotList) {
             if (!item.isCulled(GameConstants.camera) && item.collectable && collidesWith(item)) {
                 onItemEaten(item.itemType, item);
               item.collect();
