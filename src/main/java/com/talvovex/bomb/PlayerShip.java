@@ -85,7 +85,7 @@ public class PlayerShip extends Rectangle {
   private LinkedList<PickupItem> pickupList = new LinkedList<PickupItem>();
   private LinkedList<ItemPickup> animatedItemList = new LinkedList<ItemPickup>();
   public LinkedList<PickupItem> carrotList = new LinkedList<PickupItem>();
-  public LinkedList<CheckPointSprite> itemList = new LinkedList<CheckPointSprite>();
+  public LinkedList<CheckPointSprite> checkPointList = new LinkedList<CheckPointSprite>();
   public ArrayList<PickupItem> droppedPickups = new ArrayList<PickupItem>();
   private float gunDelayA = 0.6f;
   private int gunCountA = 15 ;
@@ -151,7 +151,7 @@ public class PlayerShip extends Rectangle {
     this.pickupList = items;
     this.animatedItemList = itemPickup;
     this.carrotList = carrots;
-    this.itemList = checkItems;
+    this.checkPointList = checkItems;
     physicsHandler = new PhysicsHandler(this);
     physicsHandler.setAcceleration(0);
     physicsHandler.setVelocityY(velocityY);
@@ -1703,7 +1703,7 @@ public class PlayerShip extends Rectangle {
             }
           }
           }
-          for (CheckPointSprite item : itemList) {
+          for (CheckPointSprite item : checkPointList) {
             // consumed is set immediately, so each checkpoint fires once however long the ship
             // overlaps it.
             if (!item.isCulled(GameConstants.camera) && !item.consumed && collidesWith((item))) {
@@ -1724,7 +1724,7 @@ public class PlayerShip extends Rectangle {
               }
             }
           }
-          for (CheckPointSprite item : itemList) {
+          for (CheckPointSprite item : checkPointList) {
             if (!item.isCulled(GameConstants.camera) && !item.consumed && collidesWith((item))) {
               onCheckPointEvent(item.host, item);
               item.consumed = true;
