@@ -113,7 +113,7 @@ public class PlayerShip extends Rectangle {
   int gunBurstCount = 16;
   private AnimatedHitArea electricGun = null;
   private StoppingHitArea spaceGun = null;
-  private WindFieldArea laserGun = null;
+  private WindFieldArea vacuumGun = null;
   public boolean scoreActive = false;
   PhysicsHandler physicsHandler;
   private WeaponPool poolGunA, poolGunB,  poolGunC, poolGunD, poolGunE, poolGunF, poolGunG, poolGunH, poolGunI, poolGunJ, poolGunK, poolGunL, poolGunM;
@@ -886,18 +886,18 @@ public class PlayerShip extends Rectangle {
   }
   
   /**
-   * The laser is built from the pickup lists and the scrolling scene, not the enemy list. It uses
+   * The vacuum is built from the pickup lists and the scrolling scene, not the enemy list. It uses
    * the current bulletWidth/bulletHeight, which applyGunKind sets just before this call.
    */
-  protected void fireLaserGun(float duration) {
+  protected void fireVacuumGun(float duration) {
     active = true;
     AudioManager.playEffectMusic("new_space_gun.ogg");
-    laserGun = new WindFieldArea(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, pickupList, animatedItemList, gameScene);
-    if (!laserGun.hasParent()) {
-      this.attachChild(laserGun);
+    vacuumGun = new WindFieldArea(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, pickupList, animatedItemList, gameScene);
+    if (!vacuumGun.hasParent()) {
+      this.attachChild(vacuumGun);
     }
     GameConstants.spawnTimer = new TimerHandler(duration, new VacuumGunEndCallback(this));
-    laserGun.registerUpdateHandler(GameConstants.spawnTimer);
+    vacuumGun.registerUpdateHandler(GameConstants.spawnTimer);
     physicsTarget.updatePopup(true, duration);
   }
 
@@ -1089,7 +1089,7 @@ public class PlayerShip extends Rectangle {
           bodyType = WeaponType.PLAYERGUN_M90;
           this.switchBodySprite(this.bodyType);
           setGunSize(kind);
-          this.fireLaserGun(spreadCount);
+          this.fireVacuumGun(spreadCount);
          break;
       case  GUN_BLACKHOLE:
         setGunSize(kind);
@@ -1554,15 +1554,15 @@ public class PlayerShip extends Rectangle {
    * shared spawnTimer is also dropped so a later gun starts without it.
    */
   protected void clearBullets() {
-    if (laserGun != null && laserGun.hasParent()) {
-      laserGun.setIgnoreUpdate(true);
-      laserGun.clearEntityModifiers();
-      laserGun.clearUpdateHandlers();
-      EntityUtil.detachOnUpdate(laserGun);
-      EntityUtil.disposeOnUpdate((IEntity) laserGun);
-      laserGun.unregisterUpdateHandler(GameConstants.spawnTimer);
+    if (vacuumGun != null && vacuumGun.hasParent()) {
+      vacuumGun.setIgnoreUpdate(true);
+      vacuumGun.clearEntityModifiers();
+      vacuumGun.clearUpdateHandlers();
+      EntityUtil.detachOnUpdate(vacuumGun);
+      EntityUtil.disposeOnUpdate((IEntity) vacuumGun);
+      vacuumGun.unregisterUpdateHandler(GameConstants.spawnTimer);
       GameConstants.spawnTimer = null;
-      laserGun = null;
+      vacuumGun = null;
     }
     if (spaceGun != null && spaceGun.hasParent()) {
       spaceGun.setIgnoreUpdate(true);
