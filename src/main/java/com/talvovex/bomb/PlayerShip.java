@@ -112,7 +112,7 @@ public class PlayerShip extends Rectangle {
   public  boolean hasSpecialSkill = false;
   int gunBurstCount = 16;
   private AnimatedHitArea electricGun = null;
-  private StoppingHitArea spaceGun = null;
+  private StoppingHitArea thunderGun = null;
   private WindFieldArea vacuumGun = null;
   public boolean scoreActive = false;
   PhysicsHandler physicsHandler;
@@ -751,17 +751,17 @@ public class PlayerShip extends Rectangle {
    * Like fireElectricGun but vertically centred at 50 - bulletHeight/2. It also replaces
    * GameConstants.spawnTimer.
    */
-  protected void fireSpaceGun(float duration) {
+  protected void fireThunderGun(float duration) {
     active = true;
     setGunSize(gunKind);
     AudioManager.playEffectMusic("new_electric_gun.ogg");
-    spaceGun = new StoppingHitArea(getWidth() + 52, 50 - bulletHeight/2, bulletWidth, bulletHeight, enemyList, parentLayer);
-    spaceGun.active = true;
-    if (!spaceGun.hasParent()) {
-      this.attachChild(spaceGun);
+    thunderGun = new StoppingHitArea(getWidth() + 52, 50 - bulletHeight/2, bulletWidth, bulletHeight, enemyList, parentLayer);
+    thunderGun.active = true;
+    if (!thunderGun.hasParent()) {
+      this.attachChild(thunderGun);
     }
     GameConstants.spawnTimer = new TimerHandler(duration, new ThunderGunEndCallback(this));
-    spaceGun.registerUpdateHandler(GameConstants.spawnTimer);
+    thunderGun.registerUpdateHandler(GameConstants.spawnTimer);
     physicsTarget.updatePopup(true, duration);
   }
 
@@ -1175,12 +1175,12 @@ public class PlayerShip extends Rectangle {
       case GUN_THUNDER:
         bodyType = WeaponType.PLAYER_THUNDER;
         switchBodySprite(bodyType);
-        fireSpaceGun(thunderDelay);
+        fireThunderGun(thunderDelay);
       break;
       case GUN_THUNDERx2:
         bodyType = WeaponType.PLAYER_THUNDER;
         switchBodySprite(bodyType);
-        fireSpaceGun(thunderDelayX2);
+        fireThunderGun(thunderDelayX2);
       break;
     }
   }
@@ -1564,15 +1564,15 @@ public class PlayerShip extends Rectangle {
       GameConstants.spawnTimer = null;
       vacuumGun = null;
     }
-    if (spaceGun != null && spaceGun.hasParent()) {
-      spaceGun.setIgnoreUpdate(true);
-      spaceGun.clearEntityModifiers();
-      spaceGun.clearUpdateHandlers();
-      spaceGun.unregisterUpdateHandler(GameConstants.spawnTimer);
-      EntityUtil.detachOnUpdate(spaceGun);
-      EntityUtil.disposeOnUpdate((IEntity) spaceGun);
+    if (thunderGun != null && thunderGun.hasParent()) {
+      thunderGun.setIgnoreUpdate(true);
+      thunderGun.clearEntityModifiers();
+      thunderGun.clearUpdateHandlers();
+      thunderGun.unregisterUpdateHandler(GameConstants.spawnTimer);
+      EntityUtil.detachOnUpdate(thunderGun);
+      EntityUtil.disposeOnUpdate((IEntity) thunderGun);
       GameConstants.spawnTimer = null;
-      spaceGun = null;
+      thunderGun = null;
     }
     if (electricGun != null && electricGun.hasParent()) {
       electricGun.setIgnoreUpdate(true);
