@@ -1011,7 +1011,7 @@ public class PlayerShip extends Rectangle {
    * The task is attached to the parent, not to this entity, so it does not follow the ship. The
    * timer callback on this ship ends it after duration seconds.
    */
-  protected void spawnSpreadBullet(float duration) {
+  protected void spawnBlackHole(float duration) {
     BlackHoleArea task = new BlackHoleArea(getX(), getY(), bulletWidth, bulletHeight, enemyList, pickupList, animatedItemList);
     getParent().attachChild(task);
     this.registerUpdateHandler(new TimerHandler(duration, new BlackHoleTimerCallback(this, task)));
@@ -1093,7 +1093,7 @@ public class PlayerShip extends Rectangle {
          break;
       case  GUN_BLACKHOLE:
         setGunSize(kind);
-        spawnSpreadBullet(thunderCount);
+        spawnBlackHole(thunderCount);
        break;
       case VISIBLE_PAYER:
         this.enemyHitsEnabled = false;
@@ -1342,7 +1342,7 @@ public class PlayerShip extends Rectangle {
        bulletHeight = GameConstants.textures.vacuumGunRegion.getHeight();
        break;
       case GUN_BLACKHOLE:
-        // The black-hole region is shrunk by 50 px in each direction for the spread task's size.
+        // The black-hole region is shrunk by 50 px in each direction for the black hole's size.
         bulletWidth = GameConstants.textures.blackholeGunRegion.getWidth() - 50;
         bulletHeight = GameConstants.textures.blackholeGunRegion.getHeight()- 50;
         break;
