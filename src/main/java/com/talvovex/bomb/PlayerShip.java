@@ -102,7 +102,7 @@ public class PlayerShip extends Rectangle {
   private float laserDelay = 10;
   private int laserCount = 20;
   private int spreadCount = 10;
-  private int thunderCount =15;
+  private int blackHoleTime =15;
   private int loopCount =30;
   private int delayScore =10;
   int scoreTimerLength= 20;
@@ -1093,7 +1093,7 @@ public class PlayerShip extends Rectangle {
          break;
       case  GUN_BLACKHOLE:
         setGunSize(kind);
-        spawnBlackHole(thunderCount);
+        spawnBlackHole(blackHoleTime);
        break;
       case VISIBLE_PAYER:
         this.enemyHitsEnabled = false;
