@@ -101,7 +101,7 @@ public class PlayerShip extends Rectangle {
   private int gunCountF = 30;
   private float laserDelay = 10;
   private int laserCount = 20;
-  private int spreadCount = 10;
+  private int vacuumTime = 10;
   private int blackHoleTime =15;
   private int loopCount =30;
   private int delayScore =10;
@@ -1089,7 +1089,7 @@ public class PlayerShip extends Rectangle {
           bodyType = WeaponType.PLAYERGUN_M90;
           this.switchBodySprite(this.bodyType);
           setGunSize(kind);
-          this.fireVacuumGun(spreadCount);
+          this.fireVacuumGun(vacuumTime);
          break;
       case  GUN_BLACKHOLE:
         setGunSize(kind);
