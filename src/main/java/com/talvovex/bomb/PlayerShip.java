@@ -76,7 +76,7 @@ public class PlayerShip extends Rectangle {
   Entity parentLayer = null;
   ScrollingEntity gameScene = null;
   private float TIMER_INTERVAL= 20.0f;
-  float BOUNCE_MULT = 2.0f;
+  float BONUS_SPRITE_TIME = 2.0f;
   public boolean isRising = false;
   public boolean touching = false;
   public float holdTime = 0;

@@ -19,8 +19,8 @@ class RepeatTimerCallback implements ITimerCallback {
         if (owner.canFire) {
             owner.updateBonusSprite();
             owner.fireTimer.reset();
-            // A fresh one-shot timer is registered each cycle, delayed by BOUNCE_MULT seconds.
-            owner.registerUpdateHandler(new TimerHandler(owner.BOUNCE_MULT, new BonusSpriteHideCallback(this)));
+            // A fresh one-shot timer is registered each cycle, delayed by BONUS_SPRITE_TIME seconds.
+            owner.registerUpdateHandler(new TimerHandler(owner.BONUS_SPRITE_TIME, new BonusSpriteHideCallback(this)));
         }
     }
 }
