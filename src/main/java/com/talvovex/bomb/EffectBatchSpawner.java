@@ -20,12 +20,12 @@ public class EffectBatchSpawner {
     PlayerShip owner = null;
     private int secondTimerInterval = 8;
     private float firstTimerInterval = 0.5f;
-    private GameScene effectPool;
+    private GameScene scene;
 
-    public EffectBatchSpawner(LinkedList<BombSprite> targets, Entity entity, PlayerShip paramPlayerShip, GameScene effectPool) {
+    public EffectBatchSpawner(LinkedList<BombSprite> targets, Entity entity, PlayerShip paramPlayerShip, GameScene scene) {
         projectiles = targets;
         owner = paramPlayerShip;
-        this.effectPool = effectPool;
+        this.scene = scene;
         Iterator<BombSprite> itTarget = targets.iterator();
         // Loop ends only when the iterator runs out; the timers are registered after all bombs are
         // handled.
@@ -43,7 +43,7 @@ public class EffectBatchSpawner {
             // Skips culled and inactive bombs so off-screen or spent bombs produce no pickup.
             if ((!localBombSprite.isCulled(GameConstants.camera)) && (localBombSprite.inactive != true)) {
             	localBombSprite.explode();
-                PickupItem carrot1Item = effectPool.carrot1Pool.obtainPoolItem();
+                PickupItem carrot1Item = scene.carrot1Pool.obtainPoolItem();
                 // The pickup takes the bomb's position before it is stored.
                 carrot1Item.setPosition(localBombSprite.getX(), localBombSprite.getY());
                 effects.add(carrot1Item);
