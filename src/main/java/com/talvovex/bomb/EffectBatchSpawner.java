@@ -22,9 +22,9 @@ public class EffectBatchSpawner {
     private float firstTimerInterval = 0.5f;
     private GameScene scene;
 
-    public EffectBatchSpawner(LinkedList<BombSprite> targets, Entity entity, PlayerShip paramPlayerShip, GameScene scene) {
+    public EffectBatchSpawner(LinkedList<BombSprite> targets, Entity entity, PlayerShip ship, GameScene scene) {
         projectiles = targets;
-        owner = paramPlayerShip;
+        owner = ship;
         this.scene = scene;
         Iterator<BombSprite> itTarget = targets.iterator();
         // Loop ends only when the iterator runs out; the timers are registered after all bombs are
