@@ -60,15 +60,15 @@ public class BombSprite extends Rectangle {
     float currentScale = 1.0f;
     EnemyPool pool;
 
-    public BombSprite(float themX, float themY, int shadow,
+    public BombSprite(float width, float height, int margin,
             ObjectType type, Entity target, EnemyPool pool, PlayerShip hero) {
-        super(0, 0, themX, themY, BufferManager.getVertexBufferObjectManager());
+        super(0, 0, width, height, BufferManager.getVertexBufferObjectManager());
         // The rectangle stays invisible; only the child sprites show.
         this.setAlpha(0);
-        // Integer division, so an odd shadow rounds down: a shadow of 7 gives a Y offset of 3.
-        this.spawnOffsetY = shadow / 2;
-        this.baseWidth = themX;
-        this.baseHeight = themY;
+        // Integer division, so an odd margin rounds down: a margin of 7 gives a Y offset of 3.
+        this.spawnOffsetY = margin / 2;
+        this.baseWidth = width;
+        this.baseHeight = height;
         this.type = type;
         this.target = target;
         this.pool = pool;
