@@ -173,13 +173,13 @@ public class BombSprite extends Rectangle {
         }
     }
 
-    public void flyTo(float duration, float themX, float themY) {
+    public void flyTo(float duration, float toX, float toY) {
         this.clearEntityModifiers();
         // The X target is in world space: the absolute camera X plus the screen X, so a camera at
-        // -1000 and themX = 200 give 1200.
+        // -1000 and toX = 200 give 1200.
         MoveModifier mover = new MoveModifier(duration, this.getX(),
-                Math.abs(GameConstants.cameraX) + themX, this.getY(),
-                themY);
+                Math.abs(GameConstants.cameraX) + toX, this.getY(),
+                toY);
         this.registerEntityModifier(mover);
     }
 
