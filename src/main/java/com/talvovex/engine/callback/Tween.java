@@ -31,14 +31,14 @@ public final class Tween {
 	LoadingIndicator task = null;
 	boolean started = false;
 
-	public void advance(final float dt) {
+	public void advance(final float progress) {
 		// Until the finish step runs, every call posts a progress update.
 		if (!started) {
 			GameConstants.gameActivity.runOnUiThread(new ProgressTask(this,
-					dt));
+					progress));
 		}
 		// Only an exact step of 8 finishes the tween, once, and only once a finish action has been set.
-		if (dt == 8) {
+		if (progress == 8) {
 			if (onFinish != null && !started) {
 				// Needs task to have been created by StartTask first; otherwise this throws.
 				task.running = false;
