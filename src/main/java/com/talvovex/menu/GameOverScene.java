@@ -184,7 +184,7 @@ public class GameOverScene extends BaseScene {
 		// non-negative.
 		long score = Math
 				.abs(Math
-						.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.points);
+						.round(GameConstants.cameraX / GameConstants.distancePerPoint) + GameConstants.points);
 
 		Map<String, String> articleParams = new HashMap<String, String>();
 		articleParams.put("score", "" + score);

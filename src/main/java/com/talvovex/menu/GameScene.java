@@ -1007,7 +1007,7 @@ public class GameScene extends BaseScene {
 
 	// Hàm cập nhật điểm số
 	protected void updateScoreDisplay() {
-		long score = Math.abs(Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.points);
+		long score = Math.abs(Math.round(GameConstants.cameraX / GameConstants.distancePerPoint) + GameConstants.points);
 		
 		scoreText.setText(String.valueOf(score));
 
@@ -1024,7 +1024,7 @@ public class GameScene extends BaseScene {
 	//Hàm lưu điểm cao nhất
 	public void saveBestScore() {
 
-		long score = Math.abs(Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.points);
+		long score = Math.abs(Math.round(GameConstants.cameraX / GameConstants.distancePerPoint) + GameConstants.points);
 
 		if (GamePrefs.getBestHighscore() < score) {
 			//Lưu điểm cao nhất vào GamePrefs
@@ -2151,7 +2151,7 @@ public class GameScene extends BaseScene {
 			if (!gunDropShown) {
 				// This uses the same formula as updateScoreDisplay but truncates instead of
 				// rounding.
-				long score = (long) (GameConstants.cameraX / GameConstants.jumpCount + GameConstants.points);
+				long score = (long) (GameConstants.cameraX / GameConstants.distancePerPoint + GameConstants.points);
 				if (bestScore < score)
 					showGunDropBanner();
 			}

@@ -86,7 +86,7 @@ public class GameOverSceneTest {
     @Test
     public void theCountdownRunsOutToGameOverWhichScoresTheRunAndTryAgainLeadsToTheLoadout() {
         GameConstants.cameraX = 12000;
-        GameConstants.jumpCount = 10;
+        GameConstants.distancePerPoint = 10;
         GameConstants.points = 10900;
         GameConstants.maxSpeed = 100;
         GamePrefs.setBestHighscore(1000);

@@ -138,7 +138,7 @@ public class GameSceneTest {
         }
         assertEquals(3, scene.waveQueue.size());
         assertEquals(330, GameConstants.stageWidth, 0);
-        long score = Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.points;
+        long score = Math.round(GameConstants.cameraX / GameConstants.distancePerPoint) + GameConstants.points;
         assertEquals(score, Long.parseLong(textAt(140, -5)), 1);
         assertEquals(textAt(140, -5), textAt(30, 31)); // the best follows once passed
     }

@@ -39,7 +39,7 @@ public class MainMenuScene2Test {
     public void pauseButtonAndBackOpenTheOverlayWhoseButtonsAndTogglesDoWhatTheySay() {
         GamePrefs.setBestHighscore(1000);
         GameConstants.cameraX = 12000;
-        GameConstants.jumpCount = 10;
+        GameConstants.distancePerPoint = 10;
         GameConstants.points = 34;
         game.tap(688, 37);
         assertTrue(run.getChildScene() instanceof MainMenuScene2);
