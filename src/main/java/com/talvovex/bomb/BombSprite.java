@@ -148,7 +148,7 @@ public class BombSprite extends Rectangle {
      */
     public void explode() {
         FloatingText plus = (FloatingText) GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
-        plus.setTextWithPalette("+" + GameConstants.slotMax, plus.paletteTwo);
+        plus.setTextWithPalette("+" + GameConstants.enemyPoints, plus.paletteTwo);
         int kmdist = 10;
         plus.showAt(this.getX() + this.getWidth(), this.getY(), kmdist + "",
                 target);

@@ -1587,13 +1587,13 @@ public class PlayerShip extends Rectangle {
   }
 
   /**
-   * Only enemies on camera and not inactive explode, each scoring slotMax * scoreMultiplier.
+   * Only enemies on camera and not inactive explode, each scoring enemyPoints * scoreMultiplier.
    */
   protected void fireAllBullets() {
     for (BombSprite item : enemyList) {
       if (!item.isCulled(GameConstants.camera) && !item.inactive) {
         item.explode();
-        GameConstants.points += GameConstants.slotMax * GameConstants.scoreMultiplier;
+        GameConstants.points += GameConstants.enemyPoints * GameConstants.scoreMultiplier;
       }
     }
   }

@@ -79,7 +79,7 @@ public class GameConstants {
 	public static int scoreMultiplier = 1;
 	public static int bonusTimer = 0;
 	public static int slotIndex = 0;
-	public static int slotMax = 10;
+	public static int enemyPoints = 10;
 	public static int spawnCap = 100;
 	public static int pendingCoins = 0;
 	public static int energyMax = 10;
