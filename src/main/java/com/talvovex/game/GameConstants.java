@@ -77,7 +77,7 @@ public class GameConstants {
 	public static int backgroundIndex = 0;
 	public static int playerIndex = 0;
 	public static int scoreMultiplier = 1;
-	public static int bonusTimer = 0;
+	public static int shownBackground = 0;
 	public static int slotIndex = 0;
 	public static int enemyPoints = 10;
 	public static int spawnCap = 100;

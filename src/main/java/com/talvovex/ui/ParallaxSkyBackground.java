@@ -67,7 +67,7 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 		this.attachParallaxEntity(layerGround);
 		
 		// Records the id now on screen so the next swap starts from it.
-		GameConstants.bonusTimer = GameConstants.backgroundIndex;
+		GameConstants.shownBackground = GameConstants.backgroundIndex;
 	}
 	
 	/**
@@ -112,8 +112,8 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 		
 		pickRandomBackground();
 		
-		// pickRandomBackground has just stored the chosen id in bonusTimer.
-		int idx = findBackgroundIndex(GameConstants.bonusTimer);
+		// pickRandomBackground has just stored the chosen id in shownBackground.
+		int idx = findBackgroundIndex(GameConstants.shownBackground);
 		bgBack = GameConstants.textures.backgrounds.get(idx).farSprite;
 		bgMid = GameConstants.textures.backgrounds.get(idx).midSprite;
 		bgFront = GameConstants.textures.backgrounds.get(idx).frontSprite;
@@ -138,17 +138,17 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 		// With one or zero backgrounds there is nothing else to pick, so the current id is kept.
 		if (GameConstants.textures.backgrounds.size() > 1) {
 			int idx = GameConstants.random.nextInt(GameConstants.textures.backgrounds.size());
-			if (GameConstants.textures.backgrounds.get(idx).level == GameConstants.bonusTimer) {
+			if (GameConstants.textures.backgrounds.get(idx).level == GameConstants.shownBackground) {
 				// Retries until the roll misses the current id; with two entries each roll has an
 				// even chance, so on average two rolls.
 				pickRandomBackground();
 			}
 			else {
-				GameConstants.bonusTimer = GameConstants.textures.backgrounds.get(idx).level;
+				GameConstants.shownBackground = GameConstants.textures.backgrounds.get(idx).level;
 			}
 		}
 		else {
-			GameConstants.bonusTimer = GameConstants.backgroundIndex;
+			GameConstants.shownBackground = GameConstants.backgroundIndex;
 		}
 	}
 	

@@ -282,10 +282,10 @@ public class GameSceneTest {
         run(true);
         boolean selected = false;
         for (int i = 0; i < 20; i++) {
-            int shown = GameConstants.bonusTimer;
+            int shown = GameConstants.shownBackground;
             scene.refreshBackground();
-            assertNotEquals(shown, GameConstants.bonusTimer);
-            selected |= GameConstants.bonusTimer == GameConstants.backgroundIndex;
+            assertNotEquals(shown, GameConstants.shownBackground);
+            selected |= GameConstants.shownBackground == GameConstants.backgroundIndex;
         }
         assertTrue(selected);
     }
