@@ -93,7 +93,7 @@ public class GameConstants {
 	public static float cameraY = 0;
 	public static float distancePerPoint = 10;
 	public static float jumpLimit = 720;
-	public static float maxSpeed = 100;
+	public static float pointsPerCoin = 100;
 	public static long points = 0;
 
 	/**

@@ -192,7 +192,7 @@ public class GameOverScene extends BaseScene {
 
 		// award money
 		GamePrefs.setCoinSave(GamePrefs.getCoinSave()
-				+ ((int) (score / GameConstants.maxSpeed)) * coinBonusFactor);
+				+ ((int) (score / GameConstants.pointsPerCoin)) * coinBonusFactor);
 
 		// save data
 		if (GamePrefs.getBestHighscore() < score) {

@@ -47,15 +47,15 @@ class ScoreCountListener implements IEntityModifierListener {
 				owner.pulseEntity(entity, scoreTarget, increment);
 			}
 			// award coins: every threshold reached, as submitScore counts them
-			if (owner.cur >= GameConstants.maxSpeed * owner.coinThreshold) {
-				owner.coinThreshold = (int) (owner.cur / GameConstants.maxSpeed) + 1;
+			if (owner.cur >= GameConstants.pointsPerCoin * owner.coinThreshold) {
+				owner.coinThreshold = (int) (owner.cur / GameConstants.pointsPerCoin) + 1;
 				owner.coins = (owner.coinThreshold - 1) * owner.coinBonusFactor;
 				owner.showBonus(owner.t2, owner.coins);
 			}
 		} else {
 			owner.showBonus(
 					owner.t2,
-					((int) (scoreTarget / GameConstants.maxSpeed))
+					((int) (scoreTarget / GameConstants.pointsPerCoin))
 							* owner.coinBonusFactor);
 		}
 	}

@@ -88,7 +88,7 @@ public class GameOverSceneTest {
         GameConstants.cameraX = 12000;
         GameConstants.distancePerPoint = 10;
         GameConstants.points = 10900;
-        GameConstants.maxSpeed = 100;
+        GameConstants.pointsPerCoin = 100;
         GamePrefs.setBestHighscore(1000);
         GamePrefs.setCoinSave(0);
         CountdownScreen countdown = (CountdownScreen) run.getChildScene();
