@@ -180,7 +180,7 @@ public class GameOverScene extends BaseScene {
 	}
 
 	protected void submitScore() {
-		// Score is cameraX per jump, rounded, plus elapsed time; the absolute value keeps it
+		// Score is cameraX over distancePerPoint, rounded, plus points; the absolute value keeps it
 		// non-negative.
 		long score = Math
 				.abs(Math
