@@ -87,7 +87,7 @@ public class GameConstants {
 	public static float stageWidth = 300;
 	public static float maxHeight = 600;
 	public static float minHeight = 300;
-	public static float gravity = 0.1f;
+	public static float maxFrameTime = 0.1f;
 	public static float gunCharges = 10;
 	public static float cameraX = 0;
 	public static float cameraY = 0;

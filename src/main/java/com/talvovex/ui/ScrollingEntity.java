@@ -35,10 +35,10 @@ public class ScrollingEntity extends Entity {
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		if (!scrolling) {
-			// A long frame is capped at GameConstants.gravity seconds, limiting how far one step
-			// can jump.
-			if (pSecondsElapsed > GameConstants.gravity) {
-				setX( (getX() - GameConstants.stageWidth * GameConstants.gravity) );
+			// A long frame is capped at GameConstants.maxFrameTime seconds, limiting how far one
+			// step can jump.
+			if (pSecondsElapsed > GameConstants.maxFrameTime) {
+				setX( (getX() - GameConstants.stageWidth * GameConstants.maxFrameTime) );
 			}
 			else {
 				setX( (getX() - GameConstants.stageWidth * pSecondsElapsed) );
