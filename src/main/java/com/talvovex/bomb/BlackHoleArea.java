@@ -101,9 +101,9 @@ public class BlackHoleArea extends Rectangle
 		try
 		{	float horizontal = 0;
 		
-			// Range window is (getX()+h-200, getX()+h+200), exclusive. E.g. X=100, cameraY=-50
+			// Range window is (getX()+h-200, getX()+h+200), exclusive. E.g. X=100, frontLayerX=-50
 			// gives (-50, 350).
-			horizontal=Math.abs(GameConstants.cameraY);
+			horizontal=Math.abs(GameConstants.frontLayerX);
 
 			// things within range of the gun are pulled in, touching ones are consumed
 			for (BombSprite entry: entries)

@@ -90,7 +90,7 @@ public class GameConstants {
 	public static float maxFrameTime = 0.1f;
 	public static float gunCharges = 10;
 	public static float cameraX = 0;
-	public static float cameraY = 0;
+	public static float frontLayerX = 0;
 	public static float distancePerPoint = 10;
 	public static float jumpLimit = 720;
 	public static float pointsPerCoin = 100;

@@ -268,7 +268,7 @@ public class GameScene extends BaseScene {
 		  GameConstants.isGameOver = false;
 		  // Vị trí camera trên map
 		  GameConstants.cameraX = 0;
-		  GameConstants.cameraY = 0;
+		  GameConstants.frontLayerX = 0;
 		  // Thời gian đã trôi qua
 		  GameConstants.points = 0;
 		  GameConstants.slotIndex = 0;

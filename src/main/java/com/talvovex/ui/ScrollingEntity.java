@@ -43,8 +43,8 @@ public class ScrollingEntity extends Entity {
 			else {
 				setX( (getX() - GameConstants.stageWidth * pSecondsElapsed) );
 			}
-			// The new x is copied into GameConstants.cameraY each step.
-			GameConstants.cameraY = getX();
+			// The new x is copied into GameConstants.frontLayerX each step.
+			GameConstants.frontLayerX = getX();
 		}
 		super.onManagedUpdate(pSecondsElapsed);
 	}

@@ -318,11 +318,11 @@ public class GameSceneTest {
         assertEquals(5, scene.waveQueue.size()); // the tutorial map came first
         for (int i = 0; i < 60 && !game.shows("\"collect items\""); i++) fly(0.05f, false);
         assertTrue(game.shows("\"Tap to continue\""));
-        float x = GameConstants.cameraY;
+        float x = GameConstants.frontLayerX;
         game.tap(360, 240); // too early: ignored
         fly(0.6f, false);
         assertTrue(game.shows("\"collect items\""));
-        assertEquals(x, GameConstants.cameraY, 0);
+        assertEquals(x, GameConstants.frontLayerX, 0);
         game.tap(360, 240);
         assertFalse(game.shows("\"collect items\""));
 
