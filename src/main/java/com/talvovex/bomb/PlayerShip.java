@@ -340,9 +340,9 @@ public class PlayerShip extends Rectangle {
    * follows it as in ResetStateListener.
    */
   void applyCheckPointSpeed() {
-    GameConstants.stageWidth = checkPointTag;
+    GameConstants.runSpeed = checkPointTag;
     physicsTarget.background.setParallaxChangePerSecond(GameConstants.gunCharges
-        * GameConstants.stageWidth / GameConstants.stageHeight);
+        * GameConstants.runSpeed / GameConstants.stageHeight);
   }
 
   /**
@@ -1169,7 +1169,7 @@ public class PlayerShip extends Rectangle {
        physicsTarget.recycleEntities();
        animateBigSprites();
        active = true;
-       GameConstants.stageWidth = GameConstants.maxHeight;
+       GameConstants.runSpeed = GameConstants.maxHeight;
        startBonusSequence();
        break;
       case GUN_THUNDER:

@@ -20,8 +20,8 @@ class SpeedResetModifierListener implements IEntityModifier.IEntityModifierListe
         owner.isBouncing = false;
         owner.active = false;
         owner.hasSpecialSkill = false;
-        // Resets the global stage width to the minHeight constant.
-        GameConstants.stageWidth = GameConstants.minHeight;
+        // Resets the run speed to the minHeight constant.
+        GameConstants.runSpeed = GameConstants.minHeight;
         owner.isShooting = false;
         owner.applyScale(1.0F);
         // Scale is set to 1.0 twice; the second call has the same result as the first.

@@ -84,7 +84,7 @@ public class GameConstants {
 	public static int pendingCoins = 0;
 	public static int energyMax = 10;
 	public static int stageHeight = 300;
-	public static float stageWidth = 300;
+	public static float runSpeed = 300;
 	public static float maxHeight = 600;
 	public static float minHeight = 300;
 	public static float maxFrameTime = 0.1f;

@@ -263,7 +263,7 @@ public class GameScene extends BaseScene {
 		  // Thiết lập trạng thái cho phép touch -> false
 		  GameConstants.inputState.enabled = false;
 		  
-		  GameConstants.stageWidth = GameConstants.stageHeight;
+		  GameConstants.runSpeed = GameConstants.stageHeight;
 		  // Kiểm tra game over → set false
 		  GameConstants.isGameOver = false;
 		  // Vị trí camera trên map

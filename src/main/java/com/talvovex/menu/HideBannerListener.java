@@ -24,9 +24,9 @@ class HideBannerListener implements IEntityModifierListener {
 	public void handleEnd(
 			org.andengine.util.modifier.IModifier<IEntity> modifier,
 			IEntity item) {
-		// stageWidth takes the value of maxHeight here; ResetStateListener later sets it to
+		// runSpeed takes the value of maxHeight here; ResetStateListener later sets it to
 		// minHeight.
-		GameConstants.stageWidth = GameConstants.maxHeight;
+		GameConstants.runSpeed = GameConstants.maxHeight;
 		GameConstants.isGameOver = true;
 		owner.frozen = false;
 		owner.goBanner.setVisible(false);

@@ -6,7 +6,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener;
 
 /**
- * Ends the pause: clears game over, sets stageWidth to minHeight and resumes the layers.
+ * Ends the pause: clears game over, sets runSpeed to minHeight and resumes the layers.
  */
 class ResetStateListener implements IEntityModifierListener {
 	final GameScene owner;
@@ -24,12 +24,12 @@ class ResetStateListener implements IEntityModifierListener {
 			org.andengine.util.modifier.IModifier<IEntity> modifier,
 			IEntity item) {
 		GameConstants.isGameOver = false;
-		GameConstants.stageWidth = GameConstants.minHeight;
-		// Parallax speed is gunCharges times stageWidth over stageHeight; stageWidth must be set
+		GameConstants.runSpeed = GameConstants.minHeight;
+		// Parallax speed is gunCharges times runSpeed over stageHeight; runSpeed must be set
 		// before this line.
 		owner.background
 				.setParallaxChangePerSecond(GameConstants.gunCharges
-						* GameConstants.stageWidth
+						* GameConstants.runSpeed
 						/ GameConstants.stageHeight);
 		owner.readyBanner.setVisible(false);
 		owner.setLayersPaused(false);

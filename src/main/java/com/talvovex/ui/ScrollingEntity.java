@@ -5,7 +5,7 @@ import org.andengine.entity.Entity;
 import com.talvovex.game.GameConstants;
 
 /**
- * Entity that shifts left at stageWidth per second while scrolling is false.
+ * Entity that shifts left at runSpeed per second while scrolling is false.
  */
 public class ScrollingEntity extends Entity {
 	private boolean scrolling = true;
@@ -38,10 +38,10 @@ public class ScrollingEntity extends Entity {
 			// A long frame is capped at GameConstants.maxFrameTime seconds, limiting how far one
 			// step can jump.
 			if (pSecondsElapsed > GameConstants.maxFrameTime) {
-				setX( (getX() - GameConstants.stageWidth * GameConstants.maxFrameTime) );
+				setX( (getX() - GameConstants.runSpeed * GameConstants.maxFrameTime) );
 			}
 			else {
-				setX( (getX() - GameConstants.stageWidth * pSecondsElapsed) );
+				setX( (getX() - GameConstants.runSpeed * pSecondsElapsed) );
 			}
 			// The new x is copied into GameConstants.frontLayerX each step.
 			GameConstants.frontLayerX = getX();

@@ -137,7 +137,7 @@ public class GameSceneTest {
             seen.addAll(added);
         }
         assertEquals(3, scene.waveQueue.size());
-        assertEquals(330, GameConstants.stageWidth, 0);
+        assertEquals(330, GameConstants.runSpeed, 0);
         long score = Math.round(GameConstants.cameraX / GameConstants.distancePerPoint) + GameConstants.points;
         assertEquals(score, Long.parseLong(textAt(140, -5)), 1);
         assertEquals(textAt(140, -5), textAt(30, 31)); // the best follows once passed
@@ -309,7 +309,7 @@ public class GameSceneTest {
         fly(3.7f, false);
         assertTrue(GamePrefs.getCoinSave() > 100); // the strawberries eaten
         assertFalse(GameConstants.isGameOver);
-        assertEquals(300, GameConstants.stageWidth, 0);
+        assertEquals(300, GameConstants.runSpeed, 0);
     }
 
     @Test
