@@ -7,7 +7,7 @@ import com.talvovex.game.AudioManager;
 import com.talvovex.game.GameConstants;
 
 /**
- * Stops effect music, halts the spawn timer and resets the current gun.
+ * Stops effect music, halts the gun timer and resets the current gun.
  */
 class ClearTimerCallback implements ITimerCallback {
     final PlayerShip owner;
@@ -18,8 +18,8 @@ class ClearTimerCallback implements ITimerCallback {
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler) {
         AudioManager.stopMusic(AudioManager.effectMusicPlayer, true);
-        // Unregisters the shared global spawnTimer from this ship.
-        owner.unregisterUpdateHandler(GameConstants.spawnTimer);
+        // Unregisters the shared global gunTimer from this ship.
+        owner.unregisterUpdateHandler(GameConstants.gunTimer);
         owner.resetGun(owner.gunKind);
     }
 }

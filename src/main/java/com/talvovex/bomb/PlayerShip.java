@@ -269,10 +269,10 @@ public class PlayerShip extends Rectangle {
     if (!electricGun.hasParent()) {
       this.attachChild(electricGun);
     }
-    // The gun's expiry timer is stored in the shared GameConstants.spawnTimer so clearBullets can
+    // The gun's expiry timer is stored in the shared GameConstants.gunTimer so clearBullets can
     // unregister it. Only the most recently started gun's timer is held there.
-    GameConstants.spawnTimer = new TimerHandler(time, new ClearTimerCallback(this));
-    electricGun.registerUpdateHandler(GameConstants.spawnTimer);
+    GameConstants.gunTimer = new TimerHandler(time, new ClearTimerCallback(this));
+    electricGun.registerUpdateHandler(GameConstants.gunTimer);
     physicsTarget.updatePopup(true, time);
   }
 
@@ -749,7 +749,7 @@ public class PlayerShip extends Rectangle {
 
   /**
    * Like fireElectricGun but vertically centred at 50 - bulletHeight/2. It also replaces
-   * GameConstants.spawnTimer.
+   * GameConstants.gunTimer.
    */
   protected void fireThunderGun(float duration) {
     active = true;
@@ -760,8 +760,8 @@ public class PlayerShip extends Rectangle {
     if (!thunderGun.hasParent()) {
       this.attachChild(thunderGun);
     }
-    GameConstants.spawnTimer = new TimerHandler(duration, new ThunderGunEndCallback(this));
-    thunderGun.registerUpdateHandler(GameConstants.spawnTimer);
+    GameConstants.gunTimer = new TimerHandler(duration, new ThunderGunEndCallback(this));
+    thunderGun.registerUpdateHandler(GameConstants.gunTimer);
     physicsTarget.updatePopup(true, duration);
   }
 
@@ -896,8 +896,8 @@ public class PlayerShip extends Rectangle {
     if (!vacuumGun.hasParent()) {
       this.attachChild(vacuumGun);
     }
-    GameConstants.spawnTimer = new TimerHandler(duration, new VacuumGunEndCallback(this));
-    vacuumGun.registerUpdateHandler(GameConstants.spawnTimer);
+    GameConstants.gunTimer = new TimerHandler(duration, new VacuumGunEndCallback(this));
+    vacuumGun.registerUpdateHandler(GameConstants.gunTimer);
     physicsTarget.updatePopup(true, duration);
   }
 
@@ -1551,7 +1551,7 @@ public class PlayerShip extends Rectangle {
 
   /**
    * Each gun is frozen, stripped of handlers and detached and disposed on the next update. The
-   * shared spawnTimer is also dropped so a later gun starts without it.
+   * shared gunTimer is also dropped so a later gun starts without it.
    */
   protected void clearBullets() {
     if (vacuumGun != null && vacuumGun.hasParent()) {
@@ -1560,28 +1560,28 @@ public class PlayerShip extends Rectangle {
       vacuumGun.clearUpdateHandlers();
       EntityUtil.detachOnUpdate(vacuumGun);
       EntityUtil.disposeOnUpdate((IEntity) vacuumGun);
-      vacuumGun.unregisterUpdateHandler(GameConstants.spawnTimer);
-      GameConstants.spawnTimer = null;
+      vacuumGun.unregisterUpdateHandler(GameConstants.gunTimer);
+      GameConstants.gunTimer = null;
       vacuumGun = null;
     }
     if (thunderGun != null && thunderGun.hasParent()) {
       thunderGun.setIgnoreUpdate(true);
       thunderGun.clearEntityModifiers();
       thunderGun.clearUpdateHandlers();
-      thunderGun.unregisterUpdateHandler(GameConstants.spawnTimer);
+      thunderGun.unregisterUpdateHandler(GameConstants.gunTimer);
       EntityUtil.detachOnUpdate(thunderGun);
       EntityUtil.disposeOnUpdate((IEntity) thunderGun);
-      GameConstants.spawnTimer = null;
+      GameConstants.gunTimer = null;
       thunderGun = null;
     }
     if (electricGun != null && electricGun.hasParent()) {
       electricGun.setIgnoreUpdate(true);
       electricGun.clearEntityModifiers();
       electricGun.clearUpdateHandlers();
-      electricGun.unregisterUpdateHandler(GameConstants.spawnTimer);
+      electricGun.unregisterUpdateHandler(GameConstants.gunTimer);
       EntityUtil.detachOnUpdate(electricGun);
       EntityUtil.disposeOnUpdate((IEntity) electricGun);
-      GameConstants.spawnTimer = null;
+      GameConstants.gunTimer = null;
       electricGun = null;
     }
   }

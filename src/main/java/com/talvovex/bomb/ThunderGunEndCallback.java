@@ -7,7 +7,7 @@ import com.talvovex.game.AudioManager;
 import com.talvovex.game.GameConstants;
 
 /**
- * Stops effect music, resets the gun, then stops the global spawn timer.
+ * Stops effect music, resets the gun, then stops the global gun timer.
  */
 class ThunderGunEndCallback implements ITimerCallback {
     final PlayerShip owner;
@@ -19,8 +19,8 @@ class ThunderGunEndCallback implements ITimerCallback {
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler) {
         AudioManager.stopMusic(AudioManager.effectMusicPlayer, true);
-        // Here the gun is reset before the spawn timer is removed.
+        // Here the gun is reset before the gun timer is removed.
         owner.resetGun(owner.gunKind);
-        owner.unregisterUpdateHandler(GameConstants.spawnTimer);
+        owner.unregisterUpdateHandler(GameConstants.gunTimer);
     }
 }

@@ -46,11 +46,11 @@ public class TimerBar extends org.andengine.entity.sprite.Sprite
         attachChild(cap);
 	}
     /*
-     * Shrinks the bar while the spawn timer is running
+     * Shrinks the bar while the gun timer is running
      */
 	protected void updateBar(float secondsElapsed) 
 	{
-        float timerSeconds = GameConstants.spawnTimer.getTimerSeconds();
+        float timerSeconds = GameConstants.gunTimer.getTimerSeconds();
         if(timerSeconds <= 0f)
         {
             setVisible(false);
@@ -76,7 +76,7 @@ public class TimerBar extends org.andengine.entity.sprite.Sprite
      */
     public void activate(boolean visible, final float time)
     {
-        if(visible && GameConstants.spawnTimer != null)
+        if(visible && GameConstants.gunTimer != null)
         {
             active = true;
             // shrinkRatio is static, so activating one bar changes the rate for all of them.
@@ -119,8 +119,8 @@ public class TimerBar extends org.andengine.entity.sprite.Sprite
 	protected void onManagedUpdate(float secondsElapsed) 
 	{
 		super.onManagedUpdate(secondsElapsed);
-        // The bar only updates while it is active and a spawn timer exists.
-        if(active && GameConstants.spawnTimer != null)
+        // The bar only updates while it is active and a gun timer exists.
+        if(active && GameConstants.gunTimer != null)
         {
             updateBar(secondsElapsed);
         }

@@ -7,7 +7,7 @@ import com.talvovex.game.AudioManager;
 import com.talvovex.game.GameConstants;
 
 /**
- * Same steps as ThunderGunEndCallback: stop effect music, reset the gun, stop the spawn timer.
+ * Same steps as ThunderGunEndCallback: stop effect music, reset the gun, stop the gun timer.
  */
 class VacuumGunEndCallback implements ITimerCallback {
     final PlayerShip owner;
@@ -19,8 +19,8 @@ class VacuumGunEndCallback implements ITimerCallback {
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler) {
     	AudioManager.stopMusic(AudioManager.effectMusicPlayer, true);
-        // The gun is reset before the global spawn timer is unregistered.
+        // The gun is reset before the global gun timer is unregistered.
         owner.resetGun(owner.gunKind);
-        owner.unregisterUpdateHandler(GameConstants.spawnTimer);
+        owner.unregisterUpdateHandler(GameConstants.gunTimer);
     }
 }

@@ -59,7 +59,7 @@ public class GameConstants {
 
 	public static Runnable pendingAction;
 	public static Runnable resumeAction;
-	public static TimerHandler spawnTimer;
+	public static TimerHandler gunTimer;
 
 	// Counts of the loaded assets
 	public static int storyPageCount = 1;
