@@ -155,8 +155,8 @@ public class Gun extends Rectangle
 					if (!target.isCulled(GameConstants.camera) && this.collidesWith(target) && !target.inactive)
 					{
 						target.explode();
-						// Each explosion adds enemyPoints * scoreMultiplier, truncated to long.
-						GameConstants.points +=	(long) (GameConstants.enemyPoints * GameConstants.scoreMultiplier);
+						// Each explosion adds enemyPoints * scoreMultiplier.
+						GameConstants.points +=	GameConstants.enemyPoints * GameConstants.scoreMultiplier;
 						this.active = false;
 						break;
 					}

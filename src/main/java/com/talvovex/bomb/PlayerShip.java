@@ -501,7 +501,7 @@ public class PlayerShip extends Rectangle {
         physicsTarget.effectTimer.reset();
         physicsTarget.comboBonus++;
         physicsTarget.updateGauge(1);
-        physicsTarget.updateScore((long) physicsTarget.comboBonus);
+        physicsTarget.updateScore(physicsTarget.comboBonus);
         physicsTarget.checkCombo();
         GameConstants.slotIndex ++;
       break;
@@ -510,7 +510,7 @@ public class PlayerShip extends Rectangle {
         physicsTarget.effectTimer.reset();
         GameConstants.points += GameConstants.scoreMultiplier * 15;
         physicsTarget.comboBonus++;
-        physicsTarget.updateScore((long) physicsTarget.comboBonus);
+        physicsTarget.updateScore(physicsTarget.comboBonus);
         physicsTarget.updateGauge(1);
         physicsTarget.checkCombo();
         GameConstants.slotIndex ++;

@@ -60,8 +60,8 @@ public class StoppingHitArea extends Rectangle
 					if (!sprite.isCulled(GameConstants.camera) && this.collidesWith(sprite) && !sprite.inactive)
 					{
 						sprite.explode();  
-						// Each explosion adds enemyPoints * scoreMultiplier, truncated to long.
-						GameConstants.points +=	(long) (GameConstants.enemyPoints * GameConstants.scoreMultiplier);			
+						// Each explosion adds enemyPoints * scoreMultiplier.
+						GameConstants.points +=	GameConstants.enemyPoints * GameConstants.scoreMultiplier;			
 					}
 				}			
 			}
