@@ -147,7 +147,7 @@ public class BombSprite extends Rectangle {
      * then ExplosionFinishListener recycles the bomb when the explosion animation ends.
      */
     public void explode() {
-        FloatingText plus = (FloatingText) GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
+        FloatingText plus = GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
         plus.setTextWithPalette("+" + GameConstants.enemyPoints, plus.paletteTwo);
         int kmdist = 10;
         plus.showAt(this.getX() + this.getWidth(), this.getY(), kmdist + "",

@@ -145,7 +145,7 @@ public class ItemPickup extends Rectangle {
         this.itemSprite.setVisible(false);
         this.setActive(false);
 
-        FloatingText floatingText = (FloatingText) GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
+        FloatingText floatingText = GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
         floatingText.setTextWithPalette(String.valueOf("+" + 10), floatingText.paletteTwo);
         // start animation
         floatingText.showAt(getX() + getWidth(), getY(), String.valueOf(10), target);

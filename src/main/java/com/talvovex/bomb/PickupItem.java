@@ -187,7 +187,7 @@ public class PickupItem extends Rectangle
 
         // Carrots show +15 with a sparkle effect. Every other type shows +5 with a ring effect.
         if((itemType != null) && ((itemType == PickupType.ITEM_CARROT_1) || (itemType == PickupType.ITEM_CARROT_2))) {
-	        FloatingText floatingText = (FloatingText) GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
+	        FloatingText floatingText = GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
 	        floatingText.setTextWithPalette(String.valueOf("+"+15), floatingText.paletteThree);
 	        // start animation
 	        floatingText.showAt(getX()+getWidth(), getY(), String.valueOf(10), target);
@@ -199,7 +199,7 @@ public class PickupItem extends Rectangle
 	    			100f, 100f
 	    		);
         } else {
-	        FloatingText floatingText = (FloatingText) GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
+	        FloatingText floatingText = GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
 	        floatingText.setTextWithPalette(String.valueOf("+"+5), floatingText.paletteOne);
 	        // start animation
 	        floatingText.showAt(getX()+getWidth(), getY(), String.valueOf(10), target);
