@@ -73,7 +73,7 @@ public class GameDriver {
      */
     private static void resetSharedState() {
         GameConstants.backgroundIndex = 0;
-        GameConstants.playerIndex = 0;
+        GameConstants.combo = 0;
         GameConstants.pendingCoins = 0;
         GameConstants.scoreMultiplier = 1;
         GameConstants.tileSetCount = 1;

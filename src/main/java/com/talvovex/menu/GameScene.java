@@ -193,7 +193,7 @@ public class GameScene extends BaseScene {
 	 * map must be loaded before its objects are read.
 	 */
 	public GameScene() {
-		  GameConstants.textures.reloadPlayerSprites(GameConstants.playerIndex);
+		  GameConstants.textures.reloadPlayerSprites(GameConstants.combo);
 
 		  // Bật lại các tutorial nếu chưa hoàn thành tutorial
 		  if (GamePrefs.isTutorialFinish() == false) {

@@ -13,7 +13,7 @@ import com.talvovex.texture.BufferManager;
 import com.talvovex.scene.SceneManager;
 
 /**
- * Dialog offering the player entry at index GameConstants.playerIndex for its itemsB cost.
+ * Dialog offering the player entry at index GameConstants.combo for its itemsB cost.
  */
 public class ItemReviveDialog extends BaseScene {
 
@@ -93,7 +93,7 @@ public class ItemReviveDialog extends BaseScene {
 	protected void createScoreDisplay() {
 		// Shows the cost of itemsB at index combo, converted to a string.
 		scoreText = new Text(116, 0, GameConstants.font, ""
-				+ GameConstants.itemsB.get(GameConstants.playerIndex).cost,
+				+ GameConstants.itemsB.get(GameConstants.combo).cost,
 				BufferManager.getVertexBufferObjectManager());
 		scoreText.setScale(1.2f);
 		// Scaled text bottom rests at y = 220 within the panel.
@@ -132,12 +132,12 @@ public class ItemReviveDialog extends BaseScene {
 
 	protected void onReviveClicked() {
 		// Strictly greater: an equal balance opens the shop instead.
-		if (GamePrefs.getCoinSave() > GameConstants.itemsB.get(GameConstants.playerIndex).cost) {
+		if (GamePrefs.getCoinSave() > GameConstants.itemsB.get(GameConstants.combo).cost) {
 			// Saves the player flag before deducting coins.
-			GamePrefs.setPlayerLocked(GameConstants.playerIndex, true);
+			GamePrefs.setPlayerLocked(GameConstants.combo, true);
 			GamePrefs
 					.setCoinSave(GamePrefs.getCoinSave()
-							- GameConstants.itemsB.get(GameConstants.playerIndex).cost);
+							- GameConstants.itemsB.get(GameConstants.combo).cost);
 			gameScene.setCoinsText(String.valueOf((int) GamePrefs.getCoinSave()));
 			// Selector rebuilt after the flag is saved so it sees the change.
 			gameScene.rebuildRightSelector();

@@ -19,7 +19,7 @@ class PrevTierClickListener implements OnClickListener {
     @Override
     public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
-        GameConstants.playerIndex--;
+        GameConstants.combo--;
         owner.refreshRightSelection();
     }
 

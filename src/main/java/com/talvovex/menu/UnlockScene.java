@@ -29,8 +29,8 @@ import com.talvovex.ui.TouchableSprite;
 
 /**
  * Menu scene with two carousels: the left one driven by GameConstants.backgroundIndex, the right
- * one by GameConstants.playerIndex. It also has five drop slots, a scrollable item grid and a
- * confirm button that starts the game.
+ * one by GameConstants.combo. It also has five drop slots, a scrollable item grid and a confirm
+ * button that starts the game.
  */
 public class UnlockScene extends BaseScene {
     private Entity backgroundLayer, contentLayer, buttonLayer;
@@ -227,10 +227,10 @@ public class UnlockScene extends BaseScene {
      * Mirrors updateLeftStatus for the right carousel, using combo and itemsB.
      */
     public void updateRightStatus() {
-        if (GamePrefs.isPlayerLocked(GameConstants.playerIndex)) {
+        if (GamePrefs.isPlayerLocked(GameConstants.combo)) {
             rightStatusText.setText("");
         } else {
-            String label = "" + Math.round(GameConstants.itemsB.get(GameConstants.playerIndex).cost);
+            String label = "" + Math.round(GameConstants.itemsB.get(GameConstants.combo).cost);
             rightStatusText.setText(label);
             rightStatusText.setX((rightBox.getWidth() - rightStatusText.getWidth()) / 2f);
             rightStatusText.invalidateText();
@@ -369,13 +369,13 @@ public class UnlockScene extends BaseScene {
      */
     protected void refreshRightSelection() {
         // Wrap the selection index around at both ends
-        if (GameConstants.playerIndex > GameConstants.playerCount - 1)
-            GameConstants.playerIndex = 0;
+        if (GameConstants.combo > GameConstants.playerCount - 1)
+            GameConstants.combo = 0;
 
-        if (GameConstants.playerIndex < 0)
-            GameConstants.playerIndex = GameConstants.playerCount - 1;
+        if (GameConstants.combo < 0)
+            GameConstants.combo = GameConstants.playerCount - 1;
 
-        GameConstants.textures.reloadShopPlayerIcon(GameConstants.playerIndex);
+        GameConstants.textures.reloadShopPlayerIcon(GameConstants.combo);
 
         rebuildRightSelector();
         updateLeftStatus();
@@ -430,7 +430,7 @@ public class UnlockScene extends BaseScene {
             rightStatusText.setText("");
         }
 
-        if (!GamePrefs.isPlayerLocked(GameConstants.playerIndex)) {
+        if (!GamePrefs.isPlayerLocked(GameConstants.combo)) {
             float rightX = (rightInnerBox.getWidth() - GameConstants.textures.selectionFrame.getWidth()) / 2f;
             float rightY = (rightInnerBox.getHeight() - GameConstants.textures.selectionFrame.getHeight()) / 2f;
             rightSelectedButton = new ButtonSprite(rightX, rightY, GameConstants.textures.selectionFrame.deepCopy(),

@@ -80,10 +80,10 @@ public class UnlockSceneTest {
         assertFalse(game.shows("lockbg.png"));
 
         game.tap(408, 87);
-        assertEquals(5, GameConstants.playerIndex);
+        assertEquals(5, GameConstants.combo);
         assertTrue(game.shows("lockbg.png *"));
         game.tap(582, 87);
-        assertEquals(0, GameConstants.playerIndex);
+        assertEquals(0, GameConstants.combo);
     }
 
     @Test
