@@ -72,7 +72,7 @@ public class GameDriver {
      * values declared in GameConstants; the ad, analytics and store stand-ins back to unused/unpaid.
      */
     private static void resetSharedState() {
-        GameConstants.backgroundIndex = 0;
+        GameConstants.score = 0;
         GameConstants.combo = 0;
         GameConstants.pendingCoins = 0;
         GameConstants.scoreMultiplier = 1;

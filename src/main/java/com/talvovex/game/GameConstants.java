@@ -74,7 +74,7 @@ public class GameConstants {
 
 	// Values of the running game
 	public static boolean isGameOver = false;
-	public static int backgroundIndex = 0;
+	public static int score = 0;
 	public static int combo = 0;
 	public static int scoreMultiplier = 1;
 	public static int shownBackground = 0;

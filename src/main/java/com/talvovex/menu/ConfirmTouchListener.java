@@ -22,7 +22,7 @@ class ConfirmTouchListener implements OnSpriteTouchListener {
     public void onSpriteTouched(TouchableSprite pTouchableSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
         // Both current selections must be available before the game can start
-        if (GamePrefs.isBackgroundLocked(GameConstants.backgroundIndex) && GamePrefs.isPlayerLocked(GameConstants.combo)) {
+        if (GamePrefs.isBackgroundLocked(GameConstants.score) && GamePrefs.isPlayerLocked(GameConstants.combo)) {
             // Slots are collected before the switch so the next scene reads GameConstants.sprites.
             owner.collectSelection();
             GameConstants.pendingCoins = 0;
@@ -36,7 +36,7 @@ class ConfirmTouchListener implements OnSpriteTouchListener {
             }
         } else {
 
-            if (!GamePrefs.isBackgroundLocked(GameConstants.backgroundIndex))
+            if (!GamePrefs.isBackgroundLocked(GameConstants.score))
                 owner.playFailFeedback(owner.leftHintSprite);
 
             if (!GamePrefs.isPlayerLocked(GameConstants.combo))

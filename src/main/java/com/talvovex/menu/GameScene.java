@@ -279,7 +279,7 @@ public class GameScene extends BaseScene {
 		  // Dừng nhạc hiệu ứng
 		  AudioManager.stopMusic(AudioManager.effectMusicPlayer, true );
 		  // Phát nhạc nền
-		  AudioManager.playMusic(AudioManager.BG_MUSIC_FILES[GameConstants.backgroundIndex]);
+		  AudioManager.playMusic(AudioManager.BG_MUSIC_FILES[GameConstants.score]);
 		  
 		  // resumeAction is replaced again in initialize(), which sets it to the same task as
 		  // pendingAction.

@@ -19,7 +19,7 @@ class NextLevelClickListener implements OnClickListener {
     @Override
     public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
-        GameConstants.backgroundIndex++;
+        GameConstants.score++;
         owner.refreshLeftSelection();
     }
 

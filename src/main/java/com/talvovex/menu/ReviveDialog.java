@@ -14,8 +14,8 @@ import com.talvovex.texture.BufferManager;
 import com.talvovex.scene.SceneManager;
 
 /**
- * Dialog offering the background at index GameConstants.backgroundIndex for coins; the panel
- * slides in on creation and slides out on close.
+ * Dialog offering the background at index GameConstants.score for coins; the panel slides in on
+ * creation and slides out on close.
  */
 public class ReviveDialog extends BaseScene {
 
@@ -140,17 +140,17 @@ public class ReviveDialog extends BaseScene {
 
 	protected void onReviveClicked() {
 		// Strictly greater: a balance exactly equal to the cost is sent to the shop.
-		if (GamePrefs.getCoinSave() > GameConstants.itemsA.get(GameConstants.backgroundIndex).cost) {
-			GamePrefs.setBackgroundLocked(GameConstants.backgroundIndex, true);
+		if (GamePrefs.getCoinSave() > GameConstants.itemsA.get(GameConstants.score).cost) {
+			GamePrefs.setBackgroundLocked(GameConstants.score, true);
 			BackgroundLayers layer = GameConstants.textures
-					.getBackgroundLayers(GameConstants.backgroundIndex);
+					.getBackgroundLayers(GameConstants.score);
 			// The layer list changes here, before rebuildLeftSelector reads it.
 			GameConstants.textures.backgrounds.add(layer);
 
 			// Coins are reduced only after the background is saved as bought.
 			GamePrefs
 					.setCoinSave(GamePrefs.getCoinSave()
-							- GameConstants.itemsA.get(GameConstants.backgroundIndex).cost);
+							- GameConstants.itemsA.get(GameConstants.score).cost);
 			// The cast truncates the saved coin value for display.
 			gameScene.setCoinsText(String.valueOf((int) GamePrefs.getCoinSave()));
 			gameScene.rebuildLeftSelector();

@@ -28,9 +28,9 @@ import com.talvovex.ui.OnSpriteTouchListener;
 import com.talvovex.ui.TouchableSprite;
 
 /**
- * Menu scene with two carousels: the left one driven by GameConstants.backgroundIndex, the right
- * one by GameConstants.combo. It also has five drop slots, a scrollable item grid and a confirm
- * button that starts the game.
+ * Menu scene with two carousels: the left one driven by GameConstants.score, the right one by
+ * GameConstants.combo. It also has five drop slots, a scrollable item grid and a confirm button
+ * that starts the game.
  */
 public class UnlockScene extends BaseScene {
     private Entity backgroundLayer, contentLayer, buttonLayer;
@@ -212,11 +212,11 @@ public class UnlockScene extends BaseScene {
      * clears the label otherwise. score must be a valid index into itemsA.
      */
     public void updateLeftStatus() {
-        if (GamePrefs.isBackgroundLocked(GameConstants.backgroundIndex)) {
+        if (GamePrefs.isBackgroundLocked(GameConstants.score)) {
             leftStatusText.setText("");
         } else {
             // The count is rounded, then centred horizontally in leftBox.
-            String label = "" + Math.round(GameConstants.itemsA.get(GameConstants.backgroundIndex).cost);
+            String label = "" + Math.round(GameConstants.itemsA.get(GameConstants.score).cost);
             leftStatusText.setText(label);
             leftStatusText.setX((leftBox.getWidth() - leftStatusText.getWidth()) / 2f);
             leftStatusText.invalidateText();
@@ -350,13 +350,13 @@ public class UnlockScene extends BaseScene {
      */
     protected void refreshLeftSelection() {
         // Wrap the selection index around at both ends
-        if (GameConstants.backgroundIndex > GameConstants.backgroundCount - 1)
-            GameConstants.backgroundIndex = 0;
+        if (GameConstants.score > GameConstants.backgroundCount - 1)
+            GameConstants.score = 0;
 
-        if (GameConstants.backgroundIndex < 0)
-            GameConstants.backgroundIndex = GameConstants.backgroundCount - 1;
+        if (GameConstants.score < 0)
+            GameConstants.score = GameConstants.backgroundCount - 1;
 
-        GameConstants.textures.reloadShopBackground(GameConstants.backgroundIndex);
+        GameConstants.textures.reloadShopBackground(GameConstants.score);
 
         rebuildLeftSelector();
         updateLeftStatus();
@@ -406,7 +406,7 @@ public class UnlockScene extends BaseScene {
             leftStatusText.setText("");
         }
 
-        if (!GamePrefs.isBackgroundLocked(GameConstants.backgroundIndex)) {
+        if (!GamePrefs.isBackgroundLocked(GameConstants.score)) {
             float leftX = (leftBox.getWidth() - GameConstants.textures.selectionFrame.getWidth()) / 2f;
             float leftY = (leftBox.getHeight() - GameConstants.textures.selectionFrame.getHeight()) / 2f;
             // deepCopy gives each rebuilt button its own texture region.

@@ -45,7 +45,7 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 	
 	protected void applyBackground() {
 		// Send through the underlying textures
-		int idx = findBackgroundIndex(GameConstants.backgroundIndex);
+		int idx = findBackgroundIndex(GameConstants.score);
 		bgBack = GameConstants.textures.backgrounds.get(idx).farSprite;
 		bgMid = GameConstants.textures.backgrounds.get(idx).midSprite;
 		bgFront = GameConstants.textures.backgrounds.get(idx).frontSprite;
@@ -67,7 +67,7 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 		this.attachParallaxEntity(layerGround);
 		
 		// Records the id now on screen so the next swap starts from it.
-		GameConstants.shownBackground = GameConstants.backgroundIndex;
+		GameConstants.shownBackground = GameConstants.score;
 	}
 	
 	/**
@@ -148,7 +148,7 @@ public class ParallaxSkyBackground extends AutoParallaxBackground {
 			}
 		}
 		else {
-			GameConstants.shownBackground = GameConstants.backgroundIndex;
+			GameConstants.shownBackground = GameConstants.score;
 		}
 	}
 	

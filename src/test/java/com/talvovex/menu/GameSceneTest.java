@@ -285,7 +285,7 @@ public class GameSceneTest {
             int shown = GameConstants.shownBackground;
             scene.refreshBackground();
             assertNotEquals(shown, GameConstants.shownBackground);
-            selected |= GameConstants.shownBackground == GameConstants.backgroundIndex;
+            selected |= GameConstants.shownBackground == GameConstants.score;
         }
         assertTrue(selected);
     }

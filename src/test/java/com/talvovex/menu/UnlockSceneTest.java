@@ -71,12 +71,12 @@ public class UnlockSceneTest {
         assertFalse(game.shows("lockbg.png *"));
 
         game.tap(134, 87);
-        assertEquals(9, GameConstants.backgroundIndex);
+        assertEquals(9, GameConstants.score);
         assertTrue(game.texts().contains("10000"));
         assertTrue(game.shows("lockbg.png *"));
         game.tap(316, 87);
         game.frames(1);
-        assertEquals(0, GameConstants.backgroundIndex);
+        assertEquals(0, GameConstants.score);
         assertFalse(game.shows("lockbg.png"));
 
         game.tap(408, 87);
@@ -89,7 +89,7 @@ public class UnlockSceneTest {
     @Test
     public void aBackgroundIsBoughtWithCoins() {
         start(15000);
-        GameConstants.backgroundIndex = 3;
+        GameConstants.score = 3;
         enter();
         game.tap(225, 87);
         game.waitSeconds(1);
@@ -107,7 +107,7 @@ public class UnlockSceneTest {
     @Test
     public void tooFewCoinsOpenTheCoinShopAndABoughtPackRetriesThePurchase() {
         start(5000);
-        GameConstants.backgroundIndex = 3;
+        GameConstants.score = 3;
         enter();
         buyThrough(225, 87);
         assertTrue(dialog() instanceof ShopDialog);
@@ -243,7 +243,7 @@ public class UnlockSceneTest {
     @Test
     public void confirmIsRefusedUntilBothAreOwnedThenShowsTheStoryOnceAndStartsTheRun() {
         start(1000);
-        GameConstants.backgroundIndex = 3;
+        GameConstants.score = 3;
         UnlockScene unlock = enter();
         int failed = AudioManager.CLICK_FAIL_SOUND.getPlayCount();
         game.tap(615, 355);
