@@ -60,15 +60,15 @@ public class BombSprite extends Rectangle {
     float currentScale = 1.0f;
     EnemyPool pool;
 
-    public BombSprite(float themX, float themY, int shadow,
+    public BombSprite(float width, float height, int margin,
             ObjectType type, Entity target, EnemyPool pool, PlayerShip hero) {
-        super(0, 0, themX, themY, BufferManager.getVertexBufferObjectManager());
+        super(0, 0, width, height, BufferManager.getVertexBufferObjectManager());
         // The rectangle stays invisible; only the child sprites show.
         this.setAlpha(0);
-        // Integer division, so an odd shadow rounds down: a shadow of 7 gives a Y offset of 3.
-        this.spawnOffsetY = shadow / 2;
-        this.baseWidth = themX;
-        this.baseHeight = themY;
+        // Integer division, so an odd margin rounds down: a margin of 7 gives a Y offset of 3.
+        this.spawnOffsetY = margin / 2;
+        this.baseWidth = width;
+        this.baseHeight = height;
         this.type = type;
         this.target = target;
         this.pool = pool;
@@ -147,8 +147,8 @@ public class BombSprite extends Rectangle {
      * then ExplosionFinishListener recycles the bomb when the explosion animation ends.
      */
     public void explode() {
-        FloatingText plus = (FloatingText) GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
-        plus.setTextWithPalette("+" + GameConstants.slotMax, plus.paletteTwo);
+        FloatingText plus = GameConstants.gameActivity.floatingTextPool.obtainPoolItem();
+        plus.setTextWithPalette("+" + GameConstants.enemyPoints, plus.paletteTwo);
         int kmdist = 10;
         plus.showAt(this.getX() + this.getWidth(), this.getY(), kmdist + "",
                 target);
@@ -173,13 +173,13 @@ public class BombSprite extends Rectangle {
         }
     }
 
-    public void flyTo(float duration, float themX, float themY) {
+    public void flyTo(float duration, float toX, float toY) {
         this.clearEntityModifiers();
         // The X target is in world space: the absolute camera X plus the screen X, so a camera at
-        // -1000 and themX = 200 give 1200.
+        // -1000 and toX = 200 give 1200.
         MoveModifier mover = new MoveModifier(duration, this.getX(),
-                Math.abs(GameConstants.cameraX) + themX, this.getY(),
-                themY);
+                Math.abs(GameConstants.cameraX) + toX, this.getY(),
+                toY);
         this.registerEntityModifier(mover);
     }
 

@@ -59,11 +59,11 @@ public class PlayerShip extends Rectangle {
   private final float FIRE_DELAY = 2.0f;
   private final float FLASH_DELAY = 0.5f;
   public boolean canFire = true, canMove = true;
-  public boolean isFlashing = false;
+  public boolean droppedPickupsActive = false;
   public boolean active = false;
   public boolean alive = false;
-  public boolean gravityEnabled = true;
-  boolean isCamera = false;
+  public boolean enemyHitsEnabled = true;
+  boolean isShooting = false;
   public long frameDuration = 100;
   public float bodyScale = 1.0f;
   public float bodyOffsetY = 1.0f;
@@ -76,17 +76,17 @@ public class PlayerShip extends Rectangle {
   Entity parentLayer = null;
   ScrollingEntity gameScene = null;
   private float TIMER_INTERVAL= 20.0f;
-  float BOUNCE_MULT = 2.0f;
+  float BONUS_SPRITE_TIME = 2.0f;
   public boolean isRising = false;
   public boolean touching = false;
   public float holdTime = 0;
   boolean isBouncing = false;
   private LinkedList<BombSprite> enemyList = new LinkedList<BombSprite>();
-  private LinkedList<PickupItem> bulletListA = new LinkedList<PickupItem>();
-  private LinkedList<ItemPickup> bulletListB = new LinkedList<ItemPickup>();
-  public LinkedList<PickupItem> bulletListC = new LinkedList<PickupItem>();
-  public LinkedList<CheckPointSprite> itemList = new LinkedList<CheckPointSprite>();
-  public ArrayList<PickupItem> bulletListD = new ArrayList<PickupItem>();
+  private LinkedList<PickupItem> pickupList = new LinkedList<PickupItem>();
+  private LinkedList<ItemPickup> animatedItemList = new LinkedList<ItemPickup>();
+  public LinkedList<PickupItem> carrotList = new LinkedList<PickupItem>();
+  public LinkedList<CheckPointSprite> checkPointList = new LinkedList<CheckPointSprite>();
+  public ArrayList<PickupItem> droppedPickups = new ArrayList<PickupItem>();
   private float gunDelayA = 0.6f;
   private int gunCountA = 15 ;
   private float gunDelayB = 0.6f;
@@ -101,8 +101,8 @@ public class PlayerShip extends Rectangle {
   private int gunCountF = 30;
   private float laserDelay = 10;
   private int laserCount = 20;
-  private int spreadCount = 10;
-  private int thunderCount =15;
+  private int vacuumTime = 10;
+  private int blackHoleTime =15;
   private int loopCount =30;
   private int delayScore =10;
   int scoreTimerLength= 20;
@@ -112,8 +112,8 @@ public class PlayerShip extends Rectangle {
   public  boolean hasSpecialSkill = false;
   int gunBurstCount = 16;
   private AnimatedHitArea electricGun = null;
-  private StoppingHitArea spaceGun = null;
-  private WindFieldArea laserGun = null;
+  private StoppingHitArea thunderGun = null;
+  private WindFieldArea vacuumGun = null;
   public boolean scoreActive = false;
   PhysicsHandler physicsHandler;
   private WeaponPool poolGunA, poolGunB,  poolGunC, poolGunD, poolGunE, poolGunF, poolGunG, poolGunH, poolGunI, poolGunJ, poolGunK, poolGunL, poolGunM;
@@ -130,7 +130,7 @@ public class PlayerShip extends Rectangle {
 
   public PlayerShip(float x, float y, float w, float h,
                     LinkedList<BombSprite> enemies, LinkedList<PickupItem> items,
-                    LinkedList<PickupItem> items2, LinkedList<ItemPickup> itemPickup, LinkedList<CheckPointSprite> checkItems, Entity parentLayer, ScrollingEntity game, GameScene physicsTarget) {
+                    LinkedList<PickupItem> carrots, LinkedList<ItemPickup> itemPickup, LinkedList<CheckPointSprite> checkItems, Entity parentLayer, ScrollingEntity game, GameScene physicsTarget) {
     // The collision box is 10 px narrower and 20 px shorter than the requested size, so hits
     // register slightly inside the drawn body.
     super(x, y, w - 10, h - 20, BufferManager.getVertexBufferObjectManager());
@@ -148,10 +148,10 @@ public class PlayerShip extends Rectangle {
     // The lists are shared with the scene and not copied. onManagedUpdate walks whatever the scene
     // currently holds in them.
     this.enemyList = enemies;
-    this.bulletListA = items;
-    this.bulletListB = itemPickup;
-    this.bulletListC = items2;
-    this.itemList = checkItems;
+    this.pickupList = items;
+    this.animatedItemList = itemPickup;
+    this.carrotList = carrots;
+    this.checkPointList = checkItems;
     physicsHandler = new PhysicsHandler(this);
     physicsHandler.setAcceleration(0);
     physicsHandler.setVelocityY(velocityY);
@@ -230,7 +230,7 @@ public class PlayerShip extends Rectangle {
   
   private void createBannerSprites() {
     // Banners are parked above the screen at y = -100 and hidden. showBannerTop and
-    // hideBannerBottom move them down to the vertical centre.
+    // showBannerBottom move them down to the vertical centre.
     bannerTop = new Sprite((720 - GameConstants.textures.bannerTopRegion.getWidth()) / 2f, -100.0f, GameConstants.textures.bannerTopRegion,
         BufferManager.getVertexBufferObjectManager());
     parentLayer.attachChild(bannerTop);
@@ -269,10 +269,10 @@ public class PlayerShip extends Rectangle {
     if (!electricGun.hasParent()) {
       this.attachChild(electricGun);
     }
-    // The gun's expiry timer is stored in the shared GameConstants.spawnTimer so clearBullets can
+    // The gun's expiry timer is stored in the shared GameConstants.gunTimer so clearBullets can
     // unregister it. Only the most recently started gun's timer is held there.
-    GameConstants.spawnTimer = new TimerHandler(time, new ClearTimerCallback(this));
-    electricGun.registerUpdateHandler(GameConstants.spawnTimer);
+    GameConstants.gunTimer = new TimerHandler(time, new ClearTimerCallback(this));
+    electricGun.registerUpdateHandler(GameConstants.gunTimer);
     physicsTarget.updatePopup(true, time);
   }
 
@@ -311,7 +311,7 @@ public class PlayerShip extends Rectangle {
       if (checkPointTag <= 0)  {
         checkPointTag = GameConstants.stageHeight;
       }
-      hideBannerBottom();
+      showBannerBottom();
       return;
     case  CHECK_POINT_TUTORIAL_ITEM_STATIC:
         physicsTarget.showTapPrompt("collect items");
@@ -340,9 +340,9 @@ public class PlayerShip extends Rectangle {
    * follows it as in ResetStateListener.
    */
   void applyCheckPointSpeed() {
-    GameConstants.stageWidth = checkPointTag;
+    GameConstants.runSpeed = checkPointTag;
     physicsTarget.background.setParallaxChangePerSecond(GameConstants.gunCharges
-        * GameConstants.stageWidth / GameConstants.stageHeight);
+        * GameConstants.runSpeed / GameConstants.stageHeight);
   }
 
   /**
@@ -358,14 +358,14 @@ public class PlayerShip extends Rectangle {
   }
 
   /**
-   * Every ItemType scores lives * 10, e.g. 20 points while a x2 bonus sets lives to 2. Each also
-   * feeds the combo counter and the gauge by 1.
+   * Every ItemType scores scoreMultiplier * 10, e.g. 20 points while a x2 bonus sets
+   * scoreMultiplier to 2. Each also feeds the combo counter and the gauge by 1.
    */
   public void onItemCollected(ItemType type) {
     switch (type) {
     case ITEM0:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -373,7 +373,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM1:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -381,7 +381,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM2:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -389,7 +389,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM3:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -397,7 +397,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM4:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -405,7 +405,7 @@ public class PlayerShip extends Rectangle {
       break;
     case ITEM5:
       AudioManager.playNote();
-      GameConstants.elapsedTime += GameConstants.lives * 10;
+      GameConstants.points += GameConstants.scoreMultiplier * 10;
       physicsTarget.scoreTimer.reset();
       physicsTarget.collectHits++;
       physicsTarget.updateGauge(1);
@@ -415,15 +415,15 @@ public class PlayerShip extends Rectangle {
   }
 
   /**
-   * Ordinary pickups score lives * 5 and count toward the combo. Carrots score lives * 15 and
-   * advance comboBonus and slotIndex instead. ITEM7 either replays the special-skill effect or
-   * swaps to a random gun.
+   * Ordinary pickups score scoreMultiplier * 5 and count toward the combo. Carrots score
+   * scoreMultiplier * 15 and advance comboBonus and slotIndex instead. ITEM7 either replays the
+   * special-skill effect or swaps to a random gun.
    */
   public void onItemEaten(PickupType type, PickupItem item) {
     switch (type) {
       case ITEM0:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -431,7 +431,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM1:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -439,7 +439,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM2:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -447,7 +447,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM3:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -455,7 +455,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM4:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -463,7 +463,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM5:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -471,7 +471,7 @@ public class PlayerShip extends Rectangle {
       break;
       case ITEM6:
         AudioManager.playNote();
-        GameConstants.elapsedTime += GameConstants.lives * 5;
+        GameConstants.points += GameConstants.scoreMultiplier * 5;
         physicsTarget.scoreTimer.reset();
         physicsTarget.collectHits++;
         physicsTarget.updateGauge(1);
@@ -497,20 +497,20 @@ public class PlayerShip extends Rectangle {
         break;
       case ITEM_CARROT_1:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
-        GameConstants.elapsedTime += GameConstants.lives * 15;
+        GameConstants.points += GameConstants.scoreMultiplier * 15;
         physicsTarget.effectTimer.reset();
         physicsTarget.comboBonus++;
         physicsTarget.updateGauge(1);
-        physicsTarget.updateScore((long) physicsTarget.comboBonus);
+        physicsTarget.updateScore(physicsTarget.comboBonus);
         physicsTarget.checkCombo();
         GameConstants.slotIndex ++;
       break;
       case ITEM_CARROT_2:
         AudioManager.playSound(AudioManager.STRAWBERRY_SOUND, "eateitem_strawberry.ogg");
         physicsTarget.effectTimer.reset();
-        GameConstants.elapsedTime += GameConstants.lives * 15;
+        GameConstants.points += GameConstants.scoreMultiplier * 15;
         physicsTarget.comboBonus++;
-        physicsTarget.updateScore((long) physicsTarget.comboBonus);
+        physicsTarget.updateScore(physicsTarget.comboBonus);
         physicsTarget.updateGauge(1);
         physicsTarget.checkCombo();
         GameConstants.slotIndex ++;
@@ -528,7 +528,7 @@ public class PlayerShip extends Rectangle {
   public void switchBodySprite(WeaponType kind) {
     switch (kind) {
         case NORMAL:
-          isCamera = false;
+          isShooting = false;
           if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
@@ -666,9 +666,9 @@ public class PlayerShip extends Rectangle {
    * state also selects which side collision box is active.
    */
   public void playBodyAnimation(final MovePattern gunKind, final Runnable runnable) {
-    // While dead, after game over, or with isCamera set, the request is ignored and gunKindState
+    // While dead, after game over, or with isShooting set, the request is ignored and gunKindState
     // is left as it was.
-    if (this.canFire && !GameConstants.isGameOver && !isCamera) {
+    if (this.canFire && !GameConstants.isGameOver && !isShooting) {
       switch (gunKind) {
         case NORMAL:
           this.bodySprite.animate(new long[]{frameDuration, frameDuration, frameDuration, frameDuration}, 0, 3, true, new EmptyAnimationListener(this));
@@ -749,19 +749,19 @@ public class PlayerShip extends Rectangle {
 
   /**
    * Like fireElectricGun but vertically centred at 50 - bulletHeight/2. It also replaces
-   * GameConstants.spawnTimer.
+   * GameConstants.gunTimer.
    */
-  protected void fireSpaceGun(float duration) {
+  protected void fireThunderGun(float duration) {
     active = true;
     setGunSize(gunKind);
     AudioManager.playEffectMusic("new_electric_gun.ogg");
-    spaceGun = new StoppingHitArea(getWidth() + 52, 50 - bulletHeight/2, bulletWidth, bulletHeight, enemyList, parentLayer);
-    spaceGun.active = true;
-    if (!spaceGun.hasParent()) {
-      this.attachChild(spaceGun);
+    thunderGun = new StoppingHitArea(getWidth() + 52, 50 - bulletHeight/2, bulletWidth, bulletHeight, enemyList, parentLayer);
+    thunderGun.active = true;
+    if (!thunderGun.hasParent()) {
+      this.attachChild(thunderGun);
     }
-    GameConstants.spawnTimer = new TimerHandler(duration, new ResumeTimerCallback(this));
-    spaceGun.registerUpdateHandler(GameConstants.spawnTimer);
+    GameConstants.gunTimer = new TimerHandler(duration, new ThunderGunEndCallback(this));
+    thunderGun.registerUpdateHandler(GameConstants.gunTimer);
     physicsTarget.updatePopup(true, duration);
   }
 
@@ -886,18 +886,18 @@ public class PlayerShip extends Rectangle {
   }
   
   /**
-   * The laser is built from the pickup lists and the scrolling scene, not the enemy list. It uses
+   * The vacuum is built from the pickup lists and the scrolling scene, not the enemy list. It uses
    * the current bulletWidth/bulletHeight, which applyGunKind sets just before this call.
    */
-  protected void fireLaserGun(float duration) {
+  protected void fireVacuumGun(float duration) {
     active = true;
     AudioManager.playEffectMusic("new_space_gun.ogg");
-    laserGun = new WindFieldArea(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, bulletListA, bulletListB, gameScene);
-    if (!laserGun.hasParent()) {
-      this.attachChild(laserGun);
+    vacuumGun = new WindFieldArea(getWidth() + 15, 52 - bulletHeight/2, bulletWidth, bulletHeight, pickupList, animatedItemList, gameScene);
+    if (!vacuumGun.hasParent()) {
+      this.attachChild(vacuumGun);
     }
-    GameConstants.spawnTimer = new TimerHandler(duration, new ResumeTimerCallbackB(this));
-    laserGun.registerUpdateHandler(GameConstants.spawnTimer);
+    GameConstants.gunTimer = new TimerHandler(duration, new VacuumGunEndCallback(this));
+    vacuumGun.registerUpdateHandler(GameConstants.gunTimer);
     physicsTarget.updatePopup(true, duration);
   }
 
@@ -1011,10 +1011,10 @@ public class PlayerShip extends Rectangle {
    * The task is attached to the parent, not to this entity, so it does not follow the ship. The
    * timer callback on this ship ends it after duration seconds.
    */
-  protected void spawnSpreadBullet(float duration) {
-    Task task = new Task(getX(), getY(), bulletWidth, bulletHeight, enemyList, bulletListA, bulletListB);
+  protected void spawnBlackHole(float duration) {
+    BlackHoleArea task = new BlackHoleArea(getX(), getY(), bulletWidth, bulletHeight, enemyList, pickupList, animatedItemList);
     getParent().attachChild(task);
-    this.registerUpdateHandler(new TimerHandler(duration, new TaskTimerCallback(this, task)));
+    this.registerUpdateHandler(new TimerHandler(duration, new BlackHoleTimerCallback(this, task)));
   }
 
   /**
@@ -1089,18 +1089,17 @@ public class PlayerShip extends Rectangle {
           bodyType = WeaponType.PLAYERGUN_M90;
           this.switchBodySprite(this.bodyType);
           setGunSize(kind);
-          this.fireLaserGun(spreadCount);
+          this.fireVacuumGun(vacuumTime);
          break;
       case  GUN_BLACKHOLE:
         setGunSize(kind);
-        spawnSpreadBullet(thunderCount);
+        spawnBlackHole(blackHoleTime);
        break;
       case VISIBLE_PAYER:
-        this.gravityEnabled = false;
-        // Blinks 0.2 s hidden, 0.2 s shown, for loopCount / 0.4 = 75 cycles, i.e. 30 s. Gravity
-        // stays off until the end listener runs, and enemy collisions are skipped while
-        // gravityEnabled is false.
-        shieldLoop = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f, new FadeTo01Listener(this)),
+        this.enemyHitsEnabled = false;
+        // Blinks 0.2 s hidden, 0.2 s shown, for loopCount / 0.4 = 75 cycles, i.e. 30 s. Enemy
+        // hits stay off until the end listener runs.
+        shieldLoop = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f, new BlinkOutListener(this)),
             new DelayModifier(0.2f, new ShowAlphaListener(this))), (int) (loopCount / 0.4f), new ShowAlphaListener(this));
         this.registerEntityModifier(shieldLoop);
         break;
@@ -1130,16 +1129,16 @@ public class PlayerShip extends Rectangle {
         gameScene.attachChild(rocket);
         break;
       case RANDOM_X2_X3_BONUS:
-        // Even odds of a x3 or x2 score multiplier through GameConstants.lives. A bonus already
-        // running only has its 10 s timer restarted.
+        // Even odds of a x3 or x2 GameConstants.scoreMultiplier. A bonus already running only has
+        // its 10 s timer restarted.
         if (GameConstants.random.nextInt(2) == 0) {
-          GameConstants.lives = 3;
+          GameConstants.scoreMultiplier = 3;
           ParticleEffects.emitShimmer(this.getParent(), 360,  160, 100, 10);
           physicsTarget.showNotify("Begin Bounus X3");
         } else {
           ParticleEffects.emitShimmer(this.getParent(), 360,  160, 100, 10);
           physicsTarget.showNotify("Begin Bounus X2");
-          GameConstants.lives = 2;
+          GameConstants.scoreMultiplier = 2;
         }
         if (scoreTimer != null) {
           scoreTimer.reset();
@@ -1170,18 +1169,18 @@ public class PlayerShip extends Rectangle {
        physicsTarget.recycleEntities();
        animateBigSprites();
        active = true;
-       GameConstants.stageWidth = GameConstants.maxHeight;
+       GameConstants.runSpeed = GameConstants.maxHeight;
        startBonusSequence();
        break;
       case GUN_THUNDER:
         bodyType = WeaponType.PLAYER_THUNDER;
         switchBodySprite(bodyType);
-        fireSpaceGun(thunderDelay);
+        fireThunderGun(thunderDelay);
       break;
       case GUN_THUNDERx2:
         bodyType = WeaponType.PLAYER_THUNDER;
         switchBodySprite(bodyType);
-        fireSpaceGun(thunderDelayX2);
+        fireThunderGun(thunderDelayX2);
       break;
     }
   }
@@ -1343,7 +1342,7 @@ public class PlayerShip extends Rectangle {
        bulletHeight = GameConstants.textures.vacuumGunRegion.getHeight();
        break;
       case GUN_BLACKHOLE:
-        // The black-hole region is shrunk by 50 px in each direction for the spread task's size.
+        // The black-hole region is shrunk by 50 px in each direction for the black hole's size.
         bulletWidth = GameConstants.textures.blackholeGunRegion.getWidth() - 50;
         bulletHeight = GameConstants.textures.blackholeGunRegion.getHeight()- 50;
         break;
@@ -1380,7 +1379,7 @@ public class PlayerShip extends Rectangle {
    * Does nothing unless a gun is active. The exit effect uses gunKind before it is cleared.
    */
   public void resetGun(BonusType type) {
-    isCamera = false;
+    isShooting = false;
     if (active && isGunCollectable(type)) {
       AudioManager.stopMusic(AudioManager.effectMusicPlayer, true);
       this.clearBullets();
@@ -1396,7 +1395,7 @@ public class PlayerShip extends Rectangle {
     }
   }
 
-  protected void showHazardSprite() {
+  protected void hideHazardSprite() {
     if (hazardSpriteA.isVisible()) {
       flashSprite(hazardSpriteA);
     } else if (hazardSpriteB.isVisible()) {
@@ -1453,7 +1452,7 @@ public class PlayerShip extends Rectangle {
 
   }
 
-  protected void showBonusSprite() {
+  protected void hideBonusSprite() {
     if (bonusSpriteA.isVisible()) {
       flashSprite(bonusSpriteA);
     } else if (bonusSpriteB.isVisible()) {
@@ -1552,49 +1551,49 @@ public class PlayerShip extends Rectangle {
 
   /**
    * Each gun is frozen, stripped of handlers and detached and disposed on the next update. The
-   * shared spawnTimer is also dropped so a later gun starts without it.
+   * shared gunTimer is also dropped so a later gun starts without it.
    */
   protected void clearBullets() {
-    if (laserGun != null && laserGun.hasParent()) {
-      laserGun.setIgnoreUpdate(true);
-      laserGun.clearEntityModifiers();
-      laserGun.clearUpdateHandlers();
-      EntityUtil.detachOnUpdate(laserGun);
-      EntityUtil.disposeOnUpdate((IEntity) laserGun);
-      laserGun.unregisterUpdateHandler(GameConstants.spawnTimer);
-      GameConstants.spawnTimer = null;
-      laserGun = null;
+    if (vacuumGun != null && vacuumGun.hasParent()) {
+      vacuumGun.setIgnoreUpdate(true);
+      vacuumGun.clearEntityModifiers();
+      vacuumGun.clearUpdateHandlers();
+      EntityUtil.detachOnUpdate(vacuumGun);
+      EntityUtil.disposeOnUpdate((IEntity) vacuumGun);
+      vacuumGun.unregisterUpdateHandler(GameConstants.gunTimer);
+      GameConstants.gunTimer = null;
+      vacuumGun = null;
     }
-    if (spaceGun != null && spaceGun.hasParent()) {
-      spaceGun.setIgnoreUpdate(true);
-      spaceGun.clearEntityModifiers();
-      spaceGun.clearUpdateHandlers();
-      spaceGun.unregisterUpdateHandler(GameConstants.spawnTimer);
-      EntityUtil.detachOnUpdate(spaceGun);
-      EntityUtil.disposeOnUpdate((IEntity) spaceGun);
-      GameConstants.spawnTimer = null;
-      spaceGun = null;
+    if (thunderGun != null && thunderGun.hasParent()) {
+      thunderGun.setIgnoreUpdate(true);
+      thunderGun.clearEntityModifiers();
+      thunderGun.clearUpdateHandlers();
+      thunderGun.unregisterUpdateHandler(GameConstants.gunTimer);
+      EntityUtil.detachOnUpdate(thunderGun);
+      EntityUtil.disposeOnUpdate((IEntity) thunderGun);
+      GameConstants.gunTimer = null;
+      thunderGun = null;
     }
     if (electricGun != null && electricGun.hasParent()) {
       electricGun.setIgnoreUpdate(true);
       electricGun.clearEntityModifiers();
       electricGun.clearUpdateHandlers();
-      electricGun.unregisterUpdateHandler(GameConstants.spawnTimer);
+      electricGun.unregisterUpdateHandler(GameConstants.gunTimer);
       EntityUtil.detachOnUpdate(electricGun);
       EntityUtil.disposeOnUpdate((IEntity) electricGun);
-      GameConstants.spawnTimer = null;
+      GameConstants.gunTimer = null;
       electricGun = null;
     }
   }
 
   /**
-   * Only enemies on camera and not inactive explode, each scoring slotMax * lives.
+   * Only enemies on camera and not inactive explode, each scoring enemyPoints * scoreMultiplier.
    */
   protected void fireAllBullets() {
     for (BombSprite item : enemyList) {
       if (!item.isCulled(GameConstants.camera) && !item.inactive) {
         item.explode();
-        GameConstants.elapsedTime += GameConstants.slotMax * GameConstants.lives;
+        GameConstants.points += GameConstants.enemyPoints * GameConstants.scoreMultiplier;
       }
     }
   }
@@ -1646,7 +1645,7 @@ public class PlayerShip extends Rectangle {
           }
         }
         if (canFire && !GameConstants.isGameOver) {
-          if (this.gravityEnabled) {
+          if (this.enemyHitsEnabled) {
           for (BombSprite item : enemyList) {
             // While bouncing, an enemy contact pushes the enemy back instead of hurting the ship.
             if (!item.isCulled(GameConstants.camera) && canMove && !item.inactive && collidesWith(item)) {
@@ -1658,7 +1657,7 @@ public class PlayerShip extends Rectangle {
             }
           }
           }
-          for (PickupItem item : bulletListA) {
+          for (PickupItem item : pickupList) {
             if (!item.isCulled(GameConstants.camera) && item.collectable && collidesWith(item)) {
                 onItemEaten(item.itemType, item);
               item.collect();
@@ -1671,7 +1670,7 @@ public class PlayerShip extends Rectangle {
               }
             }
           }
-          for (ItemPickup item : bulletListB) {
+          for (ItemPickup item : animatedItemList) {
             if (!item.isCulled(GameConstants.camera) && item.enabled && collidesWith((item))) {
               onItemCollected(item.itemType);
               item.collect();
@@ -1685,13 +1684,13 @@ public class PlayerShip extends Rectangle {
               }
             }
           }
-          if (this.isFlashing) {
-          for (PickupItem item : this.bulletListD) {
+          if (this.droppedPickupsActive) {
+          for (PickupItem item : this.droppedPickups) {
             if (!item.isCulled(GameConstants.camera) && item.collectable && collidesWith(item)) {
                 onItemEaten(item.itemType, item);
               item.collect();
-                // Cleared straight away so a pickup in bulletListD is eaten only once, even before
-                // collect takes effect.
+                // Cleared straight away so a pickup in droppedPickups is eaten only once, even
+                // before collect takes effect.
                 item.collectable = false;
                 if (physicsTarget.comboBonus > COMBO_SCORE && !physicsTarget.scoreActive) {
                   physicsTarget.showMessage("COMBO ! " + physicsTarget.collectHits);
@@ -1704,7 +1703,7 @@ public class PlayerShip extends Rectangle {
             }
           }
           }
-          for (CheckPointSprite item : itemList) {
+          for (CheckPointSprite item : checkPointList) {
             // consumed is set immediately, so each checkpoint fires once however long the ship
             // overlaps it.
             if (!item.isCulled(GameConstants.camera) && !item.consumed && collidesWith((item))) {
@@ -1714,7 +1713,7 @@ public class PlayerShip extends Rectangle {
             }
           }
         } else if (canFire && GameConstants.isGameOver) {
-          for (PickupItem item : bulletListC) {
+          for (PickupItem item : carrotList) {
             if (!item.isCulled(GameConstants.camera) && item.collectable && collidesWith(item)) {
                 onItemEaten(item.itemType, item);
               item.collect();
@@ -1725,7 +1724,7 @@ public class PlayerShip extends Rectangle {
               }
             }
           }
-          for (CheckPointSprite item : itemList) {
+          for (CheckPointSprite item : checkPointList) {
             if (!item.isCulled(GameConstants.camera) && !item.consumed && collidesWith((item))) {
               onCheckPointEvent(item.host, item);
               item.consumed = true;
@@ -1745,10 +1744,10 @@ public class PlayerShip extends Rectangle {
   /**
    * Same slide-and-fade as showBannerTop, for the bottom banner, and it clears scoreActive.
    */
-  public void hideBannerBottom() {
+  public void showBannerBottom() {
     scoreActive = false;
     SequenceEntityModifier modifier = new SequenceEntityModifier(
-        new MoveYModifier(0.6f, bannerBottom.getY(), (480 - GameConstants.textures.bannerBottomRegion.getHeight()) / 2.0f, new LevelStartListener(this), EaseSineInOut.getInstance()),
+        new MoveYModifier(0.6f, bannerBottom.getY(), (480 - GameConstants.textures.bannerBottomRegion.getHeight()) / 2.0f, new LevelEndListener(this), EaseSineInOut.getInstance()),
         new AlphaModifier(3.0f, 1.0f, 0.0f, new LayerHideListener(this)));
     modifier.setAutoUnregisterWhenFinished(true);
     bannerBottom.registerEntityModifier(modifier);

@@ -59,42 +59,42 @@ public class GameConstants {
 
 	public static Runnable pendingAction;
 	public static Runnable resumeAction;
-	public static TimerHandler spawnTimer;
+	public static TimerHandler gunTimer;
 
 	// Counts of the loaded assets
-	public static int level = 1; // story pages
-	public static int slotMin = 2; // help pages
-	public static int difficulty = 1; // tile sets
+	public static int storyPageCount = 1;
+	public static int helpPageCount = 2;
+	public static int tileSetCount = 1;
 	public static int itemCount = 8;
 	public static int animatedItemCount = 6;
-	public static int bonusCount = 5; // item slots
-	public static int frameRate = 24; // shop and skill icons
-	public static int spawnRate = 10; // backgrounds
-	public static int spawnLimit = 6; // players
+	public static int itemSlotCount = 5;
+	public static int iconCount = 24; // shop and skill icons
+	public static int backgroundCount = 10;
+	public static int playerCount = 6;
 
 	// Values of the running game
 	public static boolean isGameOver = false;
 	public static int score = 0;
 	public static int combo = 0;
-	public static int lives = 1;
-	public static int bonusTimer = 0;
+	public static int scoreMultiplier = 1;
+	public static int shownBackground = 0;
 	public static int slotIndex = 0;
-	public static int slotMax = 10;
+	public static int enemyPoints = 10;
 	public static int spawnCap = 100;
 	public static int pendingCoins = 0;
 	public static int energyMax = 10;
 	public static int stageHeight = 300;
-	public static float stageWidth = 300;
+	public static float runSpeed = 300;
 	public static float maxHeight = 600;
 	public static float minHeight = 300;
-	public static float gravity = 0.1f;
+	public static float maxFrameTime = 0.1f;
 	public static float gunCharges = 10;
 	public static float cameraX = 0;
-	public static float cameraY = 0;
-	public static float jumpCount = 10;
+	public static float frontLayerX = 0;
+	public static float distancePerPoint = 10;
 	public static float jumpLimit = 720;
-	public static float maxSpeed = 100;
-	public static long elapsedTime = 0;
+	public static float pointsPerCoin = 100;
+	public static long points = 0;
 
 	/**
 	 * Vibrates for ms milliseconds when vibration is on in the settings.

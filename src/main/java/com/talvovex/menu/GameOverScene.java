@@ -180,11 +180,11 @@ public class GameOverScene extends BaseScene {
 	}
 
 	protected void submitScore() {
-		// Score is cameraX per jump, rounded, plus elapsed time; the absolute value keeps it
+		// Score is cameraX over distancePerPoint, rounded, plus points; the absolute value keeps it
 		// non-negative.
 		long score = Math
 				.abs(Math
-						.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.elapsedTime);
+						.round(GameConstants.cameraX / GameConstants.distancePerPoint) + GameConstants.points);
 
 		Map<String, String> articleParams = new HashMap<String, String>();
 		articleParams.put("score", "" + score);
@@ -192,7 +192,7 @@ public class GameOverScene extends BaseScene {
 
 		// award money
 		GamePrefs.setCoinSave(GamePrefs.getCoinSave()
-				+ ((int) (score / GameConstants.maxSpeed)) * coinBonusFactor);
+				+ ((int) (score / GameConstants.pointsPerCoin)) * coinBonusFactor);
 
 		// save data
 		if (GamePrefs.getBestHighscore() < score) {

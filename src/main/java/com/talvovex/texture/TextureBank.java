@@ -322,7 +322,7 @@ public class TextureBank {
 		// Only slots enabled in the prefs get an entry, so a list position is not always the slot
 		// number. For example, if only slots 0 and 2 are enabled, the list holds two entries and
 		// slot 2 sits at position 1.
-		for (int i = 0; i < GameConstants.bonusCount; i++) {
+		for (int i = 0; i < GameConstants.itemSlotCount; i++) {
 			if (GamePrefs.isSlotEnabled(i)) {
 				ItemSlot it = new ItemSlot(0, 0, 0, 0, i, null);
 				itemSlots.add(it);
@@ -332,13 +332,13 @@ public class TextureBank {
 		/*************************************************************
 		 * Background Speed
 		 *************************************************************/
-		backgroundLayers = new ITextureRegion[GameConstants.bonusCount];
+		backgroundLayers = new ITextureRegion[GameConstants.itemSlotCount];
 		backgroundLayers[0] = TextureLoader
 				.loadRegion("gfx/playgame/bg_speed/backgroud_speed.png");
 
 		// The backgrounds owned so far; ReviveDialog adds one when it is bought.
 		backgrounds.clear();
-		for (int i = 0; i < GameConstants.spawnRate; i++) {
+		for (int i = 0; i < GameConstants.backgroundCount; i++) {
 			if (GamePrefs.isBackgroundLocked(i)) {
 				backgrounds.add(getBackgroundLayers(i));
 			}
@@ -347,10 +347,10 @@ public class TextureBank {
 		/*************************************************************
 		 * Story
 		 *************************************************************/
-		pageRegions = new ITextureRegion[GameConstants.level];
-		// Story file names start at 1 while array indices start at 0. For example, level 3 loads
+		pageRegions = new ITextureRegion[GameConstants.storyPageCount];
+		// Story file names start at 1 while array indices start at 0. For example, 3 pages load
 		// story/1.png to story/3.png into indices 0 to 2.
-		for (int i = 1; i <= GameConstants.level; i++) {
+		for (int i = 1; i <= GameConstants.storyPageCount; i++) {
 			pageRegions[i - 1] = TextureLoader
 					.loadRegion("gfx/playgame/story/" + i + ".png");
 		}
@@ -685,9 +685,9 @@ public class TextureBank {
 		/*************************************************************
 		 * Shop / Icons
 		 *************************************************************/
-		itemIcons = new ITextureRegion[GameConstants.frameRate];
+		itemIcons = new ITextureRegion[GameConstants.iconCount];
 		// Shop icon files are numbered from 0 up to the array length minus one.
-		for (int i = 0; i < GameConstants.frameRate; i++) {
+		for (int i = 0; i < GameConstants.iconCount; i++) {
 			itemIcons[i] = TextureLoader
 					.loadRegion("gfx/shop/icon/" + "item" + i
 							+ ".png");
@@ -769,9 +769,9 @@ public class TextureBank {
 		/*************************************************************
 		 * Skill Icons
 		 *************************************************************/
-		gunTextures = new ITiledTextureRegion[GameConstants.frameRate];
+		gunTextures = new ITiledTextureRegion[GameConstants.iconCount];
 		// Each skill icon sheet holds 2 frames in one column, and the files are numbered from 0.
-		for (int i = 0; i < GameConstants.frameRate; i++) {
+		for (int i = 0; i < GameConstants.iconCount; i++) {
 			gunTextures[i] = TextureLoader.loadTiledRegion("gfx/playgame/iconskill/" + "icon" + i + ".png", 1, 2);
 		}
 	}

@@ -137,8 +137,8 @@ public class GameSceneTest {
             seen.addAll(added);
         }
         assertEquals(3, scene.waveQueue.size());
-        assertEquals(330, GameConstants.stageWidth, 0);
-        long score = Math.round(GameConstants.cameraX / GameConstants.jumpCount) + GameConstants.elapsedTime;
+        assertEquals(330, GameConstants.runSpeed, 0);
+        long score = Math.round(GameConstants.cameraX / GameConstants.distancePerPoint) + GameConstants.points;
         assertEquals(score, Long.parseLong(textAt(140, -5)), 1);
         assertEquals(textAt(140, -5), textAt(30, 31)); // the best follows once passed
     }
@@ -149,7 +149,7 @@ public class GameSceneTest {
         AudioManager.STRAWBERRY_SOUND = null; // not preloaded: played from its file
         fly(2.5f, true);
         assertTrue(scene.getGaugeWidth() > 0 && scene.collectHits > 0);
-        assertEquals(5 * scene.collectHits, GameConstants.elapsedTime); // points of the run's score
+        assertEquals(5 * scene.collectHits, GameConstants.points); // points of the run's score
         assertTrue(game.shows("\"+5\""));
 
         for (int i = 0; i < 150 && scene.comboBonus < 3; i++) fly(0.1f, true);
@@ -205,20 +205,20 @@ public class GameSceneTest {
         tapIcon(3);
         fly(1, false);
         assertEquals(1, game.find(CollectibleSprite.class).size());
-        assertNotEquals(1, GameConstants.lives);
-        assertFalse(scene.player.gravityEnabled); // the shield outlasts its first blink
+        assertNotEquals(1, GameConstants.scoreMultiplier);
+        assertFalse(scene.player.enemyHitsEnabled); // the shield outlasts its first blink
         assertEquals(WeaponType.PLAYER_LAZZER, scene.player.getBodyType());
         assertTrue(scene.player.active);
 
         fly(9.3f, false);
-        assertEquals(1, GameConstants.lives);
+        assertEquals(1, GameConstants.scoreMultiplier);
         assertEquals(WeaponType.NORMAL, scene.player.getBodyType());
-        assertFalse(scene.player.active || scene.player.gravityEnabled);
+        assertFalse(scene.player.active || scene.player.enemyHitsEnabled);
 
         tapIcon(0); // a second multiplier in one run ends too
-        assertNotEquals(1, GameConstants.lives);
+        assertNotEquals(1, GameConstants.scoreMultiplier);
         fly(10.2f, false);
-        assertEquals(1, GameConstants.lives);
+        assertEquals(1, GameConstants.scoreMultiplier);
     }
 
     @Test
@@ -226,11 +226,11 @@ public class GameSceneTest {
         run(false, BonusType.RANDOM_X2_X3_BONUS);
         tapIcon(0);
         fly(2.5f, true); // the pickups' point texts go back to the pool
-        assertNotEquals(1, GameConstants.lives);
+        assertNotEquals(1, GameConstants.scoreMultiplier);
         enter();
-        assertEquals(1, GameConstants.lives);
+        assertEquals(1, GameConstants.scoreMultiplier);
         for (int i = 0; i < 300 && scene.collectHits == 0; i++) fly(1 / 60f, true);
-        assertEquals(5, GameConstants.elapsedTime);
+        assertEquals(5, GameConstants.points);
         assertTrue(game.shows("\"+5\""));
         Color c = game.find(FloatingText.class).get(0).getColor(); // a palette colour, each part 0 to 1
         assertTrue(c.getRed() <= 1 && c.getGreen() <= 1 && c.getBlue() <= 1);
@@ -282,10 +282,10 @@ public class GameSceneTest {
         run(true);
         boolean selected = false;
         for (int i = 0; i < 20; i++) {
-            int shown = GameConstants.bonusTimer;
+            int shown = GameConstants.shownBackground;
             scene.refreshBackground();
-            assertNotEquals(shown, GameConstants.bonusTimer);
-            selected |= GameConstants.bonusTimer == GameConstants.score;
+            assertNotEquals(shown, GameConstants.shownBackground);
+            selected |= GameConstants.shownBackground == GameConstants.score;
         }
         assertTrue(selected);
     }
@@ -309,7 +309,7 @@ public class GameSceneTest {
         fly(3.7f, false);
         assertTrue(GamePrefs.getCoinSave() > 100); // the strawberries eaten
         assertFalse(GameConstants.isGameOver);
-        assertEquals(300, GameConstants.stageWidth, 0);
+        assertEquals(300, GameConstants.runSpeed, 0);
     }
 
     @Test
@@ -318,11 +318,11 @@ public class GameSceneTest {
         assertEquals(5, scene.waveQueue.size()); // the tutorial map came first
         for (int i = 0; i < 60 && !game.shows("\"collect items\""); i++) fly(0.05f, false);
         assertTrue(game.shows("\"Tap to continue\""));
-        float x = GameConstants.cameraY;
+        float x = GameConstants.frontLayerX;
         game.tap(360, 240); // too early: ignored
         fly(0.6f, false);
         assertTrue(game.shows("\"collect items\""));
-        assertEquals(x, GameConstants.cameraY, 0);
+        assertEquals(x, GameConstants.frontLayerX, 0);
         game.tap(360, 240);
         assertFalse(game.shows("\"collect items\""));
 

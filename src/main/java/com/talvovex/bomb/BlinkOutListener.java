@@ -8,10 +8,10 @@ import org.andengine.util.modifier.IModifier;
  * Sets the ship body to alpha 0.1 and turns enemy collisions off at the moment the modifier
  * starts, not when it ends.
  */
-class FadeTo01Listener implements IEntityModifier.IEntityModifierListener {
+class BlinkOutListener implements IEntityModifier.IEntityModifierListener {
     final PlayerShip owner;
 
-    FadeTo01Listener(final PlayerShip owner) {
+    BlinkOutListener(final PlayerShip owner) {
         this.owner = owner;
     }
 
@@ -21,7 +21,7 @@ class FadeTo01Listener implements IEntityModifier.IEntityModifierListener {
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
         // Applied once at start; the modifier's own alpha changes may override it afterward.
         owner.bodySprite.setAlpha(0.1F);
-        owner.gravityEnabled = false;
+        owner.enemyHitsEnabled = false;
     }
 
 	@Override

@@ -5,25 +5,21 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Level end: shows the banner as it starts to drop in; once it is in place the checkpoint's
- * scroll speed applies, the next map is loaded and the colour flash starts.
+ * Sets the ship body to alpha 0.5 at the moment the modifier starts, not when it ends.
  */
-class LevelStartListener implements IEntityModifier.IEntityModifierListener {
+class HalfAlphaListener implements IEntityModifier.IEntityModifierListener {
     final PlayerShip owner;
 
-    LevelStartListener(final PlayerShip owner) {
+    HalfAlphaListener(final PlayerShip owner) {
         this.owner = owner;
     }
 
     public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
-        owner.applyCheckPointSpeed();
-        owner.physicsTarget.showPopupOnUi();
-        owner.physicsTarget.toggleFlash();
     }
 
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
-        owner.bannerBottom.setAlpha(1.0F);
-        owner.bannerBottom.setVisible(true);
+        // Applied once at start; the modifier's own alpha changes may override it afterward.
+        owner.bodySprite.setAlpha(0.5F);
     }
 
 	@Override
@@ -34,5 +30,6 @@ class LevelStartListener implements IEntityModifier.IEntityModifierListener {
 	@Override
 	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 		this.handleStart(pModifier, pItem);
+		
 	}
 }

@@ -5,21 +5,25 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Sets the ship body to alpha 0.5 at the moment the modifier starts, not when it ends.
+ * Level end: shows the banner as it starts to drop in; once it is in place the checkpoint's
+ * scroll speed applies, the next map is loaded and the colour flash starts.
  */
-class FadeTo05Listener implements IEntityModifier.IEntityModifierListener {
+class LevelEndListener implements IEntityModifier.IEntityModifierListener {
     final PlayerShip owner;
 
-    FadeTo05Listener(final PlayerShip owner) {
+    LevelEndListener(final PlayerShip owner) {
         this.owner = owner;
     }
 
     public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
+        owner.applyCheckPointSpeed();
+        owner.physicsTarget.showPopupOnUi();
+        owner.physicsTarget.toggleFlash();
     }
 
     public void handleStart(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
-        // Applied once at start; the modifier's own alpha changes may override it afterward.
-        owner.bodySprite.setAlpha(0.5F);
+        owner.bannerBottom.setAlpha(1.0F);
+        owner.bannerBottom.setVisible(true);
     }
 
 	@Override
@@ -30,6 +34,5 @@ class FadeTo05Listener implements IEntityModifier.IEntityModifierListener {
 	@Override
 	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 		this.handleStart(pModifier, pItem);
-		
 	}
 }

@@ -7,20 +7,20 @@ import com.talvovex.game.AudioManager;
 import com.talvovex.game.GameConstants;
 
 /**
- * Same steps as ResumeTimerCallback: stop effect music, reset the gun, stop the spawn timer.
+ * Same steps as ThunderGunEndCallback: stop effect music, reset the gun, stop the gun timer.
  */
-class ResumeTimerCallbackB implements ITimerCallback {
+class VacuumGunEndCallback implements ITimerCallback {
     final PlayerShip owner;
 
-    ResumeTimerCallbackB(final PlayerShip owner) {
+    VacuumGunEndCallback(final PlayerShip owner) {
         this.owner = owner;
     }
 
     @Override
     public void onTimePassed(TimerHandler paramTimerHandler) {
     	AudioManager.stopMusic(AudioManager.effectMusicPlayer, true);
-        // The gun is reset before the global spawn timer is unregistered.
+        // The gun is reset before the global gun timer is unregistered.
         owner.resetGun(owner.gunKind);
-        owner.unregisterUpdateHandler(GameConstants.spawnTimer);
+        owner.unregisterUpdateHandler(GameConstants.gunTimer);
     }
 }
