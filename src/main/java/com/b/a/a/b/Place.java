@@ -5,11 +5,11 @@ public class Place
 {
     private final String name;
     private final String category;
-    private final ConnectionUrl location;
+    private final Location location;
     private final String id;
 
 
-    public Place (String name, String category, ConnectionUrl location, String id)
+    public Place (String name, String category, Location location, String id)
     {
         this.name = name;
         this.category = category;
@@ -30,7 +30,7 @@ public class Place
     }
 
 
-    public ConnectionUrl getLocation ()
+    public Location getLocation ()
     {
         return location;
     }

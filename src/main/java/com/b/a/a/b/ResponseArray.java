@@ -138,7 +138,7 @@ public class ResponseArray
 
         // Only id and name are taken from the profile location. Street, city and the other address
         // fields are read only by getPlace.
-        ConnectionUrl location = new ConnectionUrl ();
+        Location location = new Location ();
 
         if (!object.isNull ("location"))
         {
@@ -328,7 +328,7 @@ public class ResponseArray
 
 
     /** Location */
-    public ConnectionUrl getLocation (int index)
+    public Location getLocation (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -341,7 +341,7 @@ public class ResponseArray
         if (!object.isNull ("name"))
             name = object.getString ("name");
 
-        ConnectionUrl location = new ConnectionUrl (id, name);
+        Location location = new Location (id, name);
 
         return location;
     }
@@ -462,7 +462,7 @@ public class ResponseArray
                 employer.setName (employer_obj.get ("name").toString ());
         }
 
-        ConnectionUrl location = new ConnectionUrl ();
+        Location location = new Location ();
 
         if (!object.isNull ("location"))
         {
@@ -1595,7 +1595,7 @@ public class ResponseArray
         if (!object.isNull ("category"))
             category = object.getString ("category");
 
-        ConnectionUrl location = new ConnectionUrl ();
+        Location location = new Location ();
 
         // Unlike the other location readers, this one also fills in the address and coordinates,
         // all kept as text.

@@ -23,7 +23,7 @@ public class UserProfile
     private final String email;
     private final NameRef hometown;
     private final List <String> interestedIn;
-    private final ConnectionUrl location;
+    private final Location location;
     private final List <String> meetingFor;
     private final String political;
     private final String quotes;
@@ -35,7 +35,7 @@ public class UserProfile
     private final List <Language> languages;
 
 
-    public UserProfile (String id, String name, String firstName, String lastName, String gender, String locale, String link, String thirdPartyId, String timezone, String updatedTime, String verified, String about, String bio, String birthday, List <Education> educations, String email, NameRef hometown, List <String> interestedIn, ConnectionUrl location, List <String> meetingFor, String political, String quotes, String relationshipStatus, String religion, SignificantOther significantOther, String website, List <Work> works, List <Language> languages)
+    public UserProfile (String id, String name, String firstName, String lastName, String gender, String locale, String link, String thirdPartyId, String timezone, String updatedTime, String verified, String about, String bio, String birthday, List <Education> educations, String email, NameRef hometown, List <String> interestedIn, Location location, List <String> meetingFor, String political, String quotes, String relationshipStatus, String religion, SignificantOther significantOther, String website, List <Work> works, List <Language> languages)
     {
         this.id = id;
         this.name = name;
@@ -176,7 +176,7 @@ public class UserProfile
     }
 
 
-    public ConnectionUrl getLocation ()
+    public Location getLocation ()
     {
         return location;
     }

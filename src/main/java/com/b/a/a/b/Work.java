@@ -4,13 +4,13 @@ package com.b.a.a.b;
 public class Work
 {
     private final Employer employer;
-    private final ConnectionUrl location;
+    private final Location location;
     private final Position position;
     private final String description;
     private final String startDate;
 
 
-    public Work (Employer employer, ConnectionUrl location, Position position, String description, String startDate)
+    public Work (Employer employer, Location location, Position position, String description, String startDate)
     {
         this.employer = employer;
         this.location = location;
@@ -26,7 +26,7 @@ public class Work
     }
 
 
-    public ConnectionUrl getLocation ()
+    public Location getLocation ()
     {
         return location;
     }

@@ -1,7 +1,7 @@
 package com.b.a.a.b;
 
 /** A location: id and name, and for a place also its address and coordinates, all as text (getLocation). */
-public class ConnectionUrl
+public class Location
     extends IdName
 {
     private String street = "";
@@ -13,12 +13,12 @@ public class ConnectionUrl
 
 
     /** Empty; the setters fill in what the JSON has, the rest stays "". */
-    public ConnectionUrl ()
+    public Location ()
     {
     }
 
 
-    public ConnectionUrl (String id, String name)
+    public Location (String id, String name)
     {
         super (id, name);
     }
