@@ -547,7 +547,7 @@ public class ResponseArray
 
 
     /** ChatUser */
-    public ContactRecord getChatUser (int index)
+    public ChatUser getChatUser (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -600,7 +600,7 @@ public class ResponseArray
             isBlocked = object.getString ("is_blocked");
 
 
-        ContactRecord chatUser = new ContactRecord (uid, name, pic, profileUpdateTime, timezone, birthdayDate, onlinePresence, locale, profileUrl, website, isBlocked);
+        ChatUser chatUser = new ChatUser (uid, name, pic, profileUpdateTime, timezone, birthdayDate, onlinePresence, locale, profileUrl, website, isBlocked);
 
         return chatUser;
     }

@@ -1,7 +1,7 @@
 package com.b.a.a.b;
 
 /** A chat user (getChatUser). */
-public class ContactRecord
+public class ChatUser
 {
     private final String uid;
     private final String name;
@@ -16,7 +16,7 @@ public class ContactRecord
     private final String isBlocked;
 
 
-    public ContactRecord (String uid, String name, String pic, String profileUpdateTime, String timezone, String birthdayDate, String onlinePresence, String locale, String profileUrl, String website, String isBlocked)
+    public ChatUser (String uid, String name, String pic, String profileUpdateTime, String timezone, String birthdayDate, String onlinePresence, String locale, String profileUrl, String website, String isBlocked)
     {
         this.uid = uid;
         this.name = name;
