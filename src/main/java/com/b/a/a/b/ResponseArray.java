@@ -607,7 +607,7 @@ public class ResponseArray
 
 
     /** Post */
-    public RequestPayload getPost (int index)
+    public Post getPost (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -745,7 +745,7 @@ public class ResponseArray
 
         // likes comes first and id second in this constructor, which is the reverse of the order
         // in which they were read.
-        RequestPayload post = new RequestPayload (likes, id, author, namedRefs, message, picture, link, name, caption, description, source, icon, attribution, actions, privacy, createdTime, updatedTime, targeting, comments);
+        Post post = new Post (likes, id, author, namedRefs, message, picture, link, name, caption, description, source, icon, attribution, actions, privacy, createdTime, updatedTime, targeting, comments);
 
         return post;
     }

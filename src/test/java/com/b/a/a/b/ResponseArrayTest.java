@@ -39,7 +39,7 @@ public class ResponseArrayTest
         assertEquals ("MIT", education.getSchool ().getName ());
         assertEquals ("College", education.getType ());
 
-        RequestPayload post = parse ("[{'id':'p1','likes':3,'comments':{'data':["
+        Post post = parse ("[{'id':'p1','likes':3,'comments':{'data':["
                 + "{'message':'hi','from':{'id':'5','name':'Bob'}}]}}]").getPost (0);
         assertEquals ("p1", post.getId ());
         assertEquals ("3", post.getLikes ());

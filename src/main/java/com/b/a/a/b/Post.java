@@ -3,7 +3,7 @@ package com.b.a.a.b;
 import java.util.List;
 
 /** A post (getPost). Note that likes comes before id. */
-public class RequestPayload
+public class Post
 {
     private final String likes;
     private final String id;
@@ -26,7 +26,7 @@ public class RequestPayload
     private final List <Comment> comments;
 
 
-    public RequestPayload (String likes, String id, Author author, List <NamedRef> namedRefs, String message, String picture, String link, String name, String caption, String description, String source, String icon, String attribution, String actions, String privacy, String createdTime, String updatedTime, String targeting, List <Comment> comments)
+    public Post (String likes, String id, Author author, List <NamedRef> namedRefs, String message, String picture, String link, String name, String caption, String description, String source, String icon, String attribution, String actions, String privacy, String createdTime, String updatedTime, String targeting, List <Comment> comments)
     {
         this.likes = likes;
         this.id = id;
