@@ -752,7 +752,7 @@ public class ResponseArray
 
 
     /** Story */
-    public OrderDetails getStory (int index)
+    public Story getStory (int index)
     throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -884,8 +884,8 @@ public class ResponseArray
         }
 
         // This constructor places likes near the end, after updatedTime. Keep the order in step
-        // with OrderDetails.
-        OrderDetails story = new OrderDetails (id, author, namedRefs, picture, link, name, caption, description, icon, source, actions, type, createdTime, updatedTime, likes, comments);
+        // with Story.
+        Story story = new Story (id, author, namedRefs, picture, link, name, caption, description, icon, source, actions, type, createdTime, updatedTime, likes, comments);
 
         return story;
     }

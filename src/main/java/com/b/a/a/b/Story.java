@@ -3,7 +3,7 @@ package com.b.a.a.b;
 import java.util.List;
 
 /** A story (getStory). */
-public class OrderDetails
+public class Story
 {
     private final String id;
     private final Author author;
@@ -23,7 +23,7 @@ public class OrderDetails
     private final List <Comment> comments;
 
 
-    public OrderDetails (String id, Author author, List <NamedRef> namedRefs, String picture, String link, String name, String caption, String description, String icon, String source, List <Link> actions, String type, String createdTime, String updatedTime, String likes, List <Comment> comments)
+    public Story (String id, Author author, List <NamedRef> namedRefs, String picture, String link, String name, String caption, String description, String icon, String source, List <Link> actions, String type, String createdTime, String updatedTime, String likes, List <Comment> comments)
     {
         this.id = id;
         this.author = author;
