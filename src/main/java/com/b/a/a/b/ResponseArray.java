@@ -987,7 +987,7 @@ public class ResponseArray
 
 
     /** Page */
-    public AccountInfo getPage (int index)
+    public Page getPage (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -1034,7 +1034,7 @@ public class ResponseArray
                 owner.setName (ownerObject.get ("name").toString ());
         }
 
-        AccountInfo page = new AccountInfo (id, icon, owner, name, description, link, privacy, updatedTime);
+        Page page = new Page (id, icon, owner, name, description, link, privacy, updatedTime);
 
         return page;
     }

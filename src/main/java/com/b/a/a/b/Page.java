@@ -1,7 +1,7 @@
 package com.b.a.a.b;
 
 /** A page (getPage). */
-public class AccountInfo
+public class Page
 {
     private final String id;
     private final String icon;
@@ -13,7 +13,7 @@ public class AccountInfo
     private final String updatedTime;
 
 
-    public AccountInfo (String id, String icon, Owner owner, String name, String description, String link, String privacy, String updatedTime)
+    public Page (String id, String icon, Owner owner, String name, String description, String link, String privacy, String updatedTime)
     {
         this.id = id;
         this.icon = icon;
