@@ -1104,7 +1104,7 @@ public class ResponseArray
 
 
     /** Thread */
-    public ScheduleEvent getThread (int index)
+    public MessageThread getThread (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -1186,7 +1186,7 @@ public class ResponseArray
         if (!object.isNull ("subject"))
             subject = object.getString ("subject");
 
-        ScheduleEvent thread = new ScheduleEvent (id, author, to, message, updatedTime, subject, comments);
+        MessageThread thread = new MessageThread (id, author, to, message, updatedTime, subject, comments);
 
         return thread;
     }

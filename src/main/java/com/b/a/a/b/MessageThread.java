@@ -3,7 +3,7 @@ package com.b.a.a.b;
 import java.util.List;
 
 /** A message thread (getThread). */
-public class ScheduleEvent
+public class MessageThread
 {
     private final String id;
     private final Author author;
@@ -14,7 +14,7 @@ public class ScheduleEvent
     private final List <Comment> comments;
 
 
-    public ScheduleEvent (String id, Author author, List <NamedRef> to, String message, String updatedTime, String subject, List <Comment> comments)
+    public MessageThread (String id, Author author, List <NamedRef> to, String message, String updatedTime, String subject, List <Comment> comments)
     {
         this.id = id;
         this.author = author;
