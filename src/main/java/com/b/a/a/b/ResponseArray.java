@@ -1259,7 +1259,7 @@ public class ResponseArray
 
 
     /** Note */
-    public ProductDetails getNote (int index)
+    public Note getNote (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -1304,7 +1304,7 @@ public class ResponseArray
         if (!object.isNull ("subject"))
             subject = object.getString ("subject");
 
-        ProductDetails note = new ProductDetails (id, author, subject, message, icon, createdTime, updatedTime);
+        Note note = new Note (id, author, subject, message, icon, createdTime, updatedTime);
 
         return note;
     }

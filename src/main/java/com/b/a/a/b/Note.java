@@ -1,7 +1,7 @@
 package com.b.a.a.b;
 
 /** A note (getNote). */
-public class ProductDetails
+public class Note
 {
     private final String id;
     private final Author author;
@@ -12,7 +12,7 @@ public class ProductDetails
     private final String updatedTime;
 
 
-    public ProductDetails (String id, Author author, String subject, String message, String icon, String createdTime, String updatedTime)
+    public Note (String id, Author author, String subject, String message, String icon, String createdTime, String updatedTime)
     {
         this.id = id;
         this.author = author;
