@@ -1311,7 +1311,7 @@ public class ResponseArray
 
 
     /** FanPage */
-    public ReceiptRecord getFanPage (int index)
+    public FanPage getFanPage (int index)
     throws JSONException
     {
         // Values are taken with get(...).toString(), so numeric fields such as likes come back as
@@ -1350,7 +1350,7 @@ public class ResponseArray
         if (!object.isNull ("likes"))
             likes = object.get ("likes").toString ();
 
-        ReceiptRecord fanPage = new ReceiptRecord (id, name, picture, link, category, website, description, likes);
+        FanPage fanPage = new FanPage (id, name, picture, link, category, website, description, likes);
 
         return fanPage;
     }

@@ -1,7 +1,7 @@
 package com.b.a.a.b;
 
 /** A fan page (getFanPage). */
-public class ReceiptRecord
+public class FanPage
 {
     private final String id;
     private final String name;
@@ -13,7 +13,7 @@ public class ReceiptRecord
     private final String likes;
 
 
-    public ReceiptRecord (String id, String name, String picture, String link, String category, String website, String description, String likes)
+    public FanPage (String id, String name, String picture, String link, String category, String website, String description, String likes)
     {
         this.id = id;
         this.name = name;
