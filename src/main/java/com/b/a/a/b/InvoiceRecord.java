@@ -13,7 +13,7 @@ public class InvoiceRecord
     private final String source;
     private final String height;
     private final String width;
-    private final List <CodeLabelValue> images;
+    private final List <Image> images;
     private final String link;
     private final String icon;
     private final String createdTime;
@@ -22,7 +22,7 @@ public class InvoiceRecord
     private final List <Comment> comments;
 
 
-    public InvoiceRecord (String id, Author author, List <Point> points, String name, String picture, String source, String height, String width, List <CodeLabelValue> images, String link, String icon, String createdTime, String position, String updatedTime, List <Comment> comments)
+    public InvoiceRecord (String id, Author author, List <Point> points, String name, String picture, String source, String height, String width, List <Image> images, String link, String icon, String createdTime, String position, String updatedTime, List <Comment> comments)
     {
         this.id = id;
         this.author = author;
@@ -90,7 +90,7 @@ public class InvoiceRecord
     }
 
 
-    public List <CodeLabelValue> getImages ()
+    public List <Image> getImages ()
     {
         return images;
     }

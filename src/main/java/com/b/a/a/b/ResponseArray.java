@@ -1390,11 +1390,11 @@ public class ResponseArray
 
 
     /** Image */
-    public CodeLabelValue getImage (int index)
+    public Image getImage (int index)
     throws JSONException
     {
         // Dimensions are stored as text in the order height, width, source, which must match the
-        // CodeLabelValue constructor.
+        // Image constructor.
         JSONObject object = getJSONObject (index);
 
         String height = "";
@@ -1409,7 +1409,7 @@ public class ResponseArray
         if (!object.isNull ("source"))
             source = object.get ("source").toString ();
 
-        CodeLabelValue image = new CodeLabelValue (height, width, source);
+        Image image = new Image (height, width, source);
 
         return image;
     }
@@ -1486,7 +1486,7 @@ public class ResponseArray
             }
         }
 
-        List <CodeLabelValue> images = new ArrayList <CodeLabelValue> ();
+        List <Image> images = new ArrayList <Image> ();
 
         // "images" is a bare array, while "tags" below is an object wrapping a "data" array.
         // Mixing up the two shapes makes parsing throw.
@@ -1498,7 +1498,7 @@ public class ResponseArray
 
             for (int i = 0; i < imageArray.length (); i++)
             {
-                CodeLabelValue image = imageArray.getImage (i);
+                Image image = imageArray.getImage (i);
 
                 images.add (image);
             }

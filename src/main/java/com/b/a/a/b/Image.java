@@ -1,14 +1,14 @@
 package com.b.a.a.b;
 
 /** One size of a photo image (getImage), all values as text. */
-public class CodeLabelValue
+public class Image
 {
     private final String height;
     private final String width;
     private final String source;
 
 
-    public CodeLabelValue (String height, String width, String source)
+    public Image (String height, String width, String source)
     {
         this.height = height;
         this.width = width;
