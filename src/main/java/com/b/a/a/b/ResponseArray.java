@@ -1440,7 +1440,7 @@ public class ResponseArray
 
 
     /** Photo */
-    public InvoiceRecord getPhoto (int index)
+    public Photo getPhoto (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -1571,7 +1571,7 @@ public class ResponseArray
             updatedTime = object.getString ("updated_time");
 
         // The tag points come before name in this constructor, and comments come last.
-        InvoiceRecord photo = new InvoiceRecord (id, author, points, name, picture, source, height, width, images, link, icon, createdTime, position, updatedTime, comments);
+        Photo photo = new Photo (id, author, points, name, picture, source, height, width, images, link, icon, createdTime, position, updatedTime, comments);
 
         return photo;
     }

@@ -3,7 +3,7 @@ package com.b.a.a.b;
 import java.util.List;
 
 /** A photo (getPhoto). */
-public class InvoiceRecord
+public class Photo
 {
     private final String id;
     private final Author author;
@@ -22,7 +22,7 @@ public class InvoiceRecord
     private final List <Comment> comments;
 
 
-    public InvoiceRecord (String id, Author author, List <Point> points, String name, String picture, String source, String height, String width, List <Image> images, String link, String icon, String createdTime, String position, String updatedTime, List <Comment> comments)
+    public Photo (String id, Author author, List <Point> points, String name, String picture, String source, String height, String width, List <Image> images, String link, String icon, String createdTime, String position, String updatedTime, List <Comment> comments)
     {
         this.id = id;
         this.author = author;
