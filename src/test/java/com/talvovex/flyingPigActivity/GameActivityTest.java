@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01-J03: the start, through the loading screen to the main menu, and the catalogues it loads. */
+/** The start, through the loading screen to the main menu, and the catalogues it loads. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 

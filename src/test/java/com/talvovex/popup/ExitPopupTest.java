@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13/J36 the exit popup on Back at the main menu, J37 the banner popup, fed by the local feed server. */
+/** The exit popup on Back at the main menu, and the banner popup, fed by the local feed server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitPopupTest {
 

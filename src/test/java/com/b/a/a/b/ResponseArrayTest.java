@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: ResponseArray under Android's org.json (nested objects and numbers are read as text). */
+/** ResponseArray under Android's org.json (nested objects and numbers are read as text). */
 @RunWith (RobolectricTestRunner.class)
 public class ResponseArrayTest
 {
