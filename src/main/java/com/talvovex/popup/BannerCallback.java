@@ -52,7 +52,7 @@ class BannerCallback implements DownloadListener {
 				Bitmap bitmap = BitmapFactory
 						.decodeFile(FileCache.getPath(activity,
 								this.banner.url.hashCode() + ""));
-				activity.runOnUiThread(new ShowBannerBitmapCopy(
+				activity.runOnUiThread(new ShowBannerBitmap(
 						this, bitmap));
 			}
 			else
