@@ -46,7 +46,7 @@ class BannerCallback implements DownloadListener {
 		if (activity != null) {
 			this.banner.cacheStream(stream);
 			DownloadRequest imageRequest = new DownloadRequest(
-					2, "bannerImage",
+					DownloadRequest.TYPE_BITMAP, "bannerImage",
 					banner.url);
 			if (FileCache.exists(activity, this.banner.url.hashCode() + "")) {
 				Bitmap bitmap = BitmapFactory

@@ -54,7 +54,7 @@ class ListBannerCallback implements DownloadListener {
 			}
 			for (int i = 0; i < limit; i++) {
 				DownloadRequest imageRequest = new DownloadRequest(
-						2, "bannerImage",
+						DownloadRequest.TYPE_BITMAP, "bannerImage",
 						this.popup.items.get(i).bannerUrl);
 				if (FileCache.exists(activity, this.popup.items
 						.get(i).bannerUrl.hashCode()
