@@ -111,8 +111,8 @@ public class ExitPopup {
 
 	public void showWithChance(int chance) {
 		Random random = new Random();
-		int property = random.nextInt(100);
-		if (property < chance) {
+		int roll = random.nextInt(100);
+		if (roll < chance) {
 			this.showDialog();
 		}
 	}
