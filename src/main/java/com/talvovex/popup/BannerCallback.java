@@ -44,7 +44,7 @@ class BannerCallback implements DownloadListener {
 	public void onStream(DownloadRequest request, InputStream stream) {
 		Activity activity = banner.activity;
 		if (activity != null) {
-			this.banner.cacheStream(stream);
+			this.banner.parseFeed(stream);
 			DownloadRequest imageRequest = new DownloadRequest(
 					DownloadRequest.TYPE_BITMAP, "bannerImage",
 					banner.url);

@@ -76,7 +76,7 @@ public class BannerPopup {
 	}
 
 	/** Takes the first game of the feed: its banner becomes {@link #url}, its link the pending key. */
-	void cacheStream(InputStream stream) {
+	void parseFeed(InputStream stream) {
 		try {
 			XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
 			parser.setInput(stream, null);
