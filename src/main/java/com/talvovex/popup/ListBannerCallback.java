@@ -21,7 +21,7 @@ class ListBannerCallback implements DownloadListener {
 	}
 
 	@Override
-	public void onStart(DownloadTask result) {
+	public void onStart(DownloadTask task) {
 	}
 
 	@Override
@@ -73,7 +73,7 @@ class ListBannerCallback implements DownloadListener {
 	}
 
 	@Override
-	public void onComplete(DownloadTask result) {
+	public void onComplete(DownloadTask task) {
 	}
 
 	@Override
