@@ -22,7 +22,7 @@ class ChildSceneOpener implements Runnable {
 		parent.setChildScene(child, false, true, true);
 		child.onLoad();
 		child.initialize();
-		float fadeTime = child.getStartX();
+		float fadeTime = child.getFadeInTime();
 
 		if (fadeTime <= 0) fadeTime = 0.01f;
 		SceneManager.transitioning = true;

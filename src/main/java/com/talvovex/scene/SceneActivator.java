@@ -27,7 +27,7 @@ class SceneActivator implements Runnable {
 		SceneManager.engine.setScene(SceneManager.currentScene);
 		SceneManager.currentScene.onLoad();
 		
-		float fadeTime = SceneManager.currentScene.getStartX();
+		float fadeTime = SceneManager.currentScene.getFadeInTime();
 		if (fadeTime <= 0) fadeTime = 0.01f;
 		SceneManager.engine.registerUpdateHandler(new TimerHandler(fadeTime, new TransitionEndCallback(this)));
 	}

@@ -59,7 +59,7 @@ public class SceneManager {
 			currentScene.clearEntityModifiers();
 			currentScene.clearTouchAreas();
 			currentScene.clearUpdateHandlers();			
-			// The scene's Y value sets the fade-out delay and its X value the fade-in delay; a
+			// The scene's Y value sets the fade-out delay and its getFadeInTime the fade-in delay; a
 			// value of 0 or less becomes 0.01 s.
 			fadeTime = currentScene.getStartY();		
 			

@@ -24,7 +24,7 @@ public class BaseScene extends Scene {
 		
 	}
 	
-	public float getStartX() {
+	public float getFadeInTime() {
 		return 0.0f;
 	}
 	
