@@ -59,9 +59,9 @@ public class SceneManager {
 			currentScene.clearEntityModifiers();
 			currentScene.clearTouchAreas();
 			currentScene.clearUpdateHandlers();			
-			// The scene's Y value sets the fade-out delay and its getFadeInTime the fade-in delay; a
+			// The scene's getFadeOutTime sets the fade-out delay and its getFadeInTime the fade-in delay; a
 			// value of 0 or less becomes 0.01 s.
-			fadeTime = currentScene.getStartY();		
+			fadeTime = currentScene.getFadeOutTime();		
 			
 			transitioning = true;
 		}
@@ -117,7 +117,7 @@ public class SceneManager {
 
 
 
-		float fadeTime = currentChild.getStartY();
+		float fadeTime = currentChild.getFadeOutTime();
 		transitioning = true;
 		if (fadeTime <= 0) fadeTime = 0.01f;
 		// The child is detached only when this timer fires, and the action runs after that.

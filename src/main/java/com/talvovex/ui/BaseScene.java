@@ -28,7 +28,7 @@ public class BaseScene extends Scene {
 		return 0.0f;
 	}
 	
-	public float getStartY() {
+	public float getFadeOutTime() {
 		return 0.0f;
 	}
 	
