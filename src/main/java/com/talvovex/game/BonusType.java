@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Bonus kinds; StageInfo resolves one from its trimmed constant name.
+ * Bonus kinds; ItemInfo resolves one from its trimmed constant name.
  */
 public enum BonusType {
 	GUN_TEMP, DEFAULT, GUN1, GUN2, GUN3, GUN4, GUN5, GUN6, GUN7,GUN8,GUN9,GUN10, GUN_VACUUM_ITEM,GUN_BLACKHOLE,VISIBLE_PAYER,RECORVER_PH_50,

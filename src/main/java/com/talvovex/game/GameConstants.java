@@ -11,7 +11,7 @@ import android.os.Vibrator;
 import android.widget.Toast;
 
 import com.talvovex.flyingPigActivity.GameActivity;
-import com.talvovex.scene.StageInfo;
+import com.talvovex.scene.ItemInfo;
 import com.talvovex.scene.UnlockableInfo;
 import com.talvovex.texture.TextureBank;
 
@@ -43,7 +43,7 @@ public class GameConstants {
 			messageFont, statusFont, textFont, tipFont;
 
 	// Catalogues filled by GameDataLoader, and the bonus types chosen in the shop
-	public static List<StageInfo> effects = new ArrayList<StageInfo>();
+	public static List<ItemInfo> effects = new ArrayList<ItemInfo>();
 	public static List<UnlockableInfo> itemsA = new ArrayList<UnlockableInfo>();
 	public static List<UnlockableInfo> itemsB = new ArrayList<UnlockableInfo>();
 	public static List<BonusType> sprites = new ArrayList<BonusType>();

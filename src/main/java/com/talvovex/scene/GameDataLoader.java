@@ -111,8 +111,8 @@ public class GameDataLoader {
 					// unlocks are not reflected here.
 					boolean unlocked = itemUnlocked[id];
 
-					StageInfo stageInf = new StageInfo(id, name, help, price, state, unlocked);
-					GameConstants.effects.add(stageInf);
+					ItemInfo itemInfo = new ItemInfo(id, name, help, price, state, unlocked);
+					GameConstants.effects.add(itemInfo);
 
 				}
 			}

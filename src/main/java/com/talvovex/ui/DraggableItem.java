@@ -6,7 +6,7 @@ import com.talvovex.game.GamePrefs;
 import com.talvovex.menu.UnlockScene;
 import com.talvovex.scene.EntityUtil;
 import com.talvovex.scene.HorizontalScrollPanel;
-import com.talvovex.scene.StageInfo;
+import com.talvovex.scene.ItemInfo;
 import com.talvovex.texture.BufferManager;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class DraggableItem extends Rectangle {
 	
 	public BonusType modelRef = null;
 	
-	public StageInfo itemInfo = null;
+	public ItemInfo itemInfo = null;
 	private float homeX, homeY;
 	
 	private HorizontalScrollPanel dragBounds = null;
@@ -47,7 +47,7 @@ public class DraggableItem extends Rectangle {
 		super(pX, pY, pWidth, pHeight, BufferManager.getVertexBufferObjectManager());
 	}
 	
-	public DraggableItem(final BonusType pRef, final StageInfo pItemInfo, HorizontalScrollPanel pScrollPanel, ArrayList<ItemSlot> pSlotRefs, UnlockScene pHostScene, ITextureRegion pTextureRegion) {
+	public DraggableItem(final BonusType pRef, final ItemInfo pItemInfo, HorizontalScrollPanel pScrollPanel, ArrayList<ItemSlot> pSlotRefs, UnlockScene pHostScene, ITextureRegion pTextureRegion) {
 		// The rectangle itself is invisible; only its child sprites show.
 		this(0, 0, 40, 40);
 		this.setAlpha(0);
@@ -61,7 +61,7 @@ public class DraggableItem extends Rectangle {
 		dragBounds = pScrollPanel;
 		slots = pSlotRefs;
 		
-		// On first load the stage info decides the lock; afterwards the saved preference does.
+		// On first load the item info decides the lock; afterwards the saved preference does.
 		if (GamePrefs.isFirstLoad()) {
 			this.locked = pItemInfo.enabled;
 		}

@@ -3,9 +3,9 @@ package com.talvovex.scene;
 import com.talvovex.game.BonusType;
 
 /**
- * Stage data; the bonus comes from a constant name given as a string.
+ * Shop item data; the bonus comes from a constant name given as a string.
  */
-public class StageInfo {
+public class ItemInfo {
 	public int id = -1;
 	public String name = "";
 	public String description = "";
@@ -15,7 +15,7 @@ public class StageInfo {
 	@SuppressWarnings("unused")
 	public boolean enabled = true;
 
-	public StageInfo(int id, String name, String description, int level,
+	public ItemInfo(int id, String name, String description, int level,
 			String bonusTypeName, boolean enabled) {
 		super();
 		this.id = id;
