@@ -26,7 +26,7 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 	GestureDetector gestureDetector;
 	public ArrayList<DraggableItem> items = new ArrayList<DraggableItem>();
 
-	public float leftBound, rightBound;
+	public float leftBound, visibleWidth;
 	public boolean dragging = false;
 
 	private final float flingDuration = 0.2f;
@@ -45,9 +45,9 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 		GameConstants.handler.post(new GestureSetupTask(this));
 		this.owner = owner;
 		leftBound = left;
-		// rightBound holds the visible width; snapIntoBounds subtracts the content width to get
+		// snapIntoBounds subtracts the content width from the visible width to get
 		// the smallest allowed X.
-		rightBound = width;
+		visibleWidth = width;
 	}
 
 	private float getItemX(int i) {
@@ -70,7 +70,7 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 
 	final void snapIntoBounds() {
 		// For example a visible width of 800 and content width 1200 give a minimum X of -400.
-		final float rightBound = this.rightBound - getWidth();
+		final float rightBound = this.visibleWidth - getWidth();
 		if (getX() > leftBound) {
 			registerEntityModifier(new MoveXModifier(snapDuration, getX(), leftBound, EaseSineOut.getInstance()));
 		} else if (getX() < rightBound) {

@@ -225,7 +225,7 @@ public class DraggableItem extends Rectangle {
 		    // outside the visible window.
 		    float itemX = this.getX() + 20 + dragBounds.getX();
 		    if (dragBounds.leftBound < itemX && 
-					dragBounds.leftBound + dragBounds.rightBound - 60 > itemX) {
+					dragBounds.leftBound + dragBounds.visibleWidth - 60 > itemX) {
 		    	setItemVisible(true);
 			}
 			else {
