@@ -145,38 +145,38 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 	}
 
 	@Override
-	public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		if (dragging) {
 			return true;
 		}
 		// Travel is velocity times duration; 1000 px/s over 0.2 s moves 200 px, then the listener
 		// snaps back.
-		registerEntityModifier(new MoveXModifier(flingDuration, getX(), getX() + arg2 * flingDuration, new ScrollSnapListener(this), EaseSineOut.getInstance()));
+		registerEntityModifier(new MoveXModifier(flingDuration, getX(), getX() + velocityX * flingDuration, new ScrollSnapListener(this), EaseSineOut.getInstance()));
 
 		return true;
 	}
 
 	@Override
-	public void onLongPress(MotionEvent arg0) {
+	public void onLongPress(MotionEvent event) {
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 		if (dragging) {
 			return true;
 		}
 		// Distance is subtracted because a leftward finger movement reports a positive value.
-		setX(getX() - arg2);
+		setX(getX() - distanceX);
 		snapIntoBounds();
 		return true;
 	}
 
 	@Override
-	public void onShowPress(MotionEvent arg0) {
+	public void onShowPress(MotionEvent event) {
 	}
 
 	@Override
-	public boolean onSingleTapUp(MotionEvent arg0) {
+	public boolean onSingleTapUp(MotionEvent event) {
 		if (selectedIndex != -1) {
 			// The purchase dialog opens only for a visible, locked item whose id is still locked
 			// in GamePrefs.
