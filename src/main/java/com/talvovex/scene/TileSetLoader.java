@@ -13,13 +13,13 @@ import com.talvovex.game.GameLogger;
  */
 public class TileSetLoader {
 	public TMXTileSet [] tileSets;	
-	protected GameDataLoader cache;
+	protected GameDataLoader dataLoader;
 	
 	public TileSetLoader(){
 		// Array length is fixed to GameConstants.difficulty at construction; raising it later
 		// would make loadTileSets write out of bounds.
 		tileSets = new TMXTileSet[GameConstants.difficulty];
-		cache = new GameDataLoader();
+		dataLoader = new GameDataLoader();
 	}
 	
 	public void loadTileSets(){
