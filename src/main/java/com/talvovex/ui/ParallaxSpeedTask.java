@@ -8,10 +8,10 @@ class ParallaxSpeedTask implements Runnable {
 
 	final ParallaxSkyBackground owner;
 
-    ParallaxSpeedTask(ParallaxSkyBackground parallaxskybackground, float f)
+    ParallaxSpeedTask(ParallaxSkyBackground background, float speed)
     {
-    	owner = parallaxskybackground;
-        speed = f;
+    	owner = background;
+        this.speed = speed;
     }
 
     @Override
