@@ -15,24 +15,24 @@ class RecycleTextListener implements IEntityModifierListener {
     	owner = floatingText;
     }
 
-    public void handleStart(IModifier<IEntity> imodifier, IEntity ientity)
+    public void handleStart(IModifier<IEntity> pModifier, IEntity pItem)
     {
     }
 
-    public void handleFinish(IModifier<IEntity> imodifier, IEntity ientity)
+    public void handleFinish(IModifier<IEntity> pModifier, IEntity pItem)
     {
         owner.textPool.recyclePoolItem(owner);
     }
 
     @Override
-    public void onModifierStarted(IModifier<IEntity> imodifier, IEntity obj)
+    public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem)
     {
-        handleStart(imodifier, obj);
+        handleStart(pModifier, pItem);
     }
 
     @Override
-    public void onModifierFinished(IModifier<IEntity> imodifier, IEntity obj)
+    public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem)
     {
-        handleFinish(imodifier, obj);
+        handleFinish(pModifier, pItem);
     }
 }
