@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class SlidingSprite extends Sprite {
 	final DraggableItem owner;
 
-	public SlidingSprite(DraggableItem draggableitem, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+	public SlidingSprite(DraggableItem item, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		owner = draggableitem;
+		owner = item;
 	}
 
 	/**
