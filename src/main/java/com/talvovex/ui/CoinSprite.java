@@ -25,10 +25,10 @@ class CoinSprite extends Sprite {
 	}
 	
 	@Override
-	public boolean onAreaTouched(final TouchEvent tevent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		// Only the press does anything. Move and up events are still consumed because of the
 		// return below.
-		if (tevent.isActionDown()) {
+		if (pSceneTouchEvent.isActionDown()) {
 			// The saved total is a float. pendingCoins is an int, so the cast drops any fraction:
 			// 10 - 2.5 gives 7.
 			float newCoinSave = GamePrefs.getCoinSave() + owner.itemValue;
