@@ -73,7 +73,7 @@ public class ItemSlot extends Rectangle {
 				pBonusIconRegion, BufferManager.getVertexBufferObjectManager());
 		
 		// Register touchable object
-		closeButton = new CoinSprite(this, 
+		closeButton = new SlotCloseButton(this, 
 				frameSprite.getWidth() - GameConstants.textures.closeButtonRegion.getWidth(), 
 				-GameConstants.textures.closeButtonRegion.getHeight() + 5, 
 				GameConstants.textures.closeButtonRegion, BufferManager.getVertexBufferObjectManager());

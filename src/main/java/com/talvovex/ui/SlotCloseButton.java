@@ -11,11 +11,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * A sprite that moves its slot's itemValue into the saved coin total on the first press.
  */
-class CoinSprite extends Sprite {
+class SlotCloseButton extends Sprite {
 	
 	final ItemSlot owner;
 	
-	CoinSprite(ItemSlot owner,
+	SlotCloseButton(ItemSlot owner,
 		            final float pX,
 		            final float pY,
 		            final ITextureRegion pTextureRegion,
