@@ -8,11 +8,11 @@ import org.andengine.entity.sprite.ButtonSprite;
 /**
  * Each click opens a new ContinueDialog2 built from this listener's slot.
  */
-class ButtonClickListener implements ButtonSprite.OnClickListener {
+class AddButtonClickListener implements ButtonSprite.OnClickListener {
 	
 	final ItemSlot owner;
 	
-	ButtonClickListener(ItemSlot owner) {
+	AddButtonClickListener(ItemSlot owner) {
 		this.owner = owner;
 	}
 	
