@@ -61,10 +61,8 @@ public class FloatingText extends Text {
 	public void showAt(float x, float y, String string, IEntity parent) {
 		setPosition(x, y);
 
-		float currentY = y;
-
 		// Rises 50 units in half a second while the fade runs for a full second.
-		registerEntityModifier(new MoveYModifier(0.5f, currentY, currentY-50));
+		registerEntityModifier(new MoveYModifier(0.5f, y, y-50));
 		// The fade's listener recycles the text only when this one-second modifier ends.
 		registerEntityModifier(new AlphaModifier(1f, 1.0f, 0.3f, new RecycleTextListener(this)));
 

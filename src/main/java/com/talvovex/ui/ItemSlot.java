@@ -52,8 +52,7 @@ public class ItemSlot extends Rectangle {
 		}
 		else {
 			addButton = new ButtonSprite((this.getWidth() - GameConstants.textures.addButtonRegion.getWidth())/2, (this.getHeight() - GameConstants.textures.addButtonRegion.getHeight())/2, GameConstants.textures.addButtonRegion.deepCopy(), BufferManager.getVertexBufferObjectManager());
-			AddButtonClickListener bcl = new AddButtonClickListener(this);
-			addButton.setOnClickListener(bcl);
+			addButton.setOnClickListener(new AddButtonClickListener(this));
 			
 			// Register touchable object
 			hostScene.registerTouchArea(addButton);

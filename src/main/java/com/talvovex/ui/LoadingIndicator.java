@@ -145,9 +145,7 @@ public class LoadingIndicator extends AsyncTask<Runnable, Void, Integer> {
 	
 	protected void playScaleIn() {
 		// Scales the whole indicator from 0.1 to 1 over half a second about the screen centre.
-		ScaleAtModifier sam = new ScaleAtModifier(0.5f, 0.1f, 1.0f, 360.0f, 240.0f);
-		
-		rootLayer.registerEntityModifier(sam);
+		rootLayer.registerEntityModifier(new ScaleAtModifier(0.5f, 0.1f, 1.0f, 360.0f, 240.0f));
 	}
 	
 	public void hideTipPanel() {
