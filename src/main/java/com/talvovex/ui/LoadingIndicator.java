@@ -153,7 +153,7 @@ public class LoadingIndicator extends AsyncTask<Runnable, Void, Integer> {
 	}
 	
 	@Override
-	protected Integer doInBackground(Runnable... arg0) {
-		return runTasks(arg0);
+	protected Integer doInBackground(Runnable... tasks) {
+		return runTasks(tasks);
 	}
 }
