@@ -127,7 +127,7 @@ public class ContinueDialog2 extends BaseScene {
 	protected void onContinueClicked() {
 		if (GamePrefs.getCoinSave() >= price) {
 			SceneManager.closeChildScene(parentScene);
-			GamePrefs.setSlotEnabled(gameModel.slotType, true);
+			GamePrefs.setSlotEnabled(gameModel.slotIndex, true);
 			GamePrefs.setSlotMoney(price);
 			GamePrefs.setCoinSave(GamePrefs.getCoinSave() - price);
 			gameModel.removeAddButton();

@@ -21,7 +21,7 @@ public class ItemSlot extends Rectangle {
 	public BonusType slotItem = null;	
 	
 	public boolean empty = true;
-	public int slotType = -1;
+	public int slotIndex = -1;
 	float itemValue = 0;
 	
 	private Sprite iconSprite, frameSprite;
@@ -36,14 +36,14 @@ public class ItemSlot extends Rectangle {
 		
 		// The scene passed in must be an UnlockScene, or the cast throws.
 		this.hostScene = (UnlockScene) scene;
-		this.slotType = pIndex;
+		this.slotIndex = pIndex;
 		refreshContents();
 	}
 
 	protected void refreshContents() {
 		// Enabled slots start empty with a placeholder icon; disabled ones show the add button and
 		// count as not empty so nothing is dropped in.
-		if (GamePrefs.isSlotEnabled(this.slotType)) {
+		if (GamePrefs.isSlotEnabled(this.slotIndex)) {
 			//load bonus icon
 			iconSprite = new Sprite((this.getWidth() - GameConstants.textures.slotIcon.getWidth())/2, (this.getHeight() - GameConstants.textures.slotIcon.getHeight())/2, GameConstants.textures.slotIcon.deepCopy(), BufferManager.getVertexBufferObjectManager());
 			this.attachChild(iconSprite);
