@@ -30,7 +30,7 @@ public class LoadingIndicator extends AsyncTask<Runnable, Void, Integer> {
 	private ITextureRegion iconRegion;
 	private ITextureRegion bodyRegion;
 
-	private Sprite spinner;
+	private Sprite body;
 	
 	float currentWidth = 0;
 	float lastProgress = 0;
@@ -97,10 +97,10 @@ public class LoadingIndicator extends AsyncTask<Runnable, Void, Integer> {
 		progressBar = new LoadingBar(this, 0, 0, barRegion, BufferManager.getVertexBufferObjectManager());
 		
 		// Centres on (360, 240), using the icon's size rather than the body's.
-		spinner = new Sprite(360.0f - iconRegion.getWidth()/2, 240.0f - iconRegion.getHeight()/2, bodyRegion, BufferManager.getVertexBufferObjectManager());
+		body = new Sprite(360.0f - iconRegion.getWidth()/2, 240.0f - iconRegion.getHeight()/2, bodyRegion, BufferManager.getVertexBufferObjectManager());
 
-		progressLayer.attachChild(spinner);
-		spinner.attachChild(progressBar);
+		progressLayer.attachChild(body);
+		body.attachChild(progressBar);
 		
 		// load tip text
 		loadingText = new Text(0, 0, GameConstants.tipFont, tipText, 100, BufferManager.getVertexBufferObjectManager());
