@@ -116,9 +116,9 @@ public class ContinueDialog extends BaseScene {
 
 	protected void onConfirmClicked() {
 		// Requires strictly more coins than the cost; an equal balance goes to the shop.
-		if (GamePrefs.getCoinSave() > gameModel.itemInfo.price) {
+		if (GamePrefs.getCoinSave() > gameModel.itemInfo.level) {
 			GamePrefs.setItemLocked(gameModel.itemInfo.id, false);
-			GamePrefs.setCoinSave(GamePrefs.getCoinSave() - gameModel.itemInfo.price);
+			GamePrefs.setCoinSave(GamePrefs.getCoinSave() - gameModel.itemInfo.level);
 			parentScreen.setCoinsText(String.valueOf((int) GamePrefs.getCoinSave()));
 			// Badge removed only after the unlock and coin deduction are saved.
 			gameModel.removeBadge();

@@ -10,18 +10,18 @@ public class ItemInfo {
 	public String name = "";
 	public String description = "";
 	@SuppressWarnings("unused")
-	public int price = 0;
+	public int level = 0;
 	public BonusType bonusType = null;	
 	@SuppressWarnings("unused")
 	public boolean enabled = true;
 
-	public ItemInfo(int id, String name, String description, int price,
+	public ItemInfo(int id, String name, String description, int level,
 			String bonusTypeName, boolean enabled) {
 		super();
 		this.id = id;
 		this.name = name;
 		this.description = description;
-		this.price = price;
+		this.level = level;
 		// Whitespace is trimmed first. A name that does not match any BonusType makes valueOf
 		// throw IllegalArgumentException.
 		this.bonusType = BonusType.valueOf(bonusTypeName.toString().trim());

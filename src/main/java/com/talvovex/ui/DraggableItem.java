@@ -77,8 +77,8 @@ public class DraggableItem extends Rectangle {
 		topBadge = new SlidingSprite(this, -25, this.getHeight() + 20, GameConstants.textures.topBadgeRegion, BufferManager.getVertexBufferObjectManager());
 		this.attachChild(topBadge);
 
-		// Shows itemInfo.price, the item's coin price.
-		countLabel = new Text(topBadge.getWidth() - 30, this.getHeight() + 20, GameConstants.countFont, "" + itemInfo.price, 100, BufferManager.getVertexBufferObjectManager());
+		// Shows itemInfo.level, which is also the item's coin price.
+		countLabel = new Text(topBadge.getWidth() - 30, this.getHeight() + 20, GameConstants.countFont, "" + itemInfo.level, 100, BufferManager.getVertexBufferObjectManager());
 		countLabel.setScaleCenter(0, this.getHeight() - countLabel.getHeight() + 20);
 		countLabel.setScale(0.6f);
 		this.attachChild(countLabel);
@@ -150,15 +150,15 @@ public class DraggableItem extends Rectangle {
 		if (dragging && !locked) {
 			for (ItemSlot slot : slots) {
 				if (this.collidesWith(slot) && slot.empty && !touched) {
-					// Pays the price: 10 coins and price 4 leaves 6.
-					if (GamePrefs.getCoinSave() >= this.itemInfo.price) {
-						float remainder = GamePrefs.getCoinSave() - this.itemInfo.price;
+					// Pays with the level as price: 10 coins and level 4 leaves 6.
+					if (GamePrefs.getCoinSave() >= this.itemInfo.level) {
+						float remainder = GamePrefs.getCoinSave() - this.itemInfo.level;
 						GamePrefs.setCoinSave(remainder);
 						// The spent amount is also added to pendingCoins.
-						GameConstants.pendingCoins += this.itemInfo.price;
+						GameConstants.pendingCoins += this.itemInfo.level;
 						
 						hostScene.setCoinsText("" + (int) remainder);
-						slot.fillSlot(centerIcon.getTextureRegion(), this.itemInfo.price);
+						slot.fillSlot(centerIcon.getTextureRegion(), this.itemInfo.level);
 						slot.slotItem = this.modelRef;
 						
 						// Goes back to the spot saved at touch-down.
