@@ -44,15 +44,15 @@ class BannerCallback implements DownloadListener {
 	public void onStream(DownloadRequest request, InputStream stream) {
 		Activity activity = banner.activity;
 		if (activity != null) {
-			this.banner.cacheStream(stream);
+			this.banner.parseFeed(stream);
 			DownloadRequest imageRequest = new DownloadRequest(
-					2, "bannerImage",
+					DownloadRequest.TYPE_BITMAP, "bannerImage",
 					banner.url);
 			if (FileCache.exists(activity, this.banner.url.hashCode() + "")) {
 				Bitmap bitmap = BitmapFactory
 						.decodeFile(FileCache.getPath(activity,
 								this.banner.url.hashCode() + ""));
-				activity.runOnUiThread(new ShowBannerBitmapCopy(
+				activity.runOnUiThread(new ShowBannerBitmap(
 						this, bitmap));
 			}
 			else

@@ -21,7 +21,7 @@ class ListBannerCallback implements DownloadListener {
 	}
 
 	@Override
-	public void onStart(DownloadTask result) {
+	public void onStart(DownloadTask task) {
 	}
 
 	@Override
@@ -54,7 +54,7 @@ class ListBannerCallback implements DownloadListener {
 			}
 			for (int i = 0; i < limit; i++) {
 				DownloadRequest imageRequest = new DownloadRequest(
-						2, "bannerImage",
+						DownloadRequest.TYPE_BITMAP, "bannerImage",
 						this.popup.items.get(i).bannerUrl);
 				if (FileCache.exists(activity, this.popup.items
 						.get(i).bannerUrl.hashCode()
@@ -73,7 +73,7 @@ class ListBannerCallback implements DownloadListener {
 	}
 
 	@Override
-	public void onComplete(DownloadTask result) {
+	public void onComplete(DownloadTask task) {
 	}
 
 	@Override

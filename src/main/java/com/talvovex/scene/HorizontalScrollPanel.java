@@ -26,7 +26,7 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 	GestureDetector gestureDetector;
 	public ArrayList<DraggableItem> items = new ArrayList<DraggableItem>();
 
-	public float leftBound, rightBound;
+	public float leftBound, visibleWidth;
 	public boolean dragging = false;
 
 	private final float flingDuration = 0.2f;
@@ -45,9 +45,9 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 		GameConstants.handler.post(new GestureSetupTask(this));
 		this.owner = owner;
 		leftBound = left;
-		// rightBound holds the visible width; snapIntoBounds subtracts the content width to get
+		// snapIntoBounds subtracts the content width from the visible width to get
 		// the smallest allowed X.
-		rightBound = width;
+		visibleWidth = width;
 	}
 
 	private float getItemX(int i) {
@@ -70,7 +70,7 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 
 	final void snapIntoBounds() {
 		// For example a visible width of 800 and content width 1200 give a minimum X of -400.
-		final float rightBound = this.rightBound - getWidth();
+		final float rightBound = this.visibleWidth - getWidth();
 		if (getX() > leftBound) {
 			registerEntityModifier(new MoveXModifier(snapDuration, getX(), leftBound, EaseSineOut.getInstance()));
 		} else if (getX() < rightBound) {
@@ -145,38 +145,38 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 	}
 
 	@Override
-	public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		if (dragging) {
 			return true;
 		}
 		// Travel is velocity times duration; 1000 px/s over 0.2 s moves 200 px, then the listener
 		// snaps back.
-		registerEntityModifier(new MoveXModifier(flingDuration, getX(), getX() + arg2 * flingDuration, new ScrollSnapListener(this), EaseSineOut.getInstance()));
+		registerEntityModifier(new MoveXModifier(flingDuration, getX(), getX() + velocityX * flingDuration, new ScrollSnapListener(this), EaseSineOut.getInstance()));
 
 		return true;
 	}
 
 	@Override
-	public void onLongPress(MotionEvent arg0) {
+	public void onLongPress(MotionEvent event) {
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 		if (dragging) {
 			return true;
 		}
 		// Distance is subtracted because a leftward finger movement reports a positive value.
-		setX(getX() - arg2);
+		setX(getX() - distanceX);
 		snapIntoBounds();
 		return true;
 	}
 
 	@Override
-	public void onShowPress(MotionEvent arg0) {
+	public void onShowPress(MotionEvent event) {
 	}
 
 	@Override
-	public boolean onSingleTapUp(MotionEvent arg0) {
+	public boolean onSingleTapUp(MotionEvent event) {
 		if (selectedIndex != -1) {
 			// The purchase dialog opens only for a visible, locked item whose id is still locked
 			// in GamePrefs.

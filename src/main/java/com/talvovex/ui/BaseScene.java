@@ -24,11 +24,11 @@ public class BaseScene extends Scene {
 		
 	}
 	
-	public float getStartX() {
+	public float getFadeInTime() {
 		return 0.0f;
 	}
 	
-	public float getStartY() {
+	public float getFadeOutTime() {
 		return 0.0f;
 	}
 	

@@ -21,7 +21,7 @@ public class ItemSlot extends Rectangle {
 	public BonusType slotItem = null;	
 	
 	public boolean empty = true;
-	public int slotType = -1;
+	public int slotIndex = -1;
 	float itemValue = 0;
 	
 	private Sprite iconSprite, frameSprite;
@@ -36,14 +36,14 @@ public class ItemSlot extends Rectangle {
 		
 		// The scene passed in must be an UnlockScene, or the cast throws.
 		this.hostScene = (UnlockScene) scene;
-		this.slotType = pIndex;
+		this.slotIndex = pIndex;
 		refreshContents();
 	}
 
 	protected void refreshContents() {
 		// Enabled slots start empty with a placeholder icon; disabled ones show the add button and
 		// count as not empty so nothing is dropped in.
-		if (GamePrefs.isSlotEnabled(this.slotType)) {
+		if (GamePrefs.isSlotEnabled(this.slotIndex)) {
 			//load bonus icon
 			iconSprite = new Sprite((this.getWidth() - GameConstants.textures.slotIcon.getWidth())/2, (this.getHeight() - GameConstants.textures.slotIcon.getHeight())/2, GameConstants.textures.slotIcon.deepCopy(), BufferManager.getVertexBufferObjectManager());
 			this.attachChild(iconSprite);
@@ -52,8 +52,7 @@ public class ItemSlot extends Rectangle {
 		}
 		else {
 			addButton = new ButtonSprite((this.getWidth() - GameConstants.textures.addButtonRegion.getWidth())/2, (this.getHeight() - GameConstants.textures.addButtonRegion.getHeight())/2, GameConstants.textures.addButtonRegion.deepCopy(), BufferManager.getVertexBufferObjectManager());
-			ButtonClickListener bcl = new ButtonClickListener(this);
-			addButton.setOnClickListener(bcl);
+			addButton.setOnClickListener(new AddButtonClickListener(this));
 			
 			// Register touchable object
 			hostScene.registerTouchArea(addButton);
@@ -73,7 +72,7 @@ public class ItemSlot extends Rectangle {
 				pBonusIconRegion, BufferManager.getVertexBufferObjectManager());
 		
 		// Register touchable object
-		closeButton = new CoinSprite(this, 
+		closeButton = new SlotCloseButton(this, 
 				frameSprite.getWidth() - GameConstants.textures.closeButtonRegion.getWidth(), 
 				-GameConstants.textures.closeButtonRegion.getHeight() + 5, 
 				GameConstants.textures.closeButtonRegion, BufferManager.getVertexBufferObjectManager());

@@ -138,7 +138,7 @@ public class ResponseArray
 
         // Only id and name are taken from the profile location. Street, city and the other address
         // fields are read only by getPlace.
-        ConnectionUrl location = new ConnectionUrl ();
+        Location location = new Location ();
 
         if (!object.isNull ("location"))
         {
@@ -328,7 +328,7 @@ public class ResponseArray
 
 
     /** Location */
-    public ConnectionUrl getLocation (int index)
+    public Location getLocation (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -341,7 +341,7 @@ public class ResponseArray
         if (!object.isNull ("name"))
             name = object.getString ("name");
 
-        ConnectionUrl location = new ConnectionUrl (id, name);
+        Location location = new Location (id, name);
 
         return location;
     }
@@ -462,7 +462,7 @@ public class ResponseArray
                 employer.setName (employer_obj.get ("name").toString ());
         }
 
-        ConnectionUrl location = new ConnectionUrl ();
+        Location location = new Location ();
 
         if (!object.isNull ("location"))
         {
@@ -547,7 +547,7 @@ public class ResponseArray
 
 
     /** ChatUser */
-    public ContactRecord getChatUser (int index)
+    public ChatUser getChatUser (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -600,14 +600,14 @@ public class ResponseArray
             isBlocked = object.getString ("is_blocked");
 
 
-        ContactRecord chatUser = new ContactRecord (uid, name, pic, profileUpdateTime, timezone, birthdayDate, onlinePresence, locale, profileUrl, website, isBlocked);
+        ChatUser chatUser = new ChatUser (uid, name, pic, profileUpdateTime, timezone, birthdayDate, onlinePresence, locale, profileUrl, website, isBlocked);
 
         return chatUser;
     }
 
 
     /** Post */
-    public RequestPayload getPost (int index)
+    public Post getPost (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -745,14 +745,14 @@ public class ResponseArray
 
         // likes comes first and id second in this constructor, which is the reverse of the order
         // in which they were read.
-        RequestPayload post = new RequestPayload (likes, id, author, namedRefs, message, picture, link, name, caption, description, source, icon, attribution, actions, privacy, createdTime, updatedTime, targeting, comments);
+        Post post = new Post (likes, id, author, namedRefs, message, picture, link, name, caption, description, source, icon, attribution, actions, privacy, createdTime, updatedTime, targeting, comments);
 
         return post;
     }
 
 
     /** Story */
-    public OrderDetails getStory (int index)
+    public Story getStory (int index)
     throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -884,8 +884,8 @@ public class ResponseArray
         }
 
         // This constructor places likes near the end, after updatedTime. Keep the order in step
-        // with OrderDetails.
-        OrderDetails story = new OrderDetails (id, author, namedRefs, picture, link, name, caption, description, icon, source, actions, type, createdTime, updatedTime, likes, comments);
+        // with Story.
+        Story story = new Story (id, author, namedRefs, picture, link, name, caption, description, icon, source, actions, type, createdTime, updatedTime, likes, comments);
 
         return story;
     }
@@ -987,7 +987,7 @@ public class ResponseArray
 
 
     /** Page */
-    public AccountInfo getPage (int index)
+    public Page getPage (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -1034,7 +1034,7 @@ public class ResponseArray
                 owner.setName (ownerObject.get ("name").toString ());
         }
 
-        AccountInfo page = new AccountInfo (id, icon, owner, name, description, link, privacy, updatedTime);
+        Page page = new Page (id, icon, owner, name, description, link, privacy, updatedTime);
 
         return page;
     }
@@ -1104,7 +1104,7 @@ public class ResponseArray
 
 
     /** Thread */
-    public ScheduleEvent getThread (int index)
+    public MessageThread getThread (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -1186,7 +1186,7 @@ public class ResponseArray
         if (!object.isNull ("subject"))
             subject = object.getString ("subject");
 
-        ScheduleEvent thread = new ScheduleEvent (id, author, to, message, updatedTime, subject, comments);
+        MessageThread thread = new MessageThread (id, author, to, message, updatedTime, subject, comments);
 
         return thread;
     }
@@ -1259,7 +1259,7 @@ public class ResponseArray
 
 
     /** Note */
-    public ProductDetails getNote (int index)
+    public Note getNote (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -1304,14 +1304,14 @@ public class ResponseArray
         if (!object.isNull ("subject"))
             subject = object.getString ("subject");
 
-        ProductDetails note = new ProductDetails (id, author, subject, message, icon, createdTime, updatedTime);
+        Note note = new Note (id, author, subject, message, icon, createdTime, updatedTime);
 
         return note;
     }
 
 
     /** FanPage */
-    public ReceiptRecord getFanPage (int index)
+    public FanPage getFanPage (int index)
     throws JSONException
     {
         // Values are taken with get(...).toString(), so numeric fields such as likes come back as
@@ -1350,7 +1350,7 @@ public class ResponseArray
         if (!object.isNull ("likes"))
             likes = object.get ("likes").toString ();
 
-        ReceiptRecord fanPage = new ReceiptRecord (id, name, picture, link, category, website, description, likes);
+        FanPage fanPage = new FanPage (id, name, picture, link, category, website, description, likes);
 
         return fanPage;
     }
@@ -1390,11 +1390,11 @@ public class ResponseArray
 
 
     /** Image */
-    public CodeLabelValue getImage (int index)
+    public Image getImage (int index)
     throws JSONException
     {
         // Dimensions are stored as text in the order height, width, source, which must match the
-        // CodeLabelValue constructor.
+        // Image constructor.
         JSONObject object = getJSONObject (index);
 
         String height = "";
@@ -1409,7 +1409,7 @@ public class ResponseArray
         if (!object.isNull ("source"))
             source = object.get ("source").toString ();
 
-        CodeLabelValue image = new CodeLabelValue (height, width, source);
+        Image image = new Image (height, width, source);
 
         return image;
     }
@@ -1440,7 +1440,7 @@ public class ResponseArray
 
 
     /** Photo */
-    public InvoiceRecord getPhoto (int index)
+    public Photo getPhoto (int index)
         throws JSONException
     {
         JSONObject object = getJSONObject (index);
@@ -1486,7 +1486,7 @@ public class ResponseArray
             }
         }
 
-        List <CodeLabelValue> images = new ArrayList <CodeLabelValue> ();
+        List <Image> images = new ArrayList <Image> ();
 
         // "images" is a bare array, while "tags" below is an object wrapping a "data" array.
         // Mixing up the two shapes makes parsing throw.
@@ -1498,7 +1498,7 @@ public class ResponseArray
 
             for (int i = 0; i < imageArray.length (); i++)
             {
-                CodeLabelValue image = imageArray.getImage (i);
+                Image image = imageArray.getImage (i);
 
                 images.add (image);
             }
@@ -1571,7 +1571,7 @@ public class ResponseArray
             updatedTime = object.getString ("updated_time");
 
         // The tag points come before name in this constructor, and comments come last.
-        InvoiceRecord photo = new InvoiceRecord (id, author, points, name, picture, source, height, width, images, link, icon, createdTime, position, updatedTime, comments);
+        Photo photo = new Photo (id, author, points, name, picture, source, height, width, images, link, icon, createdTime, position, updatedTime, comments);
 
         return photo;
     }
@@ -1595,7 +1595,7 @@ public class ResponseArray
         if (!object.isNull ("category"))
             category = object.getString ("category");
 
-        ConnectionUrl location = new ConnectionUrl ();
+        Location location = new Location ();
 
         // Unlike the other location readers, this one also fills in the address and coordinates,
         // all kept as text.
