@@ -4,7 +4,6 @@ import com.talvovex.game.GameConstants;
 import com.talvovex.game.WeaponType;
 import com.talvovex.scene.EntityUtil;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
@@ -52,7 +51,7 @@ class ComboTapSprite extends AnimatedSprite {
 					// when it is still attached.
 					if ((owner.effectSprite != null) && owner.effectSprite.hasParent()) {
 						EntityUtil.detachOnUpdate(owner.effectSprite);
-						EntityUtil.disposeOnUpdate((IEntity) owner.effectSprite);
+						EntityUtil.disposeOnUpdate(owner.effectSprite);
 					}
 				}
 			}

@@ -38,8 +38,8 @@ class EffectSlider extends Sprite {
         }
         if (pSceneTouchEvent.isActionUp()) {
             // Saved only on release; x / 205 gives 0 to 1 thanks to the clamps.
-            GamePrefs.setSoundVolume(owner.effectSlider.getX() / (float) owner.sliderRange);
-            AudioManager.setSoundVolume(owner.effectSlider.getX() / (float) owner.sliderRange);
+            GamePrefs.setSoundVolume(owner.effectSlider.getX() / owner.sliderRange);
+            AudioManager.setSoundVolume(owner.effectSlider.getX() / owner.sliderRange);
         }
         return true;
     }

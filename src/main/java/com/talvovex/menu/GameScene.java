@@ -1439,40 +1439,40 @@ public class GameScene extends BaseScene {
 
 		case RUN:
 			// run enemy
-			s = (BombSprite) enemyRunPool.obtainPoolItem();
+			s = enemyRunPool.obtainPoolItem();
 			
 			s.setPosition(a.posX, a.posY);
 
 			break;
 		case DOWNHAFT:
-			s = (BombSprite) enemyDownHalfPool.obtainPoolItem();
+			s = enemyDownHalfPool.obtainPoolItem();
 			
 			s.setPosition(a.posX, a.posY);
 
 			break;
 
 		case UPHAFE:
-			s = (BombSprite) enemyUpHalfPool.obtainPoolItem();
+			s = enemyUpHalfPool.obtainPoolItem();
 			
 			s.setPosition(a.posX, a.posY);
 
 			break;
 		case DYNAMIC:
 			// DYNAMIC enemy
-			s = (BombSprite) enemyDynamicPool.obtainPoolItem();
+			s = enemyDynamicPool.obtainPoolItem();
 			
 			s.setPosition(a.posX, a.posY);
 
 			break;
 		case DESTROY:
-			s = (BombSprite) enemyDestroyPool.obtainPoolItem();
+			s = enemyDestroyPool.obtainPoolItem();
 			
 			s.setPosition(a.posX, a.posY);
 
 			break;	
 
 		case ENEMY_FISH:
-			s = (BombSprite) enemyFishPool.obtainPoolItem();
+			s = enemyFishPool.obtainPoolItem();
 
 			// The move pattern is set before the position is placed.
 			s.setMovePattern(a.movePattern);
@@ -1481,7 +1481,7 @@ public class GameScene extends BaseScene {
 			break;
 			
 		case ENEMY_BEE:
-			s = (BombSprite) enemyBeePool.obtainPoolItem();
+			s = enemyBeePool.obtainPoolItem();
 
 			s.setMovePattern(a.movePattern);
 			s.setPosition(a.posX, a.posY);
@@ -1489,7 +1489,7 @@ public class GameScene extends BaseScene {
 			break;
 
 		case ENEMY_BATMAN:
-			s = (BombSprite) enemyBatmanPool.obtainPoolItem();
+			s = enemyBatmanPool.obtainPoolItem();
 
 			s.setMovePattern(a.movePattern);
 			s.setPosition(a.posX, a.posY);
@@ -1497,7 +1497,7 @@ public class GameScene extends BaseScene {
 			break;
 			
 		case ENEMY_BIRD:
-			s = (BombSprite) enemyBirdPool.obtainPoolItem();
+			s = enemyBirdPool.obtainPoolItem();
 
 			s.setMovePattern(a.movePattern);
 			s.setPosition(a.posX, a.posY);
@@ -1505,7 +1505,7 @@ public class GameScene extends BaseScene {
 			break;
 			
 		case ENEMY_CACTUS:
-			s = (BombSprite) enemyCactusPool.obtainPoolItem();
+			s = enemyCactusPool.obtainPoolItem();
 
 			s.setMovePattern(a.movePattern);
 			s.setPosition(a.posX, a.posY);
@@ -1947,7 +1947,7 @@ public class GameScene extends BaseScene {
 	public void addScore(int a) {
 		int score = (int) GamePrefs.getCoinSave() + a;
 		baseScore = score;
-		GamePrefs.setCoinSave((float) score);
+		GamePrefs.setCoinSave(score);
 	}
 
 	public void setMessage(String s) {

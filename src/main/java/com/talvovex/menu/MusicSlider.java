@@ -39,8 +39,8 @@ class MusicSlider extends Sprite {
         }
         if (pSceneTouchEvent.isActionUp()) {
             // Volume is x / 205, so the clamps keep it within 0 to 1; e.g. x = 41 stores 0.2.
-            GamePrefs.setMusicVolume(owner.musicSlider.getX() / (float) owner.sliderRange);
-            AudioManager.setMusicVolume(owner.musicSlider.getX() / (float) owner.sliderRange);
+            GamePrefs.setMusicVolume(owner.musicSlider.getX() / owner.sliderRange);
+            AudioManager.setMusicVolume(owner.musicSlider.getX() / owner.sliderRange);
         }
         return true;
     }

@@ -16,7 +16,7 @@ class OptionsRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		SceneManager.switchScene(new UnlockScene(), (Runnable) null);
+		SceneManager.switchScene(new UnlockScene(), null);
 
 	}
 

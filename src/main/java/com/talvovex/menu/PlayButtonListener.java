@@ -19,6 +19,6 @@ class PlayButtonListener implements ButtonSprite.OnClickListener {
         // Cleared before the switch so the new scene does not begin in the game-over state.
         GameConstants.isGameOver = false;
         SceneManager.switchScene(new MainMenuScene(),
-                (Runnable) null);
+                null);
     }
 }

@@ -18,6 +18,6 @@ class RestartAction implements Runnable {
         GameConstants.addPendingCoins();
         // No follow-up callback after this second switch.
         SceneManager.switchScene(new MainMenuScene(),
-                (Runnable) null);
+                null);
     }
 }
