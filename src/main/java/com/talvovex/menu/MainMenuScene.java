@@ -302,7 +302,7 @@ public class MainMenuScene extends BaseScene {
 					slideDelay + (0.2f * i),
 					720f
 							- (sprites[i].getWidth() - 15f),
-					720f, new SlideOutListener4(this,
+					720f, new PanelSlideOutListener(this,
 							runnable, sprites), EaseBackIn.getInstance());
 			sprites[i].registerEntityModifier(slideOut);
 		}
@@ -328,7 +328,7 @@ public class MainMenuScene extends BaseScene {
 					+ (0.2f * i), 720f,
 					720f
 							- (sprites[i].getWidth() - 15f),
-					new SlideInListener4(this, runnable, sprites),
+					new PanelSlideInListener(this, runnable, sprites),
 					EaseBackIn.getInstance());
 			sprites[i].registerEntityModifier(slideIn);
 		}

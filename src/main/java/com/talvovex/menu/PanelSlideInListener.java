@@ -7,16 +7,16 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Counts finished panel slide-outs and runs the callback after the last one.
+ * Counts finished panel slide-ins; after the last one, runs the callback, re-enables touch and
+ * clears busy.
  */
-class SlideOutListener4 implements IEntityModifierListener {
+class PanelSlideInListener implements IEntityModifierListener {
 
 	final MainMenuScene menu;
-
 	private final Runnable callback;
 	private final Sprite[] sprites;
 
-	SlideOutListener4(MainMenuScene menu, Runnable runnable,
+	PanelSlideInListener(MainMenuScene menu, Runnable runnable,
 			Sprite[] sprites) {
 		this.menu = menu;
 		this.callback = runnable;
@@ -39,12 +39,15 @@ class SlideOutListener4 implements IEntityModifierListener {
 
 	public void handleFinish(IModifier<IEntity> pModifier, IEntity pItem) {
 
-		// Shared counter on the menu; slideOut resets it to zero before registering the modifiers.
 		menu.slideCounter++;
 
-		// When the callback is null, the busy flag stays set after the slide.
 		if (callback != null && menu.slideCounter == sprites.length) {
 			callback.run();
+		}
+
+		// Unlike slide-out, touch and busy are restored even when there is no callback.
+		if (menu.slideCounter == sprites.length) {
+			menu.registerTouchAreas();
 			GameConstants.transitionState.busy = false;
 		}
 
