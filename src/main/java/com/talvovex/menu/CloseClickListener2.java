@@ -4,14 +4,14 @@ import com.talvovex.game.AudioManager;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Close button of the pause overlay; plays a click, then slides out and runs the close action
+ * Close button of the volume sliders; plays a click, then slides out and runs the close action
  * after.
  */
 class CloseClickListener2 implements ButtonSprite.OnClickListener {
-    final PauseMenuScene owner;
+    final VolumeSlidersScene owner;
 
-    CloseClickListener2(PauseMenuScene currentPauseMenuScene) {
-        owner = currentPauseMenuScene;
+    CloseClickListener2(VolumeSlidersScene slidersScene) {
+        owner = slidersScene;
     }
 
     @Override

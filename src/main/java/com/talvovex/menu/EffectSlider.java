@@ -11,12 +11,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Drag handle for effect volume; mirrors the music slider but writes the sound volume.
  */
 class EffectSlider extends Sprite {
-    final PauseMenuScene owner;
+    final VolumeSlidersScene owner;
 
-    EffectSlider(PauseMenuScene currentPauseMenuScene, float x, float y,
+    EffectSlider(VolumeSlidersScene slidersScene, float x, float y,
                  ITextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
-        owner = currentPauseMenuScene;
+        owner = slidersScene;
     }
 
     @Override

@@ -11,12 +11,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Drag handle for music volume; position is live while dragging, saved and applied only on release.
  */
 class MusicSlider extends Sprite {
-    final PauseMenuScene owner;
+    final VolumeSlidersScene owner;
 
-    MusicSlider(PauseMenuScene currentPauseMenuScene, float x, float y,
+    MusicSlider(VolumeSlidersScene slidersScene, float x, float y,
                 ITextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
-        owner = currentPauseMenuScene;
+        owner = slidersScene;
     }
 
     @Override

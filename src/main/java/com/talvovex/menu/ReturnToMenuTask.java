@@ -1,13 +1,13 @@
 package com.talvovex.menu;
 
 /**
- * Pending action for the pause overlay: leaves by the normal slide-out animation.
+ * Pending action for the volume sliders: leaves by the normal slide-out animation.
  */
 class ReturnToMenuTask implements Runnable {
-    final PauseMenuScene owner;
+    final VolumeSlidersScene owner;
 
-    ReturnToMenuTask(PauseMenuScene currentPauseMenuScene) {
-        owner = currentPauseMenuScene;
+    ReturnToMenuTask(VolumeSlidersScene slidersScene) {
+        owner = slidersScene;
     }
 
     @Override

@@ -9,12 +9,12 @@ import org.andengine.util.modifier.IModifier;
  * Ends a slide-in: runs the callback, enables touch, then frees the scene lock.
  */
 class SlideInListener5 implements IEntityModifier.IEntityModifierListener {
-    final PauseMenuScene owner;
+    final VolumeSlidersScene owner;
     private final Runnable callback;
 
-    SlideInListener5(PauseMenuScene currentPauseMenuScene,
+    SlideInListener5(VolumeSlidersScene slidersScene,
                      Runnable callback) {
-        owner = currentPauseMenuScene;
+        owner = slidersScene;
         this.callback = callback;
     }
 

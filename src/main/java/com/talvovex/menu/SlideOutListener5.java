@@ -11,11 +11,11 @@ import org.andengine.util.modifier.IModifier;
 class SlideOutListener5 implements IEntityModifier.IEntityModifierListener {
 
     private final Runnable callback;
-    final PauseMenuScene owner;
+    final VolumeSlidersScene owner;
 
-    SlideOutListener5(PauseMenuScene currentPauseMenuScene,
+    SlideOutListener5(VolumeSlidersScene slidersScene,
                       Runnable callback) {
-        owner = currentPauseMenuScene;
+        owner = slidersScene;
         this.callback = callback;
     }
 

@@ -16,7 +16,7 @@ class VolumeSlidersRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		SceneManager.openChildScene(menu, new PauseMenuScene(menu, true));
+		SceneManager.openChildScene(menu, new VolumeSlidersScene(menu, true));
 
 	}
 

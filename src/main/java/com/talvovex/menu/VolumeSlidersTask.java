@@ -4,7 +4,7 @@ import com.talvovex.scene.SceneManager;
 import com.talvovex.ui.BaseScene;
 
 /**
- * Run by the device's Menu key: opens the volume sliders, PauseMenuScene, over the main menu or
+ * Run by the device's Menu key: opens the volume sliders, VolumeSlidersScene, over the main menu or
  * over the pause overlay. The main menu first slides its four panels out, in the order its close
  * path slides them back in; the overlay hides its panel under the sliders.
  */
@@ -23,7 +23,7 @@ public class VolumeSlidersTask implements Runnable {
 					menu.helpPanel, menu.bottomPanel);
 		} else {
 			((MainMenuScene2) scene).setPanelVisible(false);
-			SceneManager.openChildScene(scene, new PauseMenuScene(scene, false));
+			SceneManager.openChildScene(scene, new VolumeSlidersScene(scene, false));
 		}
 	}
 }

@@ -111,7 +111,7 @@ public class MainMenuScene2Test {
         MainMenuScene2 overlay = (MainMenuScene2) run.getChildScene();
         game.menuKey();
         game.waitSeconds(0.5f);
-        assertTrue(overlay.getChildScene() instanceof PauseMenuScene);
+        assertTrue(overlay.getChildScene() instanceof VolumeSlidersScene);
         assertFalse(overlay.getChildByIndex(1).isVisible());
 
         game.tap(128, 400); // the sliders' close button

@@ -235,7 +235,7 @@ public class MainMenuSceneTest {
         assertNull(child());
         game.menuKey();
         game.waitSeconds(2.5f);
-        PauseMenuScene sliders = (PauseMenuScene) child();
+        VolumeSlidersScene sliders = (VolumeSlidersScene) child();
         float[] knob = sliders.musicSlider.convertLocalToSceneCoordinates(10, 10);
         game.touch(MotionEvent.ACTION_DOWN, knob[0], knob[1]);
         game.touch(MotionEvent.ACTION_MOVE, knob[0] - 174, knob[1]);

@@ -14,7 +14,7 @@ import org.andengine.entity.sprite.Sprite;
  * Overlay with music and effect volume sliders that slides in from above and out below, holding
  * the scene lock during each slide.
  */
-public class PauseMenuScene extends BaseScene {
+public class VolumeSlidersScene extends BaseScene {
 	private Entity slidingLayer;
 	private Entity backgroundLayer;
 	private DitheredSprite background;
@@ -39,7 +39,7 @@ public class PauseMenuScene extends BaseScene {
 	float animDuration = 0.4f;
 	MainMenuScene2 menuScene;
 
-	public PauseMenuScene(BaseScene prev, boolean comingFromPlay) {
+	public VolumeSlidersScene(BaseScene prev, boolean comingFromPlay) {
 		super();
 		setBackgroundEnabled(false);
 		this.fromPlayScene = comingFromPlay;
