@@ -85,7 +85,7 @@ public class VolumeSlidersScene extends BaseScene {
 		// Set here and cleared only by the slide listener when the modifier finishes.
 		GameConstants.sceneLock.locked = true;
 		MoveYModifier modifier = new MoveYModifier(animDuration, -480, 0,
-				new SlideInListener5(this, callback));
+				new SlidersSlideInListener(this, callback));
 		slidingLayer.registerEntityModifier(modifier);
 	}
 
@@ -100,7 +100,7 @@ public class VolumeSlidersScene extends BaseScene {
 		clearTouchAreas();
 
 		MoveYModifier modifier = new MoveYModifier(animDuration, 0, 480,
-				new SlideOutListener5(this, callback));
+				new SlidersSlideOutListener(this, callback));
 		slidingLayer.registerEntityModifier(modifier);
 	}
 

@@ -8,11 +8,11 @@ import org.andengine.util.modifier.IModifier;
 /**
  * Ends a slide-in: runs the callback, enables touch, then frees the scene lock.
  */
-class SlideInListener5 implements IEntityModifier.IEntityModifierListener {
+class SlidersSlideInListener implements IEntityModifier.IEntityModifierListener {
     final VolumeSlidersScene owner;
     private final Runnable callback;
 
-    SlideInListener5(VolumeSlidersScene slidersScene,
+    SlidersSlideInListener(VolumeSlidersScene slidersScene,
                      Runnable callback) {
         owner = slidersScene;
         this.callback = callback;

@@ -8,12 +8,12 @@ import org.andengine.util.modifier.IModifier;
 /**
  * Ends a slide-out: runs the callback, then frees the scene lock; touch areas stay cleared.
  */
-class SlideOutListener5 implements IEntityModifier.IEntityModifierListener {
+class SlidersSlideOutListener implements IEntityModifier.IEntityModifierListener {
 
     private final Runnable callback;
     final VolumeSlidersScene owner;
 
-    SlideOutListener5(VolumeSlidersScene slidersScene,
+    SlidersSlideOutListener(VolumeSlidersScene slidersScene,
                       Runnable callback) {
         owner = slidersScene;
         this.callback = callback;
