@@ -6,9 +6,9 @@ import com.talvovex.scene.SceneManager;
  * Runs after slide-out; closes the overlay's child scene and restores whichever screen opened it.
  */
 class CloseAction implements Runnable {
-    final CloseClickListener2 owner;
+    final SlidersCloseListener owner;
 
-    CloseAction(CloseClickListener2 l) {
+    CloseAction(SlidersCloseListener l) {
         owner = l;
     }
 

@@ -182,7 +182,7 @@ public class VolumeSlidersScene extends BaseScene {
 				panel.getHeight() - yPadding,
 				GameConstants.textures.pauseCloseTexture,
 				BufferManager.getVertexBufferObjectManager());
-		CloseClickListener2 listener = new CloseClickListener2(this);
+		SlidersCloseListener listener = new SlidersCloseListener(this);
 		closeButton.setOnClickListener(listener);
 		panel.attachChild(closeButton);
 	}

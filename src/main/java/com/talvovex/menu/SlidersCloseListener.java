@@ -7,10 +7,10 @@ import org.andengine.entity.sprite.ButtonSprite;
  * Close button of the volume sliders; plays a click, then slides out and runs the close action
  * after.
  */
-class CloseClickListener2 implements ButtonSprite.OnClickListener {
+class SlidersCloseListener implements ButtonSprite.OnClickListener {
     final VolumeSlidersScene owner;
 
-    CloseClickListener2(VolumeSlidersScene slidersScene) {
+    SlidersCloseListener(VolumeSlidersScene slidersScene) {
         owner = slidersScene;
     }
 
