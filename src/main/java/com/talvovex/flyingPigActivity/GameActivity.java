@@ -8,7 +8,7 @@ import com.talvovex.game.AudioManager;
 import com.talvovex.game.GameConstants;
 import com.talvovex.game.pool.TextPool;
 import com.talvovex.menu.MainMenuScene;
-import com.talvovex.menu.MainMenuScene2;
+import com.talvovex.menu.InGameMenuScene;
 import com.talvovex.menu.VolumeSlidersTask;
 import com.talvovex.popup.ExitPopup;
 import com.talvovex.popup.PopupMode;
@@ -183,7 +183,7 @@ public class GameActivity extends LayoutGameActivity {
 		}
 		BaseScene top = SceneManager.getTopScene();
 		if (!SceneManager.isTransitioning() && !GameConstants.transitionState.busy
-				&& (top instanceof MainMenuScene || top instanceof MainMenuScene2)) {
+				&& (top instanceof MainMenuScene || top instanceof InGameMenuScene)) {
 			engine.runOnUpdateThread(new VolumeSlidersTask(top));
 		}
 		return true;

@@ -8,10 +8,10 @@ import org.andengine.entity.sprite.ButtonSprite;
  * Close button of the in-game menu; restores audio and returns to the game scene.
  */
 class CloseButtonListener implements ButtonSprite.OnClickListener {
-    final MainMenuScene2 owner;
+    final InGameMenuScene owner;
 
-    CloseButtonListener(MainMenuScene2 currentMainMenuScene) {
-        owner = currentMainMenuScene;
+    CloseButtonListener(InGameMenuScene inGameMenu) {
+        owner = inGameMenu;
     }
 
     @Override

@@ -11,11 +11,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Toggles the sound preference and the effect-music player; tile 0 is enabled.
  */
 class MusicToggleSprite2 extends TiledSprite {
-    final MainMenuScene2 owner;
+    final InGameMenuScene owner;
 
-    MusicToggleSprite2(MainMenuScene2 currentMainMenuScene, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
+    MusicToggleSprite2(InGameMenuScene inGameMenu, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
-        owner = currentMainMenuScene;
+        owner = inGameMenu;
     }
 
     @Override

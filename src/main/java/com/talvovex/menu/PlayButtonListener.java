@@ -8,10 +8,10 @@ import org.andengine.entity.sprite.ButtonSprite;
  * Play button: starts a fresh main menu scene.
  */
 class PlayButtonListener implements ButtonSprite.OnClickListener {
-    final MainMenuScene2 owner;
+    final InGameMenuScene owner;
 
-    PlayButtonListener(MainMenuScene2 currentMainMenuScene) {
-        owner = currentMainMenuScene;
+    PlayButtonListener(InGameMenuScene inGameMenu) {
+        owner = inGameMenu;
     }
 
     @Override

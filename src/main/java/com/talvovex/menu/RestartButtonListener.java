@@ -7,10 +7,10 @@ import org.andengine.entity.sprite.ButtonSprite;
  * Restart button: shows the unlock scene, then switches on to a fresh main menu scene.
  */
 class RestartButtonListener implements ButtonSprite.OnClickListener {
-    final MainMenuScene2 owner;
+    final InGameMenuScene owner;
 
-    RestartButtonListener(MainMenuScene2 currentMainMenuScene) {
-        owner = currentMainMenuScene;
+    RestartButtonListener(InGameMenuScene inGameMenu) {
+        owner = inGameMenu;
     }
 
     @Override

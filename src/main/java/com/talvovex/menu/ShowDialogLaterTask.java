@@ -14,6 +14,6 @@ class ShowDialogLaterTask implements Runnable {
 
 	@Override
 	public void run() {
-		SceneManager.openChildScene(owner, new MainMenuScene2(owner));
+		SceneManager.openChildScene(owner, new InGameMenuScene(owner));
 	}
 }

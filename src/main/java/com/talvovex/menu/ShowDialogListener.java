@@ -4,7 +4,7 @@ import com.talvovex.scene.SceneManager;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Switches from the game scene to a new MainMenuScene2 opened with it.
+ * Switches from the game scene to a new InGameMenuScene opened with it.
  */
 class ShowDialogListener implements ButtonSprite.OnClickListener {
 	final GameScene scene;
@@ -15,6 +15,6 @@ class ShowDialogListener implements ButtonSprite.OnClickListener {
 
 	@Override
 	public void onClick(ButtonSprite button, float touchX, float touchY) {
-		SceneManager.openChildScene(scene, new MainMenuScene2(scene));
+		SceneManager.openChildScene(scene, new InGameMenuScene(scene));
 	}
 }

@@ -14,7 +14,7 @@ class ShowDialogTask implements Runnable {
 
 	@Override
 	public void run() {
-		SceneManager.openChildScene(owner, new MainMenuScene2(
+		SceneManager.openChildScene(owner, new InGameMenuScene(
 				owner));
 	}
 }

@@ -7,10 +7,10 @@ import com.talvovex.scene.SceneManager;
  * Pending action for the in-game menu: resumes both players and closes back to the game scene.
  */
 class ShowMainMenuAction implements Runnable {
-    final MainMenuScene2 owner;
+    final InGameMenuScene owner;
 
-    ShowMainMenuAction(MainMenuScene2 currentMainMenuScene) {
-        owner = currentMainMenuScene;
+    ShowMainMenuAction(InGameMenuScene inGameMenu) {
+        owner = inGameMenu;
     }
 
     @Override

@@ -11,11 +11,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Toggles the music preference and the music player; tile 0 is enabled.
  */
 class SoundEffectToggleSprite extends TiledSprite {
-    final MainMenuScene2 owner;
+    final InGameMenuScene owner;
 
-    SoundEffectToggleSprite(MainMenuScene2 currentMainMenuScene, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
+    SoundEffectToggleSprite(InGameMenuScene inGameMenu, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
-        owner = currentMainMenuScene;
+        owner = inGameMenu;
     }
 
     @Override

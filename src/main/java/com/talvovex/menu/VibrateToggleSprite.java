@@ -12,11 +12,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Vibration toggle; tile 0 is enabled, tile 1 disabled.
  */
 class VibrateToggleSprite extends TiledSprite {
-    final MainMenuScene2 owner;
+    final InGameMenuScene owner;
 
-    VibrateToggleSprite(MainMenuScene2 currentMainMenuScene, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
+    VibrateToggleSprite(InGameMenuScene inGameMenu, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
-        owner = currentMainMenuScene;
+        owner = inGameMenu;
     }
 
     @Override

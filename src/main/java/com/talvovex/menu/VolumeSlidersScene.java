@@ -37,7 +37,7 @@ public class VolumeSlidersScene extends BaseScene {
 	 */
 	final int fillPadding = 15;
 	float animDuration = 0.4f;
-	MainMenuScene2 menuScene;
+	InGameMenuScene menuScene;
 
 	public VolumeSlidersScene(BaseScene prev, boolean comingFromPlay) {
 		super();
@@ -47,7 +47,7 @@ public class VolumeSlidersScene extends BaseScene {
 		if (comingFromPlay) {
 			playScene = (MainMenuScene) prev;
 		} else {
-			menuScene = (MainMenuScene2) prev;
+			menuScene = (InGameMenuScene) prev;
 		}
 
 		createLayers();

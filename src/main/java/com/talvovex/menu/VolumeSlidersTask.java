@@ -22,7 +22,7 @@ public class VolumeSlidersTask implements Runnable {
 			menu.slideOut(new VolumeSlidersRunnable(menu), menu.playPanel, menu.optionsPanel,
 					menu.helpPanel, menu.bottomPanel);
 		} else {
-			((MainMenuScene2) scene).setPanelVisible(false);
+			((InGameMenuScene) scene).setPanelVisible(false);
 			SceneManager.openChildScene(scene, new VolumeSlidersScene(scene, false));
 		}
 	}

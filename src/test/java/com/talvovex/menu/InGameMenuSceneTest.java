@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J32, J33, J38: the pause overlay during a run, opened by its button, Back or coming back to the app. */
 @RunWith(RobolectricTestRunner.class)
-public class MainMenuScene2Test {
+public class InGameMenuSceneTest {
     GameDriver game;
     GameScene run;
 
@@ -42,7 +42,7 @@ public class MainMenuScene2Test {
         GameConstants.jumpCount = 10;
         GameConstants.elapsedTime = 34;
         game.tap(688, 37);
-        assertTrue(run.getChildScene() instanceof MainMenuScene2);
+        assertTrue(run.getChildScene() instanceof InGameMenuScene);
         assertEquals(1234, GamePrefs.getBestHighscore());
         assertEquals(1000, GamePrefs.getLastHighscore());
         assertEquals(Arrays.asList(50), AdManager.interstitialRequests);
@@ -56,7 +56,7 @@ public class MainMenuScene2Test {
 
         game.back();
         game.frames(2);
-        assertTrue(run.getChildScene() instanceof MainMenuScene2);
+        assertTrue(run.getChildScene() instanceof InGameMenuScene);
         assertFalse(musicPlaying());
         game.back();
         game.frames(2);
@@ -90,7 +90,7 @@ public class MainMenuScene2Test {
         assertFalse(musicPlaying());
         game.resume();
         game.frames(2);
-        assertTrue(SceneManager.getTopScene() instanceof MainMenuScene2);
+        assertTrue(SceneManager.getTopScene() instanceof InGameMenuScene);
         assertFalse(musicPlaying());
 
         game.waitSeconds(0.5f);
@@ -108,7 +108,7 @@ public class MainMenuScene2Test {
     public void menuKeyOpensTheVolumeSlidersOverTheOverlayWhosePanelHidesUntilTheyClose() {
         game.back();
         game.waitSeconds(0.5f);
-        MainMenuScene2 overlay = (MainMenuScene2) run.getChildScene();
+        InGameMenuScene overlay = (InGameMenuScene) run.getChildScene();
         game.menuKey();
         game.waitSeconds(0.5f);
         assertTrue(overlay.getChildScene() instanceof VolumeSlidersScene);

@@ -14,7 +14,7 @@ import org.andengine.entity.sprite.TiledSprite;
 /**
  * In-game menu over a game scene; pauses both music players on open and saves the best score.
  */
-public class MainMenuScene2 extends BaseScene {
+public class InGameMenuScene extends BaseScene {
 	private Entity container;
 	private DitheredSprite background;
 	private DitheredSprite panel;
@@ -26,7 +26,7 @@ public class MainMenuScene2 extends BaseScene {
 	private TiledSprite vibrateToggle;
 	GameScene callback = null;
 
-	public MainMenuScene2(GameScene g) {
+	public InGameMenuScene(GameScene g) {
 		super();
 		setBackgroundEnabled(false);
 		// Asks for an interstitial each time the menu opens, passing 50 to the ad manager.
