@@ -48,7 +48,7 @@ public class InGameMenuScene extends BaseScene {
 
 	@Override
 	public void initialize() {
-		GameConstants.pendingAction = new ShowMainMenuAction(this);
+		GameConstants.pendingAction = new ResumeGameAction(this);
 		super.initialize();
 	}
 

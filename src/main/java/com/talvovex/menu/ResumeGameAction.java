@@ -6,10 +6,10 @@ import com.talvovex.scene.SceneManager;
 /**
  * Pending action for the in-game menu: resumes both players and closes back to the game scene.
  */
-class ShowMainMenuAction implements Runnable {
+class ResumeGameAction implements Runnable {
     final InGameMenuScene owner;
 
-    ShowMainMenuAction(InGameMenuScene inGameMenu) {
+    ResumeGameAction(InGameMenuScene inGameMenu) {
         owner = inGameMenu;
     }
 
