@@ -141,7 +141,7 @@ public class InGameMenuScene extends BaseScene {
 		y = vibrateToggle.getY() + vibrateToggle.getHeight();
 		// This sprite toggles the sound preference despite its name, so its tile follows
 		// isSoundEnabled.
-		musicToggle = new MusicToggleSprite2(this, x, y,
+		musicToggle = new InGameSoundToggleSprite(this, x, y,
 				GameConstants.textures.effectsBtn,
 				BufferManager.getVertexBufferObjectManager());
 

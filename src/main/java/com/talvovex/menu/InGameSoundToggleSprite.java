@@ -10,10 +10,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Toggles the sound preference and the effect-music player; tile 0 is enabled.
  */
-class MusicToggleSprite2 extends TiledSprite {
+class InGameSoundToggleSprite extends TiledSprite {
     final InGameMenuScene owner;
 
-    MusicToggleSprite2(InGameMenuScene inGameMenu, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
+    InGameSoundToggleSprite(InGameMenuScene inGameMenu, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
         owner = inGameMenu;
     }
