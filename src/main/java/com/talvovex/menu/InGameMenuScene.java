@@ -158,7 +158,7 @@ public class InGameMenuScene extends BaseScene {
 				- (GameConstants.textures.vibrationBtn.getWidth() / 2f + 20);
 		y = musicToggle.getY() + musicToggle.getHeight();
 		// This sprite toggles the music preference, so its tile follows isMusicEnabled.
-		soundToggle = new SoundEffectToggleSprite(this, x, y,
+		soundToggle = new InGameMusicToggleSprite(this, x, y,
 				GameConstants.textures.vibrationBtn,
 				BufferManager.getVertexBufferObjectManager());
 

@@ -10,10 +10,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Toggles the music preference and the music player; tile 0 is enabled.
  */
-class SoundEffectToggleSprite extends TiledSprite {
+class InGameMusicToggleSprite extends TiledSprite {
     final InGameMenuScene owner;
 
-    SoundEffectToggleSprite(InGameMenuScene inGameMenu, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
+    InGameMusicToggleSprite(InGameMenuScene inGameMenu, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
         owner = inGameMenu;
     }
