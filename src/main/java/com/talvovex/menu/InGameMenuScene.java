@@ -21,8 +21,8 @@ public class InGameMenuScene extends BaseScene {
 	private ButtonSprite closeButton;
 	private ButtonSprite restartButton;
 	private ButtonSprite playButton;
-	private TiledSprite soundToggle;
 	private TiledSprite musicToggle;
+	private TiledSprite soundToggle;
 	private TiledSprite vibrateToggle;
 	GameScene callback = null;
 
@@ -134,41 +134,41 @@ public class InGameMenuScene extends BaseScene {
 		else
 			vibrateToggle.setCurrentTileIndex(1);
 
-		// OPTIONS - MUSIC
+		// OPTIONS - SOUND
 		x = panel.getWidth()
 				/ 2f
 				- (GameConstants.textures.effectsBtn.getWidth() / 2f + 20);
 		y = vibrateToggle.getY() + vibrateToggle.getHeight();
-		// This sprite toggles the sound preference despite its name, so its tile follows
+		// This sprite toggles the sound preference, so its tile follows
 		// isSoundEnabled.
-		musicToggle = new InGameSoundToggleSprite(this, x, y,
+		soundToggle = new InGameSoundToggleSprite(this, x, y,
 				GameConstants.textures.effectsBtn,
 				BufferManager.getVertexBufferObjectManager());
 
-		panel.attachChild(musicToggle);
-		registerTouchArea(musicToggle);
-		if (GamePrefs.isSoundEnabled())
-			musicToggle.setCurrentTileIndex(0);
-		else
-			musicToggle.setCurrentTileIndex(1);
-
-		// OPTIONS - SOUND
-		x = panel.getWidth()
-				/ 2f
-				- (GameConstants.textures.vibrationBtn.getWidth() / 2f + 20);
-		y = musicToggle.getY() + musicToggle.getHeight();
-		// This sprite toggles the music preference, so its tile follows isMusicEnabled.
-		soundToggle = new InGameMusicToggleSprite(this, x, y,
-				GameConstants.textures.vibrationBtn,
-				BufferManager.getVertexBufferObjectManager());
-
 		panel.attachChild(soundToggle);
-		if (GamePrefs.isMusicEnabled())
+		registerTouchArea(soundToggle);
+		if (GamePrefs.isSoundEnabled())
 			soundToggle.setCurrentTileIndex(0);
 		else
 			soundToggle.setCurrentTileIndex(1);
+
+		// OPTIONS - MUSIC
+		x = panel.getWidth()
+				/ 2f
+				- (GameConstants.textures.vibrationBtn.getWidth() / 2f + 20);
+		y = soundToggle.getY() + soundToggle.getHeight();
+		// This sprite toggles the music preference, so its tile follows isMusicEnabled.
+		musicToggle = new InGameMusicToggleSprite(this, x, y,
+				GameConstants.textures.vibrationBtn,
+				BufferManager.getVertexBufferObjectManager());
+
+		panel.attachChild(musicToggle);
+		if (GamePrefs.isMusicEnabled())
+			musicToggle.setCurrentTileIndex(0);
+		else
+			musicToggle.setCurrentTileIndex(1);
 		// Registered after setting the tile, unlike the other toggles; order does not change
 		// behaviour here.
-		registerTouchArea(soundToggle);
+		registerTouchArea(musicToggle);
 	}
 }
