@@ -228,13 +228,13 @@ public class MainMenuScene extends BaseScene {
 		float musicY = togglePanel.getHeight() / 2
 				- GameConstants.textures.musicBtn.getHeight() / 2;
 
-		musicToggle = new MusicToggleSprite(this, musicX, musicY,
+		musicToggle = new VibrationToggleSprite(this, musicX, musicY,
 				GameConstants.textures.musicBtn, BufferManager
 						.getVertexBufferObjectManager());
 
 		togglePanel.attachChild(musicToggle);
 
-		// This toggle's tile reflects the vibrator preference, matching what MusicToggleSprite
+		// This toggle's tile reflects the vibrator preference, matching what VibrationToggleSprite
 		// writes on tap.
 		if (GamePrefs.isVibratorEnabled()) {
 			musicToggle.setCurrentTileIndex(0);
@@ -265,13 +265,13 @@ public class MainMenuScene extends BaseScene {
 		float vibrationY = togglePanel.getHeight() / 2
 				- GameConstants.textures.vibrationBtn.getHeight() / 2;
 
-		vibrationToggle = new VibrationToggleSprite(this, vibrationX, vibrationY,
+		vibrationToggle = new MusicToggleSprite(this, vibrationX, vibrationY,
 				GameConstants.textures.vibrationBtn, BufferManager
 						.getVertexBufferObjectManager());
 
 		togglePanel.attachChild(vibrationToggle);
 
-		// Tile reflects the music preference, matching VibrationToggleSprite.
+		// Tile reflects the music preference, matching MusicToggleSprite.
 		if (GamePrefs.isMusicEnabled()) {
 			vibrationToggle.setCurrentTileIndex(0);
 		} else {

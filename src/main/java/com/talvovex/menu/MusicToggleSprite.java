@@ -1,7 +1,6 @@
 package com.talvovex.menu;
 
 import com.talvovex.game.AudioManager;
-import com.talvovex.game.GameConstants;
 import com.talvovex.game.GamePrefs;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
@@ -9,7 +8,7 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Two-tile toggle: tile 0 means the vibrator is enabled, tile 1 disabled.
+ * Two-tile toggle: tile 0 means music is enabled, tile 1 disabled.
  */
 class MusicToggleSprite extends TiledSprite {
 
@@ -34,12 +33,14 @@ class MusicToggleSprite extends TiledSprite {
 			AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
 
 			if (this.getCurrentTileIndex() == 0) {
-				GamePrefs.setVibratorEnabled(false);
+				// Music is stopped before the preference is cleared.
+				AudioManager.stopMusic(AudioManager.musicPlayer, false);
+				GamePrefs.setMusicEnabled(false);
 				this.setCurrentTileIndex(1);
 			} else {
-				GamePrefs.setVibratorEnabled(true);
-				// A short vibration confirms the setting when it is turned back on.
-				GameConstants.vibrate(60l);
+				GamePrefs.setMusicEnabled(true);
+				// The preference is set first, then the last track is restarted.
+				AudioManager.playMusic(AudioManager.currentMusicName);
 				this.setCurrentTileIndex(0);
 			}
 

@@ -1,6 +1,7 @@
 package com.talvovex.menu;
 
 import com.talvovex.game.AudioManager;
+import com.talvovex.game.GameConstants;
 import com.talvovex.game.GamePrefs;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
@@ -8,7 +9,7 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Two-tile toggle: tile 0 means music is enabled, tile 1 disabled.
+ * Two-tile toggle: tile 0 means the vibrator is enabled, tile 1 disabled.
  */
 class VibrationToggleSprite extends TiledSprite {
 
@@ -33,14 +34,12 @@ class VibrationToggleSprite extends TiledSprite {
 			AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
 
 			if (this.getCurrentTileIndex() == 0) {
-				// Music is stopped before the preference is cleared.
-				AudioManager.stopMusic(AudioManager.musicPlayer, false);
-				GamePrefs.setMusicEnabled(false);
+				GamePrefs.setVibratorEnabled(false);
 				this.setCurrentTileIndex(1);
 			} else {
-				GamePrefs.setMusicEnabled(true);
-				// The preference is set first, then the last track is restarted.
-				AudioManager.playMusic(AudioManager.currentMusicName);
+				GamePrefs.setVibratorEnabled(true);
+				// A short vibration confirms the setting when it is turned back on.
+				GameConstants.vibrate(60l);
 				this.setCurrentTileIndex(0);
 			}
 
