@@ -33,9 +33,9 @@ public class MainMenuScene extends BaseScene {
 	TimerHandler resetTimer;
 	private DitheredSprite background;
 	AnimatedSprite pigLogo;
-	private TiledSprite vibrationToggle;
-	private TiledSprite effectsToggle;
 	private TiledSprite musicToggle;
+	private TiledSprite effectsToggle;
+	private TiledSprite vibrationToggle;
 	private TiledSprite soundToggle;
 	private Entity panelLayer;
 
@@ -223,26 +223,26 @@ public class MainMenuScene extends BaseScene {
 
 		togglePanel.attachChild(soundToggle);
 
-		float musicX = soundToggle.getX()
+		float vibrationX = soundToggle.getX()
 				- GameConstants.textures.musicBtn.getWidth() - 15f;
-		float musicY = togglePanel.getHeight() / 2
+		float vibrationY = togglePanel.getHeight() / 2
 				- GameConstants.textures.musicBtn.getHeight() / 2;
 
-		musicToggle = new VibrationToggleSprite(this, musicX, musicY,
+		vibrationToggle = new VibrationToggleSprite(this, vibrationX, vibrationY,
 				GameConstants.textures.musicBtn, BufferManager
 						.getVertexBufferObjectManager());
 
-		togglePanel.attachChild(musicToggle);
+		togglePanel.attachChild(vibrationToggle);
 
 		// This toggle's tile reflects the vibrator preference, matching what VibrationToggleSprite
 		// writes on tap.
 		if (GamePrefs.isVibratorEnabled()) {
-			musicToggle.setCurrentTileIndex(0);
+			vibrationToggle.setCurrentTileIndex(0);
 		} else {
-			musicToggle.setCurrentTileIndex(1);
+			vibrationToggle.setCurrentTileIndex(1);
 		}
 
-		float effectsX = musicToggle.getX()
+		float effectsX = vibrationToggle.getX()
 				- GameConstants.textures.effectsBtn.getWidth() - 5f;
 		float effectsY = togglePanel.getHeight() / 2
 				- GameConstants.textures.effectsBtn.getHeight() / 2;
@@ -260,22 +260,22 @@ public class MainMenuScene extends BaseScene {
 			effectsToggle.setCurrentTileIndex(1);
 		}
 
-		float vibrationX = effectsToggle.getX()
+		float musicX = effectsToggle.getX()
 				- GameConstants.textures.vibrationBtn.getWidth() - 5f;
-		float vibrationY = togglePanel.getHeight() / 2
+		float musicY = togglePanel.getHeight() / 2
 				- GameConstants.textures.vibrationBtn.getHeight() / 2;
 
-		vibrationToggle = new MusicToggleSprite(this, vibrationX, vibrationY,
+		musicToggle = new MusicToggleSprite(this, musicX, musicY,
 				GameConstants.textures.vibrationBtn, BufferManager
 						.getVertexBufferObjectManager());
 
-		togglePanel.attachChild(vibrationToggle);
+		togglePanel.attachChild(musicToggle);
 
 		// Tile reflects the music preference, matching MusicToggleSprite.
 		if (GamePrefs.isMusicEnabled()) {
-			vibrationToggle.setCurrentTileIndex(0);
+			musicToggle.setCurrentTileIndex(0);
 		} else {
-			vibrationToggle.setCurrentTileIndex(1);
+			musicToggle.setCurrentTileIndex(1);
 		}
 
 	}
@@ -387,7 +387,7 @@ public class MainMenuScene extends BaseScene {
 		soundToggle.setCurrentTileIndex(0);
 		MoveXModifier showToggles = new MoveXModifier(0.5f,
 				-togglePanel.getWidth(),
-				vibrationToggle.getWidth() - togglePanel.getWidth() + 10f);
+				musicToggle.getWidth() - togglePanel.getWidth() + 10f);
 		togglePanel.registerEntityModifier(showToggles);
 
 	}
@@ -404,7 +404,7 @@ public class MainMenuScene extends BaseScene {
 
 		MoveXModifier peekToggles = new MoveXModifier(0.5f,
 				togglePanel.getX(),
-				vibrationToggle.getWidth() - togglePanel.getWidth() + 10f);
+				musicToggle.getWidth() - togglePanel.getWidth() + 10f);
 		togglePanel.registerEntityModifier(peekToggles);
 
 	}
@@ -415,7 +415,7 @@ public class MainMenuScene extends BaseScene {
 	protected void restoreToggles() {
 
 		MoveXModifier restoreToggles = new MoveXModifier(0.5f,
-				vibrationToggle.getWidth() - togglePanel.getWidth(), 0f);
+				musicToggle.getWidth() - togglePanel.getWidth(), 0f);
 		togglePanel.registerEntityModifier(restoreToggles);
 
 	}
@@ -456,8 +456,8 @@ public class MainMenuScene extends BaseScene {
 		registerTouchArea(websiteButton);
 		registerTouchArea(creditsButton);
 
-		registerTouchArea(vibrationToggle);
 		registerTouchArea(musicToggle);
+		registerTouchArea(vibrationToggle);
 		registerTouchArea(effectsToggle);
 
 		registerTouchArea(pigLogo);
