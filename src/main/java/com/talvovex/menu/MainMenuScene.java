@@ -212,7 +212,7 @@ public class MainMenuScene extends BaseScene {
 		panelLayer.attachChild(togglePanel);
 
 		// Right-aligned in the toggle panel; the other toggles are placed leftward from it.
-		soundToggle = new SoundToggleSprite(this, togglePanel.getWidth()
+		soundToggle = new SettingsToggleSprite(this, togglePanel.getWidth()
 				- GameConstants.textures.soundBtn.getWidth(),
 				togglePanel.getHeight() / 2
 						- GameConstants.textures.soundBtn.getHeight() / 2,

@@ -9,10 +9,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Two-tile toggle: tile 0 means on, tile 1 means off, and the owner is told of every flip.
  */
-class SoundToggleSprite extends TiledSprite {
+class SettingsToggleSprite extends TiledSprite {
     final MainMenuScene owner;
 
-    SoundToggleSprite(MainMenuScene l, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
+    SettingsToggleSprite(MainMenuScene l, float x, float y, ITiledTextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
         owner = l;
     }
