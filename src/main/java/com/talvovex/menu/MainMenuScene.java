@@ -36,7 +36,7 @@ public class MainMenuScene extends BaseScene {
 	private TiledSprite musicToggle;
 	private TiledSprite effectsToggle;
 	private TiledSprite vibrationToggle;
-	private TiledSprite soundToggle;
+	private TiledSprite settingsToggle;
 	private Entity panelLayer;
 
 	private ButtonSprite optionsButton;
@@ -212,18 +212,18 @@ public class MainMenuScene extends BaseScene {
 		panelLayer.attachChild(togglePanel);
 
 		// Right-aligned in the toggle panel; the other toggles are placed leftward from it.
-		soundToggle = new SettingsToggleSprite(this, togglePanel.getWidth()
+		settingsToggle = new SettingsToggleSprite(this, togglePanel.getWidth()
 				- GameConstants.textures.soundBtn.getWidth(),
 				togglePanel.getHeight() / 2
 						- GameConstants.textures.soundBtn.getHeight() / 2,
 				GameConstants.textures.soundBtn, BufferManager
 						.getVertexBufferObjectManager());
 		// The scale is applied after placement, so later x offsets use the unscaled width.
-		soundToggle.setScale(0.78f);
+		settingsToggle.setScale(0.78f);
 
-		togglePanel.attachChild(soundToggle);
+		togglePanel.attachChild(settingsToggle);
 
-		float vibrationX = soundToggle.getX()
+		float vibrationX = settingsToggle.getX()
 				- GameConstants.textures.musicBtn.getWidth() - 15f;
 		float vibrationY = togglePanel.getHeight() / 2
 				- GameConstants.textures.musicBtn.getHeight() / 2;
@@ -384,7 +384,7 @@ public class MainMenuScene extends BaseScene {
 	 */
 	protected void showToggles() {
 
-		soundToggle.setCurrentTileIndex(0);
+		settingsToggle.setCurrentTileIndex(0);
 		MoveXModifier showToggles = new MoveXModifier(0.5f,
 				-togglePanel.getWidth(),
 				musicToggle.getWidth() - togglePanel.getWidth() + 10f);
@@ -447,7 +447,7 @@ public class MainMenuScene extends BaseScene {
 	 */
 	protected void registerTouchAreas() {
 
-		registerTouchArea(soundToggle);
+		registerTouchArea(settingsToggle);
 
 		registerTouchArea(optionsButton);
 		registerTouchArea(playButton);
