@@ -6,9 +6,9 @@ import org.andengine.entity.sprite.ButtonSprite;
  * Close button handler; starts the dialog's slide-out animation.
  */
 class CloseClickListener3 implements ButtonSprite.OnClickListener {
-	final ContinueDialog2 dialog;
+	final SlotUnlockDialog dialog;
 
-	CloseClickListener3(ContinueDialog2 dialog) {
+	CloseClickListener3(SlotUnlockDialog dialog) {
 		this.dialog = dialog;
 	}
 

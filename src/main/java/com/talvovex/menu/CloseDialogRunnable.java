@@ -4,9 +4,9 @@ package com.talvovex.menu;
  * Close action stored in GameConstants.pendingAction.
  */
 class CloseDialogRunnable implements Runnable {
-	final ContinueDialog2 dialog;
+	final SlotUnlockDialog dialog;
 
-	CloseDialogRunnable(ContinueDialog2 dialog) {
+	CloseDialogRunnable(SlotUnlockDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -11,9 +11,9 @@ import org.andengine.util.modifier.IModifier;
  * the global input block.
  */
 class CloseFinishedListener implements IEntityModifier.IEntityModifierListener {
-	final ContinueDialog2 dialog;
+	final SlotUnlockDialog dialog;
 
-	CloseFinishedListener(ContinueDialog2 dialog) {
+	CloseFinishedListener(SlotUnlockDialog dialog) {
 		this.dialog = dialog;
 	}
 

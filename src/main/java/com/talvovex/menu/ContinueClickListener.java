@@ -6,9 +6,9 @@ import org.andengine.entity.sprite.ButtonSprite;
  * Forwards a continue-button tap to the dialog's purchase check.
  */
 class ContinueClickListener implements ButtonSprite.OnClickListener {
-	final ContinueDialog2 dialog;
+	final SlotUnlockDialog dialog;
 
-	ContinueClickListener(ContinueDialog2 dialog) {
+	ContinueClickListener(SlotUnlockDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -6,9 +6,9 @@ import com.talvovex.game.GameConstants;
  * Shop callback that sends the continue retry to the engine's update thread.
  */
 class ContinueUiPoster implements Runnable {
-	final ContinueDialog2 dialog;
+	final SlotUnlockDialog dialog;
 
-	ContinueUiPoster(ContinueDialog2 continuedialog) {
+	ContinueUiPoster(SlotUnlockDialog continuedialog) {
 		dialog = continuedialog;
 	}
 

@@ -10,9 +10,9 @@ import org.andengine.util.modifier.IModifier;
  * block.
  */
 class OpenFinishedListener implements IEntityModifier.IEntityModifierListener {
-	final ContinueDialog2 dialog;
+	final SlotUnlockDialog dialog;
 
-	OpenFinishedListener(ContinueDialog2 dialog) {
+	OpenFinishedListener(SlotUnlockDialog dialog) {
 		this.dialog = dialog;
 	}
 

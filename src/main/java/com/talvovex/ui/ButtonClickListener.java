@@ -1,12 +1,12 @@
 package com.talvovex.ui;
 
-import com.talvovex.menu.ContinueDialog2;
+import com.talvovex.menu.SlotUnlockDialog;
 import com.talvovex.scene.SceneManager;
 
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Each click opens a new ContinueDialog2 built from this listener's slot.
+ * Each click opens a new SlotUnlockDialog built from this listener's slot.
  */
 class ButtonClickListener implements ButtonSprite.OnClickListener {
 	
@@ -20,7 +20,7 @@ class ButtonClickListener implements ButtonSprite.OnClickListener {
 	public void onClick(final ButtonSprite buttonSprite, final float touchAreaLocalX, final float touchAreaLocalY) {
 		// The same hostScene is passed twice: once as the scene to switch from, and once to the
 		// dialog.
-		SceneManager.openChildScene(owner.hostScene, new ContinueDialog2(owner, owner.hostScene));
+		SceneManager.openChildScene(owner.hostScene, new SlotUnlockDialog(owner, owner.hostScene));
 	}
 	
 }

@@ -16,7 +16,7 @@ import org.andengine.entity.text.Text;
  * Purchase dialog for a slot that drops in from above, charges coins, or opens the shop when the
  * player cannot pay.
  */
-public class ContinueDialog2 extends BaseScene {
+public class SlotUnlockDialog extends BaseScene {
 	private DitheredSprite background;
 	private DitheredSprite dialogPanel;
 	private ButtonSprite closeButton;
@@ -33,7 +33,7 @@ public class ContinueDialog2 extends BaseScene {
 	float dialogY = (480 - GameConstants.textures.dialogPanel.getHeight()) / 2;
 	float slideDuration = 0.5f;
 
-	public ContinueDialog2(ItemSlot model, BaseScene parent) {
+	public SlotUnlockDialog(ItemSlot model, BaseScene parent) {
 		setBackgroundEnabled(false);
 
 		gameModel = model;
