@@ -80,7 +80,7 @@ public class SlotUnlockDialog extends BaseScene {
 				- (GameConstants.textures.closeTexture.getHeight() + 10),
 			GameConstants.textures.closeTexture,
 			BufferManager.getVertexBufferObjectManager());
-		CloseClickListener3 listener = new CloseClickListener3(this);
+		SlotCloseListener listener = new SlotCloseListener(this);
 		closeButton.setOnClickListener(listener);
 		dialogPanel.attachChild(closeButton);
 	}

@@ -5,10 +5,10 @@ import org.andengine.entity.sprite.ButtonSprite;
 /**
  * Close button handler; starts the dialog's slide-out animation.
  */
-class CloseClickListener3 implements ButtonSprite.OnClickListener {
+class SlotCloseListener implements ButtonSprite.OnClickListener {
 	final SlotUnlockDialog dialog;
 
-	CloseClickListener3(SlotUnlockDialog dialog) {
+	SlotCloseListener(SlotUnlockDialog dialog) {
 		this.dialog = dialog;
 	}
 
