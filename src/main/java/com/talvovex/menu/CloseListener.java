@@ -3,12 +3,12 @@ package com.talvovex.menu;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Dismisses the ContinueDialog without buying anything.
+ * Dismisses the ItemUnlockDialog without buying anything.
  */
 class CloseListener implements ButtonSprite.OnClickListener {
-  final ContinueDialog dialog;
+  final ItemUnlockDialog dialog;
 
-  CloseListener(ContinueDialog dialog) {
+  CloseListener(ItemUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -3,12 +3,12 @@ package com.talvovex.menu;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Sends the confirm click to ContinueDialog's purchase check.
+ * Sends the confirm click to ItemUnlockDialog's purchase check.
  */
 class MoneyConfirmListener implements ButtonSprite.OnClickListener {
-  final ContinueDialog dialog;
+  final ItemUnlockDialog dialog;
 
-  MoneyConfirmListener(ContinueDialog dialog) {
+  MoneyConfirmListener(ItemUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -6,9 +6,9 @@ import com.talvovex.game.GameConstants;
  * Shop callback that reruns the unlock check on the update thread.
  */
 class ShopRunnable implements Runnable {
-  final ContinueDialog dialog;
+  final ItemUnlockDialog dialog;
 
-  ShopRunnable(ContinueDialog dialog) {
+  ShopRunnable(ItemUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

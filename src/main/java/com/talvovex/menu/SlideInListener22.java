@@ -10,9 +10,9 @@ import com.talvovex.game.GameConstants;
  * Ends the slide-in: registers buttons, then releases the input lock.
  */
 class SlideInListener22 implements IEntityModifierListener {
-  final ContinueDialog dialog;
+  final ItemUnlockDialog dialog;
 
-  SlideInListener22(ContinueDialog dialog) {
+  SlideInListener22(ItemUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -8,12 +8,12 @@ import com.talvovex.game.GameConstants;
 import com.talvovex.scene.SceneManager;
 
 /**
- * Closes ContinueDialog after its exit animation and frees input.
+ * Closes ItemUnlockDialog after its exit animation and frees input.
  */
 class SlideOutListener22 implements IEntityModifierListener {
-  final ContinueDialog dialog;
+  final ItemUnlockDialog dialog;
 
-  SlideOutListener22(ContinueDialog dialog) {
+  SlideOutListener22(ItemUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

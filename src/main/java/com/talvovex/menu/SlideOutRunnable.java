@@ -1,12 +1,12 @@
 package com.talvovex.menu;
 
 /**
- * Pending action that slides ContinueDialog out.
+ * Pending action that slides ItemUnlockDialog out.
  */
 class SlideOutRunnable implements Runnable {
-  final ContinueDialog dialog;
+  final ItemUnlockDialog dialog;
 
-  SlideOutRunnable(ContinueDialog dialog) {
+  SlideOutRunnable(ItemUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.talvovex.game.GameConstants;
 import com.talvovex.game.GamePrefs;
-import com.talvovex.menu.ContinueDialog;
+import com.talvovex.menu.ItemUnlockDialog;
 import com.talvovex.texture.BufferManager;
 import com.talvovex.ui.BaseScene;
 import com.talvovex.ui.DraggableItem;
@@ -182,7 +182,7 @@ public class HorizontalScrollPanel extends Rectangle implements GestureDetector.
 			// in GamePrefs.
 			if (items.get(selectedIndex).locked && items.get(selectedIndex).visible) {
 				if (GamePrefs.isItemLocked(items.get(selectedIndex).itemInfo.id)) {
-					SceneManager.openChildScene(owner, new ContinueDialog(items.get(selectedIndex), owner));
+					SceneManager.openChildScene(owner, new ItemUnlockDialog(items.get(selectedIndex), owner));
 				}
 
 			}

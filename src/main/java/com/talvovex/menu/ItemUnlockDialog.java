@@ -14,7 +14,7 @@ import com.talvovex.scene.SceneManager;
 /**
  * Confirmation dialog for buying a locked item.
  */
-public class ContinueDialog extends BaseScene {
+public class ItemUnlockDialog extends BaseScene {
 
 	/**
 	 * Confirmation dialog for unlocking one DraggableItem for its cost in coins.
@@ -34,7 +34,7 @@ public class ContinueDialog extends BaseScene {
 	float panelStartY = (480.0f - GameConstants.textures.dialogPanel
 			.getHeight()) / 2.0f;
 
-	public ContinueDialog(DraggableItem model, BaseScene parentScreen) {
+	public ItemUnlockDialog(DraggableItem model, BaseScene parentScreen) {
 		this.gameModel = model;
 		// The cast throws ClassCastException unless parentScreen is an UnlockScene.
 		this.parentScreen = (UnlockScene) parentScreen;
