@@ -6,9 +6,9 @@ import org.andengine.entity.sprite.ButtonSprite;
  * Close button only slides the dialog out; no coins or flags change.
  */
 class CloseClickListener implements ButtonSprite.OnClickListener {
-  final ReviveDialog dialog;
+  final BackgroundUnlockDialog dialog;
 
-  CloseClickListener(ReviveDialog dialog) {
+  CloseClickListener(BackgroundUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -3,12 +3,12 @@ package com.talvovex.menu;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Routes the confirm button to the purchase check in ReviveDialog.
+ * Routes the confirm button to the purchase check in BackgroundUnlockDialog.
  */
 class ConfirmClickListener implements ButtonSprite.OnClickListener {
-  final ReviveDialog dialog;
+  final BackgroundUnlockDialog dialog;
 
-  ConfirmClickListener(ReviveDialog dialog) {
+  ConfirmClickListener(BackgroundUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -6,9 +6,9 @@ import com.talvovex.game.GameConstants;
  * Shop callback that retries the purchase on the engine's update thread.
  */
 class DelayedReviveRunnable implements Runnable {
-  final ReviveDialog dialog;
+  final BackgroundUnlockDialog dialog;
 
-  DelayedReviveRunnable(ReviveDialog dialog) {
+  DelayedReviveRunnable(BackgroundUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -18,7 +18,7 @@ class ShopClickListener implements OnClickListener {
     @Override
     public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-        SceneManager.openChildScene(owner, new ReviveDialog(owner));
+        SceneManager.openChildScene(owner, new BackgroundUnlockDialog(owner));
 
 
     }

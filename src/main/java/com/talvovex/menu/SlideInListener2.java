@@ -10,9 +10,9 @@ import com.talvovex.game.GameConstants;
  * Finishes the slide-in: makes the buttons touchable and releases the input lock.
  */
 class SlideInListener2 implements IEntityModifierListener {
-  final ReviveDialog dialog;
+  final BackgroundUnlockDialog dialog;
 
-  SlideInListener2(ReviveDialog dialog) {
+  SlideInListener2(BackgroundUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -11,9 +11,9 @@ import com.talvovex.scene.SceneManager;
  * Closes the dialog once the panel has left the screen, then releases input.
  */
 class SlideOutListener2 implements IEntityModifierListener {
-  final ReviveDialog dialog;
+  final BackgroundUnlockDialog dialog;
 
-  SlideOutListener2(ReviveDialog dialog) {
+  SlideOutListener2(BackgroundUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -4,9 +4,9 @@ package com.talvovex.menu;
  * Pending action that dismisses the dialog through its slide-out.
  */
 class SlideOutTask implements Runnable {
-  final ReviveDialog dialog;
+  final BackgroundUnlockDialog dialog;
 
-  SlideOutTask(ReviveDialog dialog) {
+  SlideOutTask(BackgroundUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

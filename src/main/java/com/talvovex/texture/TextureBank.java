@@ -336,7 +336,7 @@ public class TextureBank {
 		backgroundLayers[0] = TextureLoader
 				.loadRegion("gfx/playgame/bg_speed/backgroud_speed.png");
 
-		// The backgrounds owned so far; ReviveDialog adds one when it is bought.
+		// The backgrounds owned so far; BackgroundUnlockDialog adds one when it is bought.
 		backgrounds.clear();
 		for (int i = 0; i < GameConstants.spawnRate; i++) {
 			if (GamePrefs.isBackgroundLocked(i)) {

@@ -93,7 +93,7 @@ public class UnlockSceneTest {
         enter();
         game.tap(225, 87);
         game.waitSeconds(1);
-        assertTrue(dialog() instanceof ReviveDialog);
+        assertTrue(dialog() instanceof BackgroundUnlockDialog);
         game.tap(270, 365);
         game.waitSeconds(1);
 

@@ -17,7 +17,7 @@ import com.talvovex.scene.SceneManager;
  * Dialog offering the background at index GameConstants.score for coins; the panel slides in on
  * creation and slides out on close.
  */
-public class ReviveDialog extends BaseScene {
+public class BackgroundUnlockDialog extends BaseScene {
 
 	private DitheredSprite backgroundLayer;
 	private DitheredSprite panel;
@@ -40,7 +40,7 @@ public class ReviveDialog extends BaseScene {
 	float panelStartY = (480.0f - GameConstants.textures.dialogPanel
 			.getHeight()) / 2.0f;
 
-	public ReviveDialog(final UnlockScene gameScene) {
+	public BackgroundUnlockDialog(final UnlockScene gameScene) {
 		setBackgroundEnabled(false);
 		this.gameScene = gameScene;
 
