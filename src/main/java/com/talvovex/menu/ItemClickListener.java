@@ -18,7 +18,7 @@ class ItemClickListener implements OnClickListener {
     @Override
     public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-        SceneManager.openChildScene(owner, new ItemReviveDialog(owner));
+        SceneManager.openChildScene(owner, new PlayerUnlockDialog(owner));
 
 
     }

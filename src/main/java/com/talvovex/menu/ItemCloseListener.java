@@ -3,12 +3,12 @@ package com.talvovex.menu;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Close only slides ItemReviveDialog out; nothing is bought.
+ * Close only slides PlayerUnlockDialog out; nothing is bought.
  */
 class ItemCloseListener implements ButtonSprite.OnClickListener {
-  final ItemReviveDialog dialog;
+  final PlayerUnlockDialog dialog;
 
-  ItemCloseListener(ItemReviveDialog dialog) {
+  ItemCloseListener(PlayerUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -3,12 +3,12 @@ package com.talvovex.menu;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Sends the confirm click to ItemReviveDialog's purchase check.
+ * Sends the confirm click to PlayerUnlockDialog's purchase check.
  */
 class ItemConfirmListener implements ButtonSprite.OnClickListener {
-  final ItemReviveDialog dialog;
+  final PlayerUnlockDialog dialog;
 
-  ItemConfirmListener(ItemReviveDialog dialog) {
+  ItemConfirmListener(PlayerUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -6,9 +6,9 @@ import com.talvovex.game.GameConstants;
  * Shop callback that retries the purchase on the update thread.
  */
 class ItemShopRunnable implements Runnable {
-  final ItemReviveDialog dialog;
+  final PlayerUnlockDialog dialog;
 
-  ItemShopRunnable(ItemReviveDialog dialog) {
+  ItemShopRunnable(PlayerUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

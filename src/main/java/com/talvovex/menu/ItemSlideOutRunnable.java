@@ -1,12 +1,12 @@
 package com.talvovex.menu;
 
 /**
- * Pending action that slides ItemReviveDialog out.
+ * Pending action that slides PlayerUnlockDialog out.
  */
 class ItemSlideOutRunnable implements Runnable {
-  final ItemReviveDialog dialog;
+  final PlayerUnlockDialog dialog;
 
-  ItemSlideOutRunnable(ItemReviveDialog dialog) {
+  ItemSlideOutRunnable(PlayerUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

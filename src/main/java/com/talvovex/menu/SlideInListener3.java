@@ -10,9 +10,9 @@ import com.talvovex.game.GameConstants;
  * Ends the slide-in: enables buttons, then releases the input lock.
  */
 class SlideInListener3 implements IEntityModifierListener {
-  final ItemReviveDialog dialog;
+  final PlayerUnlockDialog dialog;
 
-  SlideInListener3(ItemReviveDialog dialog) {
+  SlideInListener3(PlayerUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -8,12 +8,12 @@ import com.talvovex.game.GameConstants;
 import com.talvovex.scene.SceneManager;
 
 /**
- * Closes ItemReviveDialog after its exit and frees input.
+ * Closes PlayerUnlockDialog after its exit and frees input.
  */
 class SlideOutListener3 implements IEntityModifierListener {
-  final ItemReviveDialog dialog;
+  final PlayerUnlockDialog dialog;
 
-  SlideOutListener3(ItemReviveDialog dialog) {
+  SlideOutListener3(PlayerUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -15,7 +15,7 @@ import com.talvovex.scene.SceneManager;
 /**
  * Dialog offering the player entry at index GameConstants.combo for its itemsB cost.
  */
-public class ItemReviveDialog extends BaseScene {
+public class PlayerUnlockDialog extends BaseScene {
 
 	private DitheredSprite backgroundLayer;
 	private DitheredSprite panel;
@@ -35,7 +35,7 @@ public class ItemReviveDialog extends BaseScene {
 	float panelStartY = (480.0f - GameConstants.textures.dialogPanel
 			.getHeight()) / 2.0f;
 
-	public ItemReviveDialog(final UnlockScene gameScene) {
+	public PlayerUnlockDialog(final UnlockScene gameScene) {
 		setBackgroundEnabled(false);
 		this.gameScene = gameScene;
 
