@@ -113,13 +113,13 @@ public class BackgroundUnlockDialog extends BaseScene {
 	}
 
 	public void slideIn() {
-		// Locked until SlideInListener2 finishes; buttons are not touchable during the slide
-		// either.
+		// Locked until BackgroundUnlockSlideInListener finishes; buttons are not touchable
+		// during the slide either.
 		GameConstants.inputLock.locked = true;
 
 		// Enters from 480 above the top down to the centered position.
 		MoveYModifier modifier = new MoveYModifier(animDuration, -480.0f,
-				panelStartY, new SlideInListener2(this));
+				panelStartY, new BackgroundUnlockSlideInListener(this));
 		panel.registerEntityModifier(modifier);
 	}
 
@@ -129,7 +129,7 @@ public class BackgroundUnlockDialog extends BaseScene {
 		// Removing touch areas first stops a second click during the slide-out.
 		clearTouchAreas();
 		MoveYModifier modifier = new MoveYModifier(animDuration, panelStartY,
-				-480.0f, new SlideOutListener2(this));
+				-480.0f, new BackgroundUnlockSlideOutListener(this));
 		panel.registerEntityModifier(modifier);
 	}
 

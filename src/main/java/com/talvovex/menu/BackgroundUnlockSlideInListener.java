@@ -9,10 +9,10 @@ import com.talvovex.game.GameConstants;
 /**
  * Finishes the slide-in: makes the buttons touchable and releases the input lock.
  */
-class SlideInListener2 implements IEntityModifierListener {
+class BackgroundUnlockSlideInListener implements IEntityModifierListener {
   final BackgroundUnlockDialog dialog;
 
-  SlideInListener2(BackgroundUnlockDialog dialog) {
+  BackgroundUnlockSlideInListener(BackgroundUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

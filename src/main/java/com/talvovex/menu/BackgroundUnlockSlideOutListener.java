@@ -10,10 +10,10 @@ import com.talvovex.scene.SceneManager;
 /**
  * Closes the dialog once the panel has left the screen, then releases input.
  */
-class SlideOutListener2 implements IEntityModifierListener {
+class BackgroundUnlockSlideOutListener implements IEntityModifierListener {
   final BackgroundUnlockDialog dialog;
 
-  SlideOutListener2(BackgroundUnlockDialog dialog) {
+  BackgroundUnlockSlideOutListener(BackgroundUnlockDialog dialog) {
     this.dialog = dialog;
   }
 
