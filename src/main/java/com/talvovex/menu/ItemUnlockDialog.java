@@ -42,7 +42,7 @@ public class ItemUnlockDialog extends BaseScene {
 
 		createLayout();
 
-		// Input stays locked from construction until SlideInListener22 finishes.
+		// Input stays locked from construction until ItemUnlockSlideInListener finishes.
 		slideIn();
 	}
 
@@ -95,7 +95,7 @@ public class ItemUnlockDialog extends BaseScene {
 		GameConstants.inputLock.locked = true;
 
 		MoveYModifier modifier = new MoveYModifier(animDuration, -480.0f,
-				panelStartY, new SlideInListener22(this));
+				panelStartY, new ItemUnlockSlideInListener(this));
 		panel.registerEntityModifier(modifier);
 	}
 
@@ -105,7 +105,7 @@ public class ItemUnlockDialog extends BaseScene {
 		// Clearing touch areas first prevents repeated clicks while sliding out.
 		clearTouchAreas();
 		MoveYModifier modifier = new MoveYModifier(animDuration, panelStartY,
-				-480.0f, new SlideOutListener22(this));
+				-480.0f, new ItemUnlockSlideOutListener(this));
 		panel.registerEntityModifier(modifier);
 	}
 

@@ -5,15 +5,14 @@ import org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener;
 import org.andengine.util.modifier.IModifier;
 
 import com.talvovex.game.GameConstants;
-import com.talvovex.scene.SceneManager;
 
 /**
- * Closes ItemUnlockDialog after its exit animation and frees input.
+ * Ends the slide-in: registers buttons, then releases the input lock.
  */
-class SlideOutListener22 implements IEntityModifierListener {
+class ItemUnlockSlideInListener implements IEntityModifierListener {
   final ItemUnlockDialog dialog;
 
-  SlideOutListener22(ItemUnlockDialog dialog) {
+  ItemUnlockSlideInListener(ItemUnlockDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -22,8 +21,8 @@ class SlideOutListener22 implements IEntityModifierListener {
 
   @Override
   public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-    // Closing waits for the slide so the panel is seen leaving.
-    SceneManager.closeChildScene(dialog.parentScreen);
+    // Touch areas registered only after the animation, matching the lock.
+    dialog.registerButtons();
     GameConstants.inputLock.locked = false;
   }
 }

@@ -5,14 +5,15 @@ import org.andengine.entity.modifier.IEntityModifier.IEntityModifierListener;
 import org.andengine.util.modifier.IModifier;
 
 import com.talvovex.game.GameConstants;
+import com.talvovex.scene.SceneManager;
 
 /**
- * Ends the slide-in: registers buttons, then releases the input lock.
+ * Closes ItemUnlockDialog after its exit animation and frees input.
  */
-class SlideInListener22 implements IEntityModifierListener {
+class ItemUnlockSlideOutListener implements IEntityModifierListener {
   final ItemUnlockDialog dialog;
 
-  SlideInListener22(ItemUnlockDialog dialog) {
+  ItemUnlockSlideOutListener(ItemUnlockDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -21,8 +22,8 @@ class SlideInListener22 implements IEntityModifierListener {
 
   @Override
   public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-    // Touch areas registered only after the animation, matching the lock.
-    dialog.registerButtons();
+    // Closing waits for the slide so the panel is seen leaving.
+    SceneManager.closeChildScene(dialog.parentScreen);
     GameConstants.inputLock.locked = false;
   }
 }
