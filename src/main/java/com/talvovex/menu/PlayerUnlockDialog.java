@@ -42,7 +42,7 @@ public class PlayerUnlockDialog extends BaseScene {
 		createLayout();
 		createScoreDisplay();
 
-		// Input locked from here until SlideInListener3 finishes.
+		// Input locked from here until PlayerUnlockSlideInListener finishes.
 		slideIn();
 	}
 
@@ -111,7 +111,7 @@ public class PlayerUnlockDialog extends BaseScene {
 		GameConstants.inputLock.locked = true;
 
 		MoveYModifier modifier = new MoveYModifier(animDuration, -480.0f,
-				panelStartY, new SlideInListener3(this));
+				panelStartY, new PlayerUnlockSlideInListener(this));
 		panel.registerEntityModifier(modifier);
 	}
 
@@ -121,7 +121,7 @@ public class PlayerUnlockDialog extends BaseScene {
 		// Touch areas removed first so no click lands during the exit.
 		clearTouchAreas();
 		MoveYModifier modifier = new MoveYModifier(animDuration, panelStartY,
-				-480.0f, new SlideOutListener3(this));
+				-480.0f, new PlayerUnlockSlideOutListener(this));
 		panel.registerEntityModifier(modifier);
 	}
 

@@ -9,10 +9,10 @@ import com.talvovex.game.GameConstants;
 /**
  * Ends the slide-in: enables buttons, then releases the input lock.
  */
-class SlideInListener3 implements IEntityModifierListener {
+class PlayerUnlockSlideInListener implements IEntityModifierListener {
   final PlayerUnlockDialog dialog;
 
-  SlideInListener3(PlayerUnlockDialog dialog) {
+  PlayerUnlockSlideInListener(PlayerUnlockDialog dialog) {
     this.dialog = dialog;
   }
 

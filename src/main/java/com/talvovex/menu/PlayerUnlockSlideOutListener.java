@@ -10,10 +10,10 @@ import com.talvovex.scene.SceneManager;
 /**
  * Closes PlayerUnlockDialog after its exit and frees input.
  */
-class SlideOutListener3 implements IEntityModifierListener {
+class PlayerUnlockSlideOutListener implements IEntityModifierListener {
   final PlayerUnlockDialog dialog;
 
-  SlideOutListener3(PlayerUnlockDialog dialog) {
+  PlayerUnlockSlideOutListener(PlayerUnlockDialog dialog) {
     this.dialog = dialog;
   }
 
