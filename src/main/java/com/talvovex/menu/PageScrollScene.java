@@ -54,7 +54,7 @@ public class PageScrollScene extends BaseScene {
 			480 - GameConstants.textures.playButtonRegion.getHeight(), 
 			GameConstants.textures.playButtonRegion, 
 			BufferManager.getVertexBufferObjectManager());
-		PlayClickListener3 listener = new PlayClickListener3(this);
+		PageScrollStartListener listener = new PageScrollStartListener(this);
 		startButton.setOnClickListener(listener);
 
 		registerTouchArea(startButton);

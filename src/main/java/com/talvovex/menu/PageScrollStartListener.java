@@ -6,10 +6,10 @@ import org.andengine.entity.sprite.ButtonSprite;
 /**
  * Start button handler that replaces the page scroller with a new GameScene.
  */
-class PlayClickListener3 implements ButtonSprite.OnClickListener {
+class PageScrollStartListener implements ButtonSprite.OnClickListener {
 	final PageScrollScene scene;
 
-	PlayClickListener3(PageScrollScene scene) {
+	PageScrollStartListener(PageScrollScene scene) {
 		this.scene = scene;
 	}
 
