@@ -201,7 +201,7 @@ public class UnlockScene extends BaseScene {
         // height.
         playButton = new ButtonSprite(720f - (GameConstants.textures.playButton.getWidth() + 10f), GameConstants.textures.playButton.getHeight() / 3f,
                 GameConstants.textures.playButton, BufferManager.getVertexBufferObjectManager());
-        playButton.setOnClickListener(new PlayClickListener2(this));
+        playButton.setOnClickListener(new ShopButtonListener(this));
         playButton.setScale(0.8f);
         buttonLayer.attachChild(playButton);
         registerTouchArea(playButton);

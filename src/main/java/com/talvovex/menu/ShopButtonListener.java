@@ -7,12 +7,12 @@ import com.talvovex.game.AudioManager;
 import com.talvovex.scene.SceneManager;
 
 /**
- * Play button handler. It opens a shop dialog over the unlock scene with a null second argument.
+ * Buy button handler. It opens a shop dialog over the unlock scene with a null second argument.
  */
-class PlayClickListener2 implements OnClickListener {
+class ShopButtonListener implements OnClickListener {
     final UnlockScene owner;
 
-    PlayClickListener2(UnlockScene owner) {
+    ShopButtonListener(UnlockScene owner) {
         this.owner = owner;
     }
 
