@@ -43,7 +43,7 @@ public class UnlockScene extends BaseScene {
     private ButtonSprite rightPrevButton, rightNextButton, leftPrevButton, leftNextButton, leftSelectedButton;
     private ButtonSprite rightSelectedButton;
     private Sprite rightBackdrop;
-    private ButtonSprite playButton, backButton;
+    private ButtonSprite shopButton, backButton;
     private TouchableSprite confirmButton;
 
     private Text messageText, coinsText, leftStatusText, rightStatusText;
@@ -199,12 +199,12 @@ public class UnlockScene extends BaseScene {
 
         // Right-aligned with a 10 px margin on a 720-wide layout. The Y is one third of the button
         // height.
-        playButton = new ButtonSprite(720f - (GameConstants.textures.playButton.getWidth() + 10f), GameConstants.textures.playButton.getHeight() / 3f,
+        shopButton = new ButtonSprite(720f - (GameConstants.textures.playButton.getWidth() + 10f), GameConstants.textures.playButton.getHeight() / 3f,
                 GameConstants.textures.playButton, BufferManager.getVertexBufferObjectManager());
-        playButton.setOnClickListener(new ShopButtonListener(this));
-        playButton.setScale(0.8f);
-        buttonLayer.attachChild(playButton);
-        registerTouchArea(playButton);
+        shopButton.setOnClickListener(new ShopButtonListener(this));
+        shopButton.setScale(0.8f);
+        buttonLayer.attachChild(shopButton);
+        registerTouchArea(shopButton);
     }
 
     /**
