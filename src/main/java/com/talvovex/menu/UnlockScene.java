@@ -412,7 +412,7 @@ public class UnlockScene extends BaseScene {
             // deepCopy gives each rebuilt button its own texture region.
             leftSelectedButton = new ButtonSprite(leftX, leftY, GameConstants.textures.selectionFrame.deepCopy(),
                     BufferManager.getVertexBufferObjectManager());
-            ButtonSprite.OnClickListener selectLeftListener = new ShopClickListener(this);
+            ButtonSprite.OnClickListener selectLeftListener = new BackgroundUnlockClickListener(this);
             leftSelectedButton.setOnClickListener(selectLeftListener);
             registerTouchArea(leftSelectedButton);
             leftBox.attachChild(leftSelectedButton);

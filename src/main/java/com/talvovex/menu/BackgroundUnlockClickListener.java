@@ -6,12 +6,12 @@ import org.andengine.entity.sprite.ButtonSprite.OnClickListener;
 import com.talvovex.scene.SceneManager;
 
 /**
- * Left selector handler. It opens a revive dialog owned by the unlock scene.
+ * Left selector handler. It opens a background unlock dialog owned by the unlock scene.
  */
-class ShopClickListener implements OnClickListener {
+class BackgroundUnlockClickListener implements OnClickListener {
     final UnlockScene owner;
 
-    ShopClickListener(UnlockScene owner) {
+    BackgroundUnlockClickListener(UnlockScene owner) {
         this.owner = owner;
     }
 
