@@ -435,7 +435,7 @@ public class UnlockScene extends BaseScene {
             float rightY = (rightInnerBox.getHeight() - GameConstants.textures.selectionFrame.getHeight()) / 2f;
             rightSelectedButton = new ButtonSprite(rightX, rightY, GameConstants.textures.selectionFrame.deepCopy(),
                     BufferManager.getVertexBufferObjectManager());
-            ButtonSprite.OnClickListener selectRightListener = new ItemClickListener(this);
+            ButtonSprite.OnClickListener selectRightListener = new PlayerUnlockClickListener(this);
             rightSelectedButton.setOnClickListener(selectRightListener);
             registerTouchArea(rightSelectedButton);
             rightInnerBox.attachChild(rightSelectedButton);

@@ -6,12 +6,12 @@ import org.andengine.entity.sprite.ButtonSprite.OnClickListener;
 import com.talvovex.scene.SceneManager;
 
 /**
- * Right selector handler. It opens an item revive dialog owned by the unlock scene.
+ * Right selector handler. It opens a player unlock dialog owned by the unlock scene.
  */
-class ItemClickListener implements OnClickListener {
+class PlayerUnlockClickListener implements OnClickListener {
     final UnlockScene owner;
 
-    ItemClickListener(UnlockScene owner) {
+    PlayerUnlockClickListener(UnlockScene owner) {
         this.owner = owner;
     }
 
