@@ -16,7 +16,7 @@ class HelpRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		SceneManager.openChildScene(clickListener.menu, new LevelSelectScene(clickListener.menu));
+		SceneManager.openChildScene(clickListener.menu, new HelpScene(clickListener.menu));
 
 	}
 

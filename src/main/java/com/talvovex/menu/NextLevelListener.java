@@ -6,9 +6,9 @@ import com.talvovex.game.AudioManager;
 
 class NextLevelListener implements ButtonSprite.OnClickListener {
 	// Reference to the active scene
-	final LevelSelectScene owner;
+	final HelpScene owner;
 
-	NextLevelListener(LevelSelectScene lss) {
+	NextLevelListener(HelpScene lss) {
 		this.owner = lss;
 	}
 

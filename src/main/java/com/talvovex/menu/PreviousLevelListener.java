@@ -6,9 +6,9 @@ import com.talvovex.game.AudioManager;
 
 class PreviousLevelListener implements ButtonSprite.OnClickListener {
 	// Reference to the active scene
-	final LevelSelectScene owner;
+	final HelpScene owner;
 
-	PreviousLevelListener(LevelSelectScene lss) {
+	PreviousLevelListener(HelpScene lss) {
 		this.owner = lss;
 	}
 

@@ -5,9 +5,9 @@ package com.talvovex.menu;
  */
 class ReopenPanelTask implements Runnable {
 	// Reference to the active scene
-	final LevelSelectScene owner;
+	final HelpScene owner;
 
-	ReopenPanelTask(LevelSelectScene scene) {
+	ReopenPanelTask(HelpScene scene) {
 		this.owner = scene;
 	}
 	@Override

@@ -11,10 +11,10 @@ import com.talvovex.game.GameConstants;
  */
 class SlideInListener implements IEntityModifierListener {
 	// Reference to the active scene
-	final LevelSelectScene owner;
+	final HelpScene owner;
 	private final Runnable callback;
 
-	SlideInListener(LevelSelectScene lss, Runnable onCompletion) {
+	SlideInListener(HelpScene lss, Runnable onCompletion) {
 		this.owner = lss;
 		this.callback = onCompletion;
 	}

@@ -9,9 +9,9 @@ import com.talvovex.scene.SceneManager;
 
 class SlideOutListener implements IEntityModifierListener {
 	// Reference to the active scene
-	final LevelSelectScene owner;
+	final HelpScene owner;
 
-	SlideOutListener(LevelSelectScene scene) {
+	SlideOutListener(HelpScene scene) {
 		this.owner = scene;
 	}
 

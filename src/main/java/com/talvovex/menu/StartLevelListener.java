@@ -6,9 +6,9 @@ import com.talvovex.game.AudioManager;
 
 class StartLevelListener implements ButtonSprite.OnClickListener {
 	// Reference to the active scene
-	final LevelSelectScene owner;
+	final HelpScene owner;
 
-	StartLevelListener(LevelSelectScene lss) {
+	StartLevelListener(HelpScene lss) {
 		this.owner = lss;
 	}
 

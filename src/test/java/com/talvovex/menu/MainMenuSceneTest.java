@@ -102,7 +102,7 @@ public class MainMenuSceneTest {
         assertEquals(-226, menu().togglePanel.getX(), 0.01f);
 
         game.tap(42, 400); // left open under an overlay, it comes back closed and opens at one tap
-        assertTrue(open(585, 275) instanceof LevelSelectScene);
+        assertTrue(open(585, 275) instanceof HelpScene);
         game.back();
         game.waitSeconds(2.5f);
         game.tap(42, 400);
@@ -147,7 +147,7 @@ public class MainMenuSceneTest {
     public void helpPagesWrapRoundAndStartOrBackClosesThem() {
         game.waitSeconds(3);
         game.press("closeButton");
-        assertTrue(open(585, 275) instanceof LevelSelectScene);
+        assertTrue(open(585, 275) instanceof HelpScene);
         assertEquals("gfx/menu/help0.png", GameConstants.textures.levelPanelTexture.getAssetPath());
         game.tap(32, 240);
         assertEquals("gfx/menu/help1.png", GameConstants.textures.levelPanelTexture.getAssetPath());
@@ -159,7 +159,7 @@ public class MainMenuSceneTest {
         game.waitSeconds(2.5f);
         assertMenuBack();
 
-        assertTrue(open(585, 275) instanceof LevelSelectScene);
+        assertTrue(open(585, 275) instanceof HelpScene);
         assertEquals("gfx/menu/help0.png", GameConstants.textures.levelPanelTexture.getAssetPath());
         game.back();
         game.waitSeconds(2.5f);

@@ -12,10 +12,10 @@ import com.talvovex.ui.BaseScene;
 import com.talvovex.ui.DitheredSprite;
 
 /**
- * Level chooser; its panel layer slides in from above and out downward, then returns control to
+ * Help pages; its panel layer slides in from above and out downward, then returns control to
  * the main menu.
  */
-public class LevelSelectScene extends BaseScene {
+public class HelpScene extends BaseScene {
 
 	// other sprite entities
 	private Entity background;
@@ -35,7 +35,7 @@ public class LevelSelectScene extends BaseScene {
 
 	MainMenuScene parent;
 
-	public LevelSelectScene(BaseScene parent) {
+	public HelpScene(BaseScene parent) {
 
 		// hide background colour
 		setBackgroundEnabled(false);
