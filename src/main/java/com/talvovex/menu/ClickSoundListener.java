@@ -8,9 +8,9 @@ import com.talvovex.game.AudioManager;
  * Plays the click sound, then starts the menu's slide-out.
  */
 class ClickSoundListener implements ButtonSprite.OnClickListener {
-  final MenuScene listener;
+  final CreditsScene listener;
 
-  ClickSoundListener(MenuScene listener) {
+  ClickSoundListener(CreditsScene listener) {
     this.listener = listener;
   }
 

@@ -16,7 +16,7 @@ class CreditsRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		SceneManager.openChildScene(clickListener.menu, new MenuScene(clickListener.menu));
+		SceneManager.openChildScene(clickListener.menu, new CreditsScene(clickListener.menu));
 
 	}
 

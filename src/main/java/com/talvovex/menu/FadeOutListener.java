@@ -12,10 +12,10 @@ import org.andengine.util.modifier.IModifier;
  * parent's items.
  */
 class FadeOutListener implements IEntityModifier.IEntityModifierListener {
-    final MenuScene owner;
+    final CreditsScene owner;
 
-    FadeOutListener(MenuScene currentMenuScene) {
-        owner = currentMenuScene;
+    FadeOutListener(CreditsScene creditsScene) {
+        owner = creditsScene;
     }
 
     @Override

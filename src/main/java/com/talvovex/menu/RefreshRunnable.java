@@ -4,9 +4,9 @@ package com.talvovex.menu;
  * Runnable that slides the owning menu scene out.
  */
 class RefreshRunnable implements Runnable {
-    final MenuScene owner;
+    final CreditsScene owner;
 
-    RefreshRunnable(MenuScene owner) {
+    RefreshRunnable(CreditsScene owner) {
         this.owner = owner;
     }
 

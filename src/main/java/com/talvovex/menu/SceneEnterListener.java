@@ -12,10 +12,10 @@ import org.andengine.util.modifier.IModifier;
  */
 class SceneEnterListener implements IEntityModifierListener {
 
-	final MenuScene scene;
+	final CreditsScene scene;
 	private final Runnable callback;
 
-	SceneEnterListener(MenuScene scene, Runnable runnable) {
+	SceneEnterListener(CreditsScene scene, Runnable runnable) {
 		this.scene = scene;
 		this.callback = runnable;
 	}

@@ -10,12 +10,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
  * otherwise.
  */
 public class ScrollThumb extends Sprite {
-	final MenuScene owner;
+	final CreditsScene owner;
 	private float minOffset = 0;
 	private float maxOffset = 0;
 	private float scrollSpeed = 30;
 
-	public ScrollThumb(MenuScene scene, float x, float y, float size,
+	public ScrollThumb(CreditsScene scene, float x, float y, float size,
 			float maxY, TextureRegion thumbTextureRegion) {
 		super(x, y, thumbTextureRegion, BufferManager.getVertexBufferObjectManager());
 		owner = scene;

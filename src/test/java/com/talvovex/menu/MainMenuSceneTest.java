@@ -170,7 +170,7 @@ public class MainMenuSceneTest {
     public void creditsScrollByDragWrapPastTheirEndAndCloseWithTheMenuMusic() {
         game.waitSeconds(3);
         game.press("closeButton");
-        assertTrue(open(565, 400) instanceof MenuScene);
+        assertTrue(open(565, 400) instanceof CreditsScene);
         assertEquals("sfx/music-intro.ogg", AudioManager.musicPlayer.getAssetPath());
         ScrollThumb credits = game.find(ScrollThumb.class).get(0);
         game.touch(MotionEvent.ACTION_DOWN, 360, 250);
@@ -250,7 +250,7 @@ public class MainMenuSceneTest {
         game.back();
         game.waitSeconds(2.5f);
         assertMenuBack();
-        assertTrue(open(565, 400) instanceof MenuScene);
+        assertTrue(open(565, 400) instanceof CreditsScene);
         assertEquals(0, AudioManager.CLICK_SOUND.getVolume(), 0.001f);
         assertEquals(0.2f, AudioManager.musicPlayer.getVolume(), 0.001f);
     }

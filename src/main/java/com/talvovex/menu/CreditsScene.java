@@ -11,7 +11,7 @@ import com.talvovex.texture.BufferManager;
 import com.talvovex.ui.BaseScene;
 import com.talvovex.ui.DitheredSprite;
 
-public class MenuScene extends BaseScene {
+public class CreditsScene extends BaseScene {
 
 	private Sprite background;
 
@@ -34,7 +34,7 @@ public class MenuScene extends BaseScene {
 	 * Builds the panel before sliding it in, so the modifier has a target; buttons are created
 	 * after and only become touchable when registerButtons runs.
 	 */
-	public MenuScene(MainMenuScene scene) {
+	public CreditsScene(MainMenuScene scene) {
 		// hide background colour
 		setBackgroundEnabled(false);
 		parentScene = scene;
