@@ -20,8 +20,8 @@ import com.talvovex.texture.BufferManager;
  */
 public class CollectibleSprite extends AnimatedSprite {
 
-	private PlayerShip game;
-	private BonusType coins;
+	private PlayerShip player;
+	private BonusType bonusType;
 	private Scene scene;
 
 	public CollectibleSprite(float pX, float pY,
@@ -29,8 +29,8 @@ public class CollectibleSprite extends AnimatedSprite {
 			BonusType btn, Scene s) {
 		super(pX, pY, pTiledTextureRegion, BufferManager
 				.getVertexBufferObjectManager());
-		game = ship;
-		coins = btn;
+		player = ship;
+		bonusType = btn;
 		scene = s;
 		animate(150);
 	}
@@ -51,13 +51,13 @@ public class CollectibleSprite extends AnimatedSprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// While a special skill is active, touches are swallowed but ignored.
-		if (game.hasSpecialSkill) {
+		if (player.hasSpecialSkill) {
 			// do nothing if currently using special bonus
 		} else if (pSceneTouchEvent.isActionDown()) {
-			game.resetGun(coins);
-		} else if (pSceneTouchEvent.isActionUp() && game.canFire
+			player.resetGun(bonusType);
+		} else if (pSceneTouchEvent.isActionUp() && player.canFire
 				&& !GameConstants.isGameOver) {
-			game.setGunKind(coins);
+			player.setGunKind(bonusType);
 			// Unregistered before the effect so it cannot be collected twice while shrinking.
 			scene.unregisterTouchArea(this);
 			playCollectEffect();
