@@ -27,7 +27,7 @@ class ScoreClickListener implements OnClickListener {
 				.showShareDialog(
 						"You've got " + GamePrefs.getBestHighscore()
 								+ " scores from Flying Pig",
-						new NextLevelTask(this));
+						new ShareRewardTask(this));
 
 	}
 

@@ -7,10 +7,10 @@ import com.talvovex.scene.SceneManager;
  * Runnable that grants a one-off coin reward and opens the coin shop over the scene held by the
  * listener's own owner.
  */
-class NextLevelTask implements Runnable {
+class ShareRewardTask implements Runnable {
     final ScoreClickListener owner;
 
-    NextLevelTask(ScoreClickListener l) {
+    ShareRewardTask(ScoreClickListener l) {
         owner = l;
     }
 
