@@ -21,8 +21,8 @@ class BonusTextListener implements IEntityModifierListener {
 			IEntity enity) {
 		// Text shows "+ " plus the running coin total passed by the caller, not just the latest
 		// award.
-		owner.t2.setText("+ " + bonus);
-		owner.t2.invalidateText();
+		owner.bonusText.setText("+ " + bonus);
+		owner.bonusText.invalidateText();
 	}
 
 	public void onBonusDone(IModifier<IEntity> pModifier,

@@ -32,9 +32,9 @@ public class GameOverScene extends BaseScene {
 	// gameover message
 	private DitheredSprite panel;
 	// score text
-	Text t1;
+	Text scoreText;
 	// bonus
-	Text t2;
+	Text bonusText;
 	// try again button
 	private ButtonSprite again;
 	// main menu button
@@ -56,7 +56,7 @@ public class GameOverScene extends BaseScene {
 
 	/**
 	 * The order matters: texts must exist before submitScore, because it starts the count-up
-	 * animation on t1.
+	 * animation on scoreText.
 	 */
 	public GameOverScene(BaseScene c) {
 		// stop the music
@@ -95,8 +95,8 @@ public class GameOverScene extends BaseScene {
 	protected void showBonus(IEntity e, int bonus) {
 		// activate bonus special particle effect
 		ParticleEffects
-				.emitGlow(this, t2.getX() + t2.getWidth(),
-						t2.getY() + t2.getHeight() / 2, 50, 50);
+				.emitGlow(this, bonusText.getX() + bonusText.getWidth(),
+						bonusText.getY() + bonusText.getHeight() / 2, 50, 50);
 
 		AudioManager.playSound(AudioManager.BONUS_X2_SOUND,
 				"start_bonus_x2.ogg");
@@ -163,20 +163,20 @@ public class GameOverScene extends BaseScene {
 		float y;
 		x = 180;
 		y = 120;
-		t1 = new Text(x, y, GameConstants.font, "",
+		scoreText = new Text(x, y, GameConstants.font, "",
 				100, BufferManager.getVertexBufferObjectManager());
 		// Text is placed so its bottom edge sits at y = 150, whatever the font height.
-		y = 150 - t1.getHeight();
-		t1.setY(y);
-		panel.attachChild(t1);
+		y = 150 - scoreText.getHeight();
+		scoreText.setY(y);
+		panel.attachChild(scoreText);
 
 		x = 210;
 		y = 204;
-		t2 = new Text(x, y, GameConstants.font, "0",
+		bonusText = new Text(x, y, GameConstants.font, "0",
 				100, BufferManager.getVertexBufferObjectManager());
-		y = 230 - t2.getHeight();
-		t2.setY(y);
-		panel.attachChild(t2);
+		y = 230 - bonusText.getHeight();
+		bonusText.setY(y);
+		panel.attachChild(bonusText);
 	}
 
 	protected void submitScore() {
@@ -203,7 +203,7 @@ public class GameOverScene extends BaseScene {
 			// remember the latest score
 			GamePrefs.setLastHighscore(score);
 		}
-		pulseEntity(t1, score, 0);
+		pulseEntity(scoreText, score, 0);
 	}
 
 }

@@ -29,11 +29,11 @@ class ScoreCountListener implements IEntityModifierListener {
 		if (!owner.animationMode) {
 			// The last step stops at the target, since the step rarely divides it evenly.
 			owner.cur = (int) Math.min(owner.cur + owner.increment, scoreTarget);
-			owner.t1.setText("" + owner.cur);
-			owner.t1.invalidateText();
+			owner.scoreText.setText("" + owner.cur);
+			owner.scoreText.invalidateText();
 		} else {
-			owner.t1.setText("" + scoreTarget);
-			owner.t1.invalidateText();
+			owner.scoreText.setText("" + scoreTarget);
+			owner.scoreText.invalidateText();
 
 		}
 	}
@@ -50,11 +50,11 @@ class ScoreCountListener implements IEntityModifierListener {
 			if (owner.cur >= GameConstants.maxSpeed * owner.coinThreshold) {
 				owner.coinThreshold = (int) (owner.cur / GameConstants.maxSpeed) + 1;
 				owner.coins = (owner.coinThreshold - 1) * owner.coinBonusFactor;
-				owner.showBonus(owner.t2, owner.coins);
+				owner.showBonus(owner.bonusText, owner.coins);
 			}
 		} else {
 			owner.showBonus(
-					owner.t2,
+					owner.bonusText,
 					((int) (scoreTarget / GameConstants.maxSpeed))
 							* owner.coinBonusFactor);
 		}

@@ -110,8 +110,8 @@ public class GameOverSceneTest {
         assertEquals(1000, GamePrefs.getLastHighscore());
         GameOverScene over = (GameOverScene) run.getChildScene();
         game.waitSeconds(2);
-        assertEquals("12100", over.t1.getText().toString()); // 60 steps of 201, the last one cut
-        assertEquals("+ 2420", over.t2.getText().toString()); // 20 for each 100 reached
+        assertEquals("12100", over.scoreText.getText().toString()); // 60 steps of 201, the last one cut
+        assertEquals("+ 2420", over.bonusText.getText().toString()); // 20 for each 100 reached
 
         game.tap(250, 310);
         game.waitSeconds(1);
@@ -145,7 +145,7 @@ public class GameOverSceneTest {
         assertEquals(1000, GamePrefs.getBestHighscore());
         assertEquals(45, GamePrefs.getLastHighscore());
         game.waitSeconds(2);
-        assertEquals("45", over.t1.getText().toString());
+        assertEquals("45", over.scoreText.getText().toString());
 
         game.tap(470, 310);
         game.waitSeconds(1);
