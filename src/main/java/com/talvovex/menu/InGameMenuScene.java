@@ -97,7 +97,7 @@ public class InGameMenuScene extends BaseScene {
 		playButton = new ButtonSprite(x, y,
 				GameConstants.textures.playTexture,
 				BufferManager.getVertexBufferObjectManager());
-		PlayButtonListener listener4 = new PlayButtonListener(this);
+		MenuButtonListener listener4 = new MenuButtonListener(this);
 		playButton.setOnClickListener(listener4);
 		registerTouchArea(playButton);
 		panel.attachChild(playButton);

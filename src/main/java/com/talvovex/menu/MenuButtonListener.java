@@ -5,12 +5,12 @@ import com.talvovex.scene.SceneManager;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Play button: starts a fresh main menu scene.
+ * Menu button: leaves the run for a fresh main menu scene.
  */
-class PlayButtonListener implements ButtonSprite.OnClickListener {
+class MenuButtonListener implements ButtonSprite.OnClickListener {
     final InGameMenuScene owner;
 
-    PlayButtonListener(InGameMenuScene inGameMenu) {
+    MenuButtonListener(InGameMenuScene inGameMenu) {
         owner = inGameMenu;
     }
 
