@@ -20,7 +20,7 @@ public class InGameMenuScene extends BaseScene {
 	private DitheredSprite panel;
 	private ButtonSprite closeButton;
 	private ButtonSprite restartButton;
-	private ButtonSprite playButton;
+	private ButtonSprite menuButton;
 	private TiledSprite musicToggle;
 	private TiledSprite soundToggle;
 	private TiledSprite vibrateToggle;
@@ -89,24 +89,24 @@ public class InGameMenuScene extends BaseScene {
 		registerTouchArea(closeButton);
 		panel.attachChild(closeButton);
 
-		// PLAY button
+		// MENU button
 		x = panel.getWidth() / 2f
 				- (GameConstants.textures.playTexture.getWidth() / 2f + 20);
 		y = panel.getHeight() / 2f
 				- (GameConstants.textures.playTexture.getHeight() + 20);
-		playButton = new ButtonSprite(x, y,
+		menuButton = new ButtonSprite(x, y,
 				GameConstants.textures.playTexture,
 				BufferManager.getVertexBufferObjectManager());
 		MenuButtonListener listener4 = new MenuButtonListener(this);
-		playButton.setOnClickListener(listener4);
-		registerTouchArea(playButton);
-		panel.attachChild(playButton);
+		menuButton.setOnClickListener(listener4);
+		registerTouchArea(menuButton);
+		panel.attachChild(menuButton);
 
 		// RESTART button
 		x = panel.getWidth() / 2f
 				- (GameConstants.textures.retryButtonTexture.getWidth() / 2f + 20);
-		// Restart stacks directly above play, touching it.
-		y = playButton.getY()
+		// Restart stacks directly above menu, touching it.
+		y = menuButton.getY()
 				- GameConstants.textures.retryButtonTexture.getHeight();
 		restartButton = new ButtonSprite(x, y,
 				GameConstants.textures.retryButtonTexture,
