@@ -84,10 +84,10 @@ public class HelpScene extends BaseScene {
 	public void initialize() {
 		AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
 		// the pending action slides the panel out
-		ReopenPanelTask reopen = new ReopenPanelTask(this);
+		HideHelpTask hideHelp = new HideHelpTask(this);
 		// The pending action slides the panel out again, so a global back request closes this
 		// screen.
-		GameConstants.pendingAction = reopen;
+		GameConstants.pendingAction = hideHelp;
 		super.initialize();
 	}
 

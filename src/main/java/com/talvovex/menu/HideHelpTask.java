@@ -3,11 +3,11 @@ package com.talvovex.menu;
 /**
  * Held as the global pending action; running it slides the level panel out.
  */
-class ReopenPanelTask implements Runnable {
+class HideHelpTask implements Runnable {
 	// Reference to the active scene
 	final HelpScene owner;
 
-	ReopenPanelTask(HelpScene scene) {
+	HideHelpTask(HelpScene scene) {
 		this.owner = scene;
 	}
 	@Override
