@@ -61,9 +61,9 @@ public class CreditsScene extends BaseScene {
 
 	@Override
 	public void initialize() {
-		// Stores this scene's refresh task globally so code outside the scene can run it later; it
+		// Stores this scene's slide-out task globally so code outside the scene can run it later; it
 		// replaces any previous pending action.
-		GameConstants.pendingAction = new RefreshRunnable(this);
+		GameConstants.pendingAction = new HideCreditsTask(this);
 		super.initialize();
 	}
 

@@ -3,10 +3,10 @@ package com.talvovex.menu;
 /**
  * Runnable that slides the owning menu scene out.
  */
-class RefreshRunnable implements Runnable {
+class HideCreditsTask implements Runnable {
     final CreditsScene owner;
 
-    RefreshRunnable(CreditsScene owner) {
+    HideCreditsTask(CreditsScene owner) {
         this.owner = owner;
     }
 
