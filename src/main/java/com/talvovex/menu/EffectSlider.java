@@ -11,12 +11,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Drag handle for effect volume; mirrors the music slider but writes the sound volume.
  */
 class EffectSlider extends Sprite {
-    final PauseMenuScene owner;
+    final VolumeSlidersScene owner;
 
-    EffectSlider(PauseMenuScene currentPauseMenuScene, float x, float y,
+    EffectSlider(VolumeSlidersScene slidersScene, float x, float y,
                  ITextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
-        owner = currentPauseMenuScene;
+        owner = slidersScene;
     }
 
     @Override
@@ -38,8 +38,8 @@ class EffectSlider extends Sprite {
         }
         if (pSceneTouchEvent.isActionUp()) {
             // Saved only on release; x / 205 gives 0 to 1 thanks to the clamps.
-            GamePrefs.setSoundVolume(owner.effectSlider.getX() / (float) owner.sliderRange);
-            AudioManager.setSoundVolume(owner.effectSlider.getX() / (float) owner.sliderRange);
+            GamePrefs.setSoundVolume(owner.effectSlider.getX() / owner.sliderRange);
+            AudioManager.setSoundVolume(owner.effectSlider.getX() / owner.sliderRange);
         }
         return true;
     }

@@ -33,10 +33,10 @@ public class MainMenuScene extends BaseScene {
 	TimerHandler resetTimer;
 	private DitheredSprite background;
 	AnimatedSprite pigLogo;
-	private TiledSprite vibrationToggle;
-	private TiledSprite effectsToggle;
 	private TiledSprite musicToggle;
-	private TiledSprite soundToggle;
+	private TiledSprite effectsToggle;
+	private TiledSprite vibrationToggle;
+	private TiledSprite settingsToggle;
 	private Entity panelLayer;
 
 	private ButtonSprite optionsButton;
@@ -212,37 +212,37 @@ public class MainMenuScene extends BaseScene {
 		panelLayer.attachChild(togglePanel);
 
 		// Right-aligned in the toggle panel; the other toggles are placed leftward from it.
-		soundToggle = new SoundToggleSprite(this, togglePanel.getWidth()
+		settingsToggle = new SettingsToggleSprite(this, togglePanel.getWidth()
 				- GameConstants.textures.soundBtn.getWidth(),
 				togglePanel.getHeight() / 2
 						- GameConstants.textures.soundBtn.getHeight() / 2,
 				GameConstants.textures.soundBtn, BufferManager
 						.getVertexBufferObjectManager());
 		// The scale is applied after placement, so later x offsets use the unscaled width.
-		soundToggle.setScale(0.78f);
+		settingsToggle.setScale(0.78f);
 
-		togglePanel.attachChild(soundToggle);
+		togglePanel.attachChild(settingsToggle);
 
-		float musicX = soundToggle.getX()
+		float vibrationX = settingsToggle.getX()
 				- GameConstants.textures.musicBtn.getWidth() - 15f;
-		float musicY = togglePanel.getHeight() / 2
+		float vibrationY = togglePanel.getHeight() / 2
 				- GameConstants.textures.musicBtn.getHeight() / 2;
 
-		musicToggle = new MusicToggleSprite(this, musicX, musicY,
+		vibrationToggle = new VibrationToggleSprite(this, vibrationX, vibrationY,
 				GameConstants.textures.musicBtn, BufferManager
 						.getVertexBufferObjectManager());
 
-		togglePanel.attachChild(musicToggle);
+		togglePanel.attachChild(vibrationToggle);
 
-		// This toggle's tile reflects the vibrator preference, matching what MusicToggleSprite
+		// This toggle's tile reflects the vibrator preference, matching what VibrationToggleSprite
 		// writes on tap.
 		if (GamePrefs.isVibratorEnabled()) {
-			musicToggle.setCurrentTileIndex(0);
+			vibrationToggle.setCurrentTileIndex(0);
 		} else {
-			musicToggle.setCurrentTileIndex(1);
+			vibrationToggle.setCurrentTileIndex(1);
 		}
 
-		float effectsX = musicToggle.getX()
+		float effectsX = vibrationToggle.getX()
 				- GameConstants.textures.effectsBtn.getWidth() - 5f;
 		float effectsY = togglePanel.getHeight() / 2
 				- GameConstants.textures.effectsBtn.getHeight() / 2;
@@ -260,22 +260,22 @@ public class MainMenuScene extends BaseScene {
 			effectsToggle.setCurrentTileIndex(1);
 		}
 
-		float vibrationX = effectsToggle.getX()
+		float musicX = effectsToggle.getX()
 				- GameConstants.textures.vibrationBtn.getWidth() - 5f;
-		float vibrationY = togglePanel.getHeight() / 2
+		float musicY = togglePanel.getHeight() / 2
 				- GameConstants.textures.vibrationBtn.getHeight() / 2;
 
-		vibrationToggle = new VibrationToggleSprite(this, vibrationX, vibrationY,
+		musicToggle = new MusicToggleSprite(this, musicX, musicY,
 				GameConstants.textures.vibrationBtn, BufferManager
 						.getVertexBufferObjectManager());
 
-		togglePanel.attachChild(vibrationToggle);
+		togglePanel.attachChild(musicToggle);
 
-		// Tile reflects the music preference, matching VibrationToggleSprite.
+		// Tile reflects the music preference, matching MusicToggleSprite.
 		if (GamePrefs.isMusicEnabled()) {
-			vibrationToggle.setCurrentTileIndex(0);
+			musicToggle.setCurrentTileIndex(0);
 		} else {
-			vibrationToggle.setCurrentTileIndex(1);
+			musicToggle.setCurrentTileIndex(1);
 		}
 
 	}
@@ -302,7 +302,7 @@ public class MainMenuScene extends BaseScene {
 					slideDelay + (0.2f * i),
 					720f
 							- (sprites[i].getWidth() - 15f),
-					720f, new SlideOutListener4(this,
+					720f, new PanelSlideOutListener(this,
 							runnable, sprites), EaseBackIn.getInstance());
 			sprites[i].registerEntityModifier(slideOut);
 		}
@@ -328,7 +328,7 @@ public class MainMenuScene extends BaseScene {
 					+ (0.2f * i), 720f,
 					720f
 							- (sprites[i].getWidth() - 15f),
-					new SlideInListener4(this, runnable, sprites),
+					new PanelSlideInListener(this, runnable, sprites),
 					EaseBackIn.getInstance());
 			sprites[i].registerEntityModifier(slideIn);
 		}
@@ -384,10 +384,10 @@ public class MainMenuScene extends BaseScene {
 	 */
 	protected void showToggles() {
 
-		soundToggle.setCurrentTileIndex(0);
+		settingsToggle.setCurrentTileIndex(0);
 		MoveXModifier showToggles = new MoveXModifier(0.5f,
 				-togglePanel.getWidth(),
-				vibrationToggle.getWidth() - togglePanel.getWidth() + 10f);
+				musicToggle.getWidth() - togglePanel.getWidth() + 10f);
 		togglePanel.registerEntityModifier(showToggles);
 
 	}
@@ -404,7 +404,7 @@ public class MainMenuScene extends BaseScene {
 
 		MoveXModifier peekToggles = new MoveXModifier(0.5f,
 				togglePanel.getX(),
-				vibrationToggle.getWidth() - togglePanel.getWidth() + 10f);
+				musicToggle.getWidth() - togglePanel.getWidth() + 10f);
 		togglePanel.registerEntityModifier(peekToggles);
 
 	}
@@ -415,7 +415,7 @@ public class MainMenuScene extends BaseScene {
 	protected void restoreToggles() {
 
 		MoveXModifier restoreToggles = new MoveXModifier(0.5f,
-				vibrationToggle.getWidth() - togglePanel.getWidth(), 0f);
+				musicToggle.getWidth() - togglePanel.getWidth(), 0f);
 		togglePanel.registerEntityModifier(restoreToggles);
 
 	}
@@ -447,7 +447,7 @@ public class MainMenuScene extends BaseScene {
 	 */
 	protected void registerTouchAreas() {
 
-		registerTouchArea(soundToggle);
+		registerTouchArea(settingsToggle);
 
 		registerTouchArea(optionsButton);
 		registerTouchArea(playButton);
@@ -456,8 +456,8 @@ public class MainMenuScene extends BaseScene {
 		registerTouchArea(websiteButton);
 		registerTouchArea(creditsButton);
 
-		registerTouchArea(vibrationToggle);
 		registerTouchArea(musicToggle);
+		registerTouchArea(vibrationToggle);
 		registerTouchArea(effectsToggle);
 
 		registerTouchArea(pigLogo);

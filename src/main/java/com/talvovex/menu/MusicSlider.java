@@ -11,12 +11,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Drag handle for music volume; position is live while dragging, saved and applied only on release.
  */
 class MusicSlider extends Sprite {
-    final PauseMenuScene owner;
+    final VolumeSlidersScene owner;
 
-    MusicSlider(PauseMenuScene currentPauseMenuScene, float x, float y,
+    MusicSlider(VolumeSlidersScene slidersScene, float x, float y,
                 ITextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, tex, v);
-        owner = currentPauseMenuScene;
+        owner = slidersScene;
     }
 
     @Override
@@ -39,8 +39,8 @@ class MusicSlider extends Sprite {
         }
         if (pSceneTouchEvent.isActionUp()) {
             // Volume is x / 205, so the clamps keep it within 0 to 1; e.g. x = 41 stores 0.2.
-            GamePrefs.setMusicVolume(owner.musicSlider.getX() / (float) owner.sliderRange);
-            AudioManager.setMusicVolume(owner.musicSlider.getX() / (float) owner.sliderRange);
+            GamePrefs.setMusicVolume(owner.musicSlider.getX() / owner.sliderRange);
+            AudioManager.setMusicVolume(owner.musicSlider.getX() / owner.sliderRange);
         }
         return true;
     }

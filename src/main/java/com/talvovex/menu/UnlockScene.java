@@ -43,7 +43,7 @@ public class UnlockScene extends BaseScene {
     private ButtonSprite rightPrevButton, rightNextButton, leftPrevButton, leftNextButton, leftSelectedButton;
     private ButtonSprite rightSelectedButton;
     private Sprite rightBackdrop;
-    private ButtonSprite playButton, backButton;
+    private ButtonSprite shopButton, backButton;
     private TouchableSprite confirmButton;
 
     private Text messageText, coinsText, leftStatusText, rightStatusText;
@@ -199,12 +199,12 @@ public class UnlockScene extends BaseScene {
 
         // Right-aligned with a 10 px margin on a 720-wide layout. The Y is one third of the button
         // height.
-        playButton = new ButtonSprite(720f - (GameConstants.textures.playButton.getWidth() + 10f), GameConstants.textures.playButton.getHeight() / 3f,
+        shopButton = new ButtonSprite(720f - (GameConstants.textures.playButton.getWidth() + 10f), GameConstants.textures.playButton.getHeight() / 3f,
                 GameConstants.textures.playButton, BufferManager.getVertexBufferObjectManager());
-        playButton.setOnClickListener(new PlayClickListener2(this));
-        playButton.setScale(0.8f);
-        buttonLayer.attachChild(playButton);
-        registerTouchArea(playButton);
+        shopButton.setOnClickListener(new ShopButtonListener(this));
+        shopButton.setScale(0.8f);
+        buttonLayer.attachChild(shopButton);
+        registerTouchArea(shopButton);
     }
 
     /**
@@ -412,7 +412,7 @@ public class UnlockScene extends BaseScene {
             // deepCopy gives each rebuilt button its own texture region.
             leftSelectedButton = new ButtonSprite(leftX, leftY, GameConstants.textures.selectionFrame.deepCopy(),
                     BufferManager.getVertexBufferObjectManager());
-            ButtonSprite.OnClickListener selectLeftListener = new ShopClickListener(this);
+            ButtonSprite.OnClickListener selectLeftListener = new BackgroundUnlockClickListener(this);
             leftSelectedButton.setOnClickListener(selectLeftListener);
             registerTouchArea(leftSelectedButton);
             leftBox.attachChild(leftSelectedButton);
@@ -435,7 +435,7 @@ public class UnlockScene extends BaseScene {
             float rightY = (rightInnerBox.getHeight() - GameConstants.textures.selectionFrame.getHeight()) / 2f;
             rightSelectedButton = new ButtonSprite(rightX, rightY, GameConstants.textures.selectionFrame.deepCopy(),
                     BufferManager.getVertexBufferObjectManager());
-            ButtonSprite.OnClickListener selectRightListener = new ItemClickListener(this);
+            ButtonSprite.OnClickListener selectRightListener = new PlayerUnlockClickListener(this);
             rightSelectedButton.setOnClickListener(selectRightListener);
             registerTouchArea(rightSelectedButton);
             rightInnerBox.attachChild(rightSelectedButton);

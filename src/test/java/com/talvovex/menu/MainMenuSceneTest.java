@@ -102,7 +102,7 @@ public class MainMenuSceneTest {
         assertEquals(-226, menu().togglePanel.getX(), 0.01f);
 
         game.tap(42, 400); // left open under an overlay, it comes back closed and opens at one tap
-        assertTrue(open(585, 275) instanceof LevelSelectScene);
+        assertTrue(open(585, 275) instanceof HelpScene);
         game.back();
         game.waitSeconds(2.5f);
         game.tap(42, 400);
@@ -147,7 +147,7 @@ public class MainMenuSceneTest {
     public void helpPagesWrapRoundAndStartOrBackClosesThem() {
         game.waitSeconds(3);
         game.press("closeButton");
-        assertTrue(open(585, 275) instanceof LevelSelectScene);
+        assertTrue(open(585, 275) instanceof HelpScene);
         assertEquals("gfx/menu/help0.png", GameConstants.textures.levelPanelTexture.getAssetPath());
         game.tap(32, 240);
         assertEquals("gfx/menu/help1.png", GameConstants.textures.levelPanelTexture.getAssetPath());
@@ -159,7 +159,7 @@ public class MainMenuSceneTest {
         game.waitSeconds(2.5f);
         assertMenuBack();
 
-        assertTrue(open(585, 275) instanceof LevelSelectScene);
+        assertTrue(open(585, 275) instanceof HelpScene);
         assertEquals("gfx/menu/help0.png", GameConstants.textures.levelPanelTexture.getAssetPath());
         game.back();
         game.waitSeconds(2.5f);
@@ -170,7 +170,7 @@ public class MainMenuSceneTest {
     public void creditsScrollByDragWrapPastTheirEndAndCloseWithTheMenuMusic() {
         game.waitSeconds(3);
         game.press("closeButton");
-        assertTrue(open(565, 400) instanceof MenuScene);
+        assertTrue(open(565, 400) instanceof CreditsScene);
         assertEquals("sfx/music-intro.ogg", AudioManager.musicPlayer.getAssetPath());
         ScrollThumb credits = game.find(ScrollThumb.class).get(0);
         game.touch(MotionEvent.ACTION_DOWN, 360, 250);
@@ -235,7 +235,7 @@ public class MainMenuSceneTest {
         assertNull(child());
         game.menuKey();
         game.waitSeconds(2.5f);
-        PauseMenuScene sliders = (PauseMenuScene) child();
+        VolumeSlidersScene sliders = (VolumeSlidersScene) child();
         float[] knob = sliders.musicSlider.convertLocalToSceneCoordinates(10, 10);
         game.touch(MotionEvent.ACTION_DOWN, knob[0], knob[1]);
         game.touch(MotionEvent.ACTION_MOVE, knob[0] - 174, knob[1]);
@@ -250,7 +250,7 @@ public class MainMenuSceneTest {
         game.back();
         game.waitSeconds(2.5f);
         assertMenuBack();
-        assertTrue(open(565, 400) instanceof MenuScene);
+        assertTrue(open(565, 400) instanceof CreditsScene);
         assertEquals(0, AudioManager.CLICK_SOUND.getVolume(), 0.001f);
         assertEquals(0.2f, AudioManager.musicPlayer.getVolume(), 0.001f);
     }
