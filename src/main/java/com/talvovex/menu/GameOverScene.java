@@ -148,9 +148,9 @@ public class GameOverScene extends BaseScene {
 		// menu button
 		x = (panel.getWidth() / 2) + 20;
 		y = panel.getHeight()
-				- (GameConstants.textures.playTexture.getHeight() + 60);
+				- (GameConstants.textures.backMenuTexture.getHeight() + 60);
 		backToMenu = new ButtonSprite(x, y,
-				GameConstants.textures.playTexture,
+				GameConstants.textures.backMenuTexture,
 				BufferManager.getVertexBufferObjectManager());
 		GameOverMenuListener listener2 = new GameOverMenuListener(this);
 		backToMenu.setOnClickListener(listener2);

@@ -91,11 +91,11 @@ public class InGameMenuScene extends BaseScene {
 
 		// MENU button
 		x = panel.getWidth() / 2f
-				- (GameConstants.textures.playTexture.getWidth() / 2f + 20);
+				- (GameConstants.textures.backMenuTexture.getWidth() / 2f + 20);
 		y = panel.getHeight() / 2f
-				- (GameConstants.textures.playTexture.getHeight() + 20);
+				- (GameConstants.textures.backMenuTexture.getHeight() + 20);
 		menuButton = new ButtonSprite(x, y,
-				GameConstants.textures.playTexture,
+				GameConstants.textures.backMenuTexture,
 				BufferManager.getVertexBufferObjectManager());
 		MenuButtonListener listener4 = new MenuButtonListener(this);
 		menuButton.setOnClickListener(listener4);
@@ -119,11 +119,11 @@ public class InGameMenuScene extends BaseScene {
 		// OPTIONS - VIBRATE
 		x = panel.getWidth()
 				/ 2f
-				- (GameConstants.textures.musicBtn.getWidth() / 2f + 20);
+				- (GameConstants.textures.vibrationBtn.getWidth() / 2f + 20);
 		// Toggles stack downward from 20 px below the middle, each under the one before.
 		y = panel.getHeight() / 2f + 20;
 		vibrateToggle = new VibrateToggleSprite(this, x, y,
-				GameConstants.textures.musicBtn,
+				GameConstants.textures.vibrationBtn,
 				BufferManager.getVertexBufferObjectManager());
 
 		panel.attachChild(vibrateToggle);
@@ -155,11 +155,11 @@ public class InGameMenuScene extends BaseScene {
 		// OPTIONS - MUSIC
 		x = panel.getWidth()
 				/ 2f
-				- (GameConstants.textures.vibrationBtn.getWidth() / 2f + 20);
+				- (GameConstants.textures.musicBtn.getWidth() / 2f + 20);
 		y = soundToggle.getY() + soundToggle.getHeight();
 		// This sprite toggles the music preference, so its tile follows isMusicEnabled.
 		musicToggle = new InGameMusicToggleSprite(this, x, y,
-				GameConstants.textures.vibrationBtn,
+				GameConstants.textures.musicBtn,
 				BufferManager.getVertexBufferObjectManager());
 
 		panel.attachChild(musicToggle);

@@ -92,8 +92,8 @@ public class MainMenuScene extends BaseScene {
 		panelLayer.attachChild(playPanel);
 
 		playButton = new ButtonSprite(10f, playPanel.getHeight() / 2
-				- GameConstants.textures.playBtn.getHeight() / 2,
-				GameConstants.textures.playBtn, BufferManager
+				- GameConstants.textures.recordsBtn.getHeight() / 2,
+				GameConstants.textures.recordsBtn, BufferManager
 						.getVertexBufferObjectManager());
 
 		PlayClickListener playClickListener = new PlayClickListener(this);
@@ -112,8 +112,8 @@ public class MainMenuScene extends BaseScene {
 		panelLayer.attachChild(optionsPanel);
 
 		optionsButton = new ButtonSprite(25f, optionsPanel.getHeight() / 2
-				- GameConstants.textures.optionsBtn.getHeight() / 2,
-				GameConstants.textures.optionsBtn, BufferManager
+				- GameConstants.textures.playBtn.getHeight() / 2,
+				GameConstants.textures.playBtn, BufferManager
 						.getVertexBufferObjectManager());
 
 		OptionsClickListener optionsClickListener = new OptionsClickListener(
@@ -213,10 +213,10 @@ public class MainMenuScene extends BaseScene {
 
 		// Right-aligned in the toggle panel; the other toggles are placed leftward from it.
 		settingsToggle = new SettingsToggleSprite(this, togglePanel.getWidth()
-				- GameConstants.textures.soundBtn.getWidth(),
+				- GameConstants.textures.settingsBtn.getWidth(),
 				togglePanel.getHeight() / 2
-						- GameConstants.textures.soundBtn.getHeight() / 2,
-				GameConstants.textures.soundBtn, BufferManager
+						- GameConstants.textures.settingsBtn.getHeight() / 2,
+				GameConstants.textures.settingsBtn, BufferManager
 						.getVertexBufferObjectManager());
 		// The scale is applied after placement, so later x offsets use the unscaled width.
 		settingsToggle.setScale(0.78f);
@@ -224,12 +224,12 @@ public class MainMenuScene extends BaseScene {
 		togglePanel.attachChild(settingsToggle);
 
 		float vibrationX = settingsToggle.getX()
-				- GameConstants.textures.musicBtn.getWidth() - 15f;
+				- GameConstants.textures.vibrationBtn.getWidth() - 15f;
 		float vibrationY = togglePanel.getHeight() / 2
-				- GameConstants.textures.musicBtn.getHeight() / 2;
+				- GameConstants.textures.vibrationBtn.getHeight() / 2;
 
 		vibrationToggle = new VibrationToggleSprite(this, vibrationX, vibrationY,
-				GameConstants.textures.musicBtn, BufferManager
+				GameConstants.textures.vibrationBtn, BufferManager
 						.getVertexBufferObjectManager());
 
 		togglePanel.attachChild(vibrationToggle);
@@ -261,12 +261,12 @@ public class MainMenuScene extends BaseScene {
 		}
 
 		float musicX = effectsToggle.getX()
-				- GameConstants.textures.vibrationBtn.getWidth() - 5f;
+				- GameConstants.textures.musicBtn.getWidth() - 5f;
 		float musicY = togglePanel.getHeight() / 2
-				- GameConstants.textures.vibrationBtn.getHeight() / 2;
+				- GameConstants.textures.musicBtn.getHeight() / 2;
 
 		musicToggle = new MusicToggleSprite(this, musicX, musicY,
-				GameConstants.textures.vibrationBtn, BufferManager
+				GameConstants.textures.musicBtn, BufferManager
 						.getVertexBufferObjectManager());
 
 		togglePanel.attachChild(musicToggle);

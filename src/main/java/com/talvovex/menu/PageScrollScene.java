@@ -50,9 +50,9 @@ public class PageScrollScene extends BaseScene {
 
 	private void initStartButton() {
 		startButton = new ButtonSprite(
-			720 - GameConstants.textures.playButtonRegion.getWidth(), 
-			480 - GameConstants.textures.playButtonRegion.getHeight(), 
-			GameConstants.textures.playButtonRegion, 
+			720 - GameConstants.textures.skipButtonRegion.getWidth(), 
+			480 - GameConstants.textures.skipButtonRegion.getHeight(), 
+			GameConstants.textures.skipButtonRegion, 
 			BufferManager.getVertexBufferObjectManager());
 		PageScrollStartListener listener = new PageScrollStartListener(this);
 		startButton.setOnClickListener(listener);

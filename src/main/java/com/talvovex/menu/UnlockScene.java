@@ -199,8 +199,8 @@ public class UnlockScene extends BaseScene {
 
         // Right-aligned with a 10 px margin on a 720-wide layout. The Y is one third of the button
         // height.
-        shopButton = new ButtonSprite(720f - (GameConstants.textures.playButton.getWidth() + 10f), GameConstants.textures.playButton.getHeight() / 3f,
-                GameConstants.textures.playButton, BufferManager.getVertexBufferObjectManager());
+        shopButton = new ButtonSprite(720f - (GameConstants.textures.shopButton.getWidth() + 10f), GameConstants.textures.shopButton.getHeight() / 3f,
+                GameConstants.textures.shopButton, BufferManager.getVertexBufferObjectManager());
         shopButton.setOnClickListener(new ShopButtonListener(this));
         shopButton.setScale(0.8f);
         buttonLayer.attachChild(shopButton);

@@ -137,7 +137,7 @@ public class TextureBank {
 	public ITiledTextureRegion closeTexture;
 	public ITiledTextureRegion selectionFrame;
 
-	public ITiledTextureRegion playButton, buyLargeRegion,
+	public ITiledTextureRegion shopButton, buyLargeRegion,
 			buyMediumRegion, buySmallRegion;
 
 	/*******************************************************************************
@@ -156,13 +156,13 @@ public class TextureBank {
 			toggleBg;
 	public ITiledTextureRegion creditsBtn, helpBtn,
 			websiteBtn, backButton, rateBtn,
-			playButtonRegion;
+			skipButtonRegion;
 	public ITextureRegion buyButton;
-	public ITiledTextureRegion playBtn, startButtonTexture,
-			optionsBtn, scoreBtn, soundBtn,
+	public ITiledTextureRegion recordsBtn, startButtonTexture,
+			playBtn, scoreBtn, settingsBtn,
 			closeButton;
-	public ITiledTextureRegion musicBtn, effectsBtn,
-			vibrationBtn;
+	public ITiledTextureRegion vibrationBtn, effectsBtn,
+			musicBtn;
 	public ITextureRegion bgAboutRegion;
 	public ITextureRegion backgroundTexture;
 	public ITiledTextureRegion menuCloseTexture, pauseCloseTexture, arrowTexture;
@@ -192,7 +192,7 @@ public class TextureBank {
 	public ITextureRegion menuPanelTexture;
 	public ITextureRegion gameOverPanelTexture;
 	public ITiledTextureRegion retryButtonTexture;
-	public ITiledTextureRegion playTexture;
+	public ITiledTextureRegion backMenuTexture;
 	public ITiledTextureRegion pauseButtonTexture;
 
 	/*******************************************************************************
@@ -851,33 +851,33 @@ public class TextureBank {
 				"gfx/menu/button/button_rate.png", 1, 2);
 		backButton = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_back.png", 1, 2);
-		playButtonRegion = TextureLoader.loadTiledRegion(
+		skipButtonRegion = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_skip.png", 1, 2);
 		creditsBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_about.png", 1, 2);
 		retryButtonTexture = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/gameover_button_try_agane.png", 1, 2);
-		playTexture = TextureLoader.loadTiledRegion(
+		backMenuTexture = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/gameover_button_backmenu.png", 1, 2);
 		startButtonTexture = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_statrs.png", 1, 2);
-		optionsBtn = TextureLoader.loadTiledRegion(
-				"gfx/menu/button/button_play.png", 1, 2);
-		soundBtn = TextureLoader.loadTiledRegion(
-				"gfx/menu/button/botton_option.png", 1, 2);
 		playBtn = TextureLoader.loadTiledRegion(
+				"gfx/menu/button/button_play.png", 1, 2);
+		settingsBtn = TextureLoader.loadTiledRegion(
+				"gfx/menu/button/botton_option.png", 1, 2);
+		recordsBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_records.png", 1, 2);
 		scoreBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_facebook.png", 1, 2);
-		musicBtn = TextureLoader.loadTiledRegion(
+		vibrationBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_vibrate.png", 1, 2);
 		effectsBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_sound.png", 1, 2);
-		vibrationBtn = TextureLoader.loadTiledRegion(
+		musicBtn = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_music.png", 1, 2);
 		closeButton = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_back_record.png", 1, 2);
-		playButton = TextureLoader.loadTiledRegion(
+		shopButton = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/button_buy.png", 1, 2);
 		pauseButtonTexture = TextureLoader.loadTiledRegion(
 				"gfx/menu/button/pause.png", 1, 2);
