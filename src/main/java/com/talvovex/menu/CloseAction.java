@@ -18,8 +18,8 @@ class CloseAction implements Runnable {
             SceneManager
                     .closeChildScene(owner.owner.playScene);
             // Re-shows the play scene's four items, which stay hidden while the overlay is open.
-            owner.owner.playScene.slideIn(null, owner.owner.playScene.playPanel,
-                    owner.owner.playScene.optionsPanel,
+            owner.owner.playScene.slideIn(null, owner.owner.playScene.recordsPanel,
+                    owner.owner.playScene.playPanel,
                     owner.owner.playScene.helpPanel,
                     owner.owner.playScene.bottomPanel);
         } else {

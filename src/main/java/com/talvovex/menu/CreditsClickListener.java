@@ -21,8 +21,8 @@ class CreditsClickListener implements OnClickListener {
 
 		AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
 
-		menu.slideOut(new CreditsRunnable(this), menu.playPanel,
-				menu.optionsPanel, menu.helpPanel, menu.bottomPanel);
+		menu.slideOut(new CreditsRunnable(this), menu.recordsPanel,
+				menu.playPanel, menu.helpPanel, menu.bottomPanel);
 
 	}
 

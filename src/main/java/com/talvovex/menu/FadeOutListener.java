@@ -41,7 +41,7 @@ class FadeOutListener implements IEntityModifier.IEntityModifierListener {
         SceneManager.closeChildScene(owner.parentScene);
         GameConstants.sceneLock.locked = false;
         AudioManager.playMusic("new_music_menu.ogg");
-        owner.parentScene.slideIn(null, owner.parentScene.playPanel, owner.parentScene.optionsPanel,
+        owner.parentScene.slideIn(null, owner.parentScene.recordsPanel, owner.parentScene.playPanel,
                 owner.parentScene.helpPanel, owner.parentScene.bottomPanel);
     }
 }

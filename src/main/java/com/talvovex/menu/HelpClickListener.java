@@ -22,7 +22,7 @@ class HelpClickListener implements OnClickListener {
 		AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
 
 		menu.slideOut(new HelpRunnable(this), menu.bottomPanel,
-				menu.optionsPanel, menu.playPanel, menu.helpPanel);
+				menu.playPanel, menu.recordsPanel, menu.helpPanel);
 
 	}
 

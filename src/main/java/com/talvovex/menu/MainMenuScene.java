@@ -39,17 +39,17 @@ public class MainMenuScene extends BaseScene {
 	private TiledSprite settingsToggle;
 	private Entity panelLayer;
 
-	private ButtonSprite optionsButton;
-	private ButtonSprite helpButton;
 	private ButtonSprite playButton;
+	private ButtonSprite helpButton;
+	private ButtonSprite recordsButton;
 	private ButtonSprite rateButton;
 	private ButtonSprite websiteButton;
 	private ButtonSprite creditsButton;
 	private ButtonSprite scoreButton;
 
-	public Sprite optionsPanel;
-	public Sprite helpPanel;
 	public Sprite playPanel;
+	public Sprite helpPanel;
+	public Sprite recordsPanel;
 	public Sprite bottomPanel;
 	public Sprite togglePanel;
 
@@ -71,7 +71,7 @@ public class MainMenuScene extends BaseScene {
 
 		// Touch areas are registered only when this slide-in finishes, so buttons ignore taps
 		// during the animation.
-		slideIn(null, optionsPanel, helpPanel, playPanel, bottomPanel);
+		slideIn(null, playPanel, helpPanel, recordsPanel, bottomPanel);
 
 		AdManager.showBannerTask();
 		AudioManager.stopMusic(AudioManager.effectMusicPlayer, true);
@@ -82,52 +82,52 @@ public class MainMenuScene extends BaseScene {
 	private void createMenuSprites() {
 
 		// Anchored to the right edge of a 720-wide layout; its bottom edge sits at y = 240.
-		playPanel = new Sprite(720f
+		recordsPanel = new Sprite(720f
 				- GameConstants.textures.panelBg.getWidth(),
 				240f
 						- GameConstants.textures.panelBg.getHeight(),
 				GameConstants.textures.panelBg, BufferManager
 						.getVertexBufferObjectManager());
 
-		panelLayer.attachChild(playPanel);
+		panelLayer.attachChild(recordsPanel);
 
-		playButton = new ButtonSprite(10f, playPanel.getHeight() / 2
+		recordsButton = new ButtonSprite(10f, recordsPanel.getHeight() / 2
 				- GameConstants.textures.recordsBtn.getHeight() / 2,
 				GameConstants.textures.recordsBtn, BufferManager
 						.getVertexBufferObjectManager());
 
-		PlayClickListener playClickListener = new PlayClickListener(this);
+		RecordsClickListener recordsClickListener = new RecordsClickListener(this);
+
+		recordsButton.setOnClickListener(recordsClickListener);
+
+		recordsPanel.attachChild(recordsButton);
+
+		// Sized explicitly at 250x120 instead of the texture size, and placed just above the play
+		// panel.
+		playPanel = new Sprite(
+				470f, recordsPanel.getY() - 120f,
+				250f, 120f, GameConstants.textures.panelBg, BufferManager
+						.getVertexBufferObjectManager());
+
+		panelLayer.attachChild(playPanel);
+
+		playButton = new ButtonSprite(25f, playPanel.getHeight() / 2
+				- GameConstants.textures.playBtn.getHeight() / 2,
+				GameConstants.textures.playBtn, BufferManager
+						.getVertexBufferObjectManager());
+
+		PlayClickListener playClickListener = new PlayClickListener(
+				this);
 
 		playButton.setOnClickListener(playClickListener);
 
 		playPanel.attachChild(playButton);
 
-		// Sized explicitly at 250x120 instead of the texture size, and placed just above the play
-		// panel.
-		optionsPanel = new Sprite(
-				470f, playPanel.getY() - 120f,
-				250f, 120f, GameConstants.textures.panelBg, BufferManager
-						.getVertexBufferObjectManager());
-
-		panelLayer.attachChild(optionsPanel);
-
-		optionsButton = new ButtonSprite(25f, optionsPanel.getHeight() / 2
-				- GameConstants.textures.playBtn.getHeight() / 2,
-				GameConstants.textures.playBtn, BufferManager
-						.getVertexBufferObjectManager());
-
-		OptionsClickListener optionsClickListener = new OptionsClickListener(
-				this);
-
-		optionsButton.setOnClickListener(optionsClickListener);
-
-		optionsPanel.attachChild(optionsButton);
-
-		// Stacked directly below the play panel.
+		// Stacked directly below the records panel.
 		helpPanel = new Sprite(
 				720f
 						- GameConstants.textures.panelBg.getWidth(),
-						playPanel.getY() + playPanel.getHeight(),
+						recordsPanel.getY() + recordsPanel.getHeight(),
 						GameConstants.textures.panelBg, BufferManager
 						.getVertexBufferObjectManager());
 
@@ -449,8 +449,8 @@ public class MainMenuScene extends BaseScene {
 
 		registerTouchArea(settingsToggle);
 
-		registerTouchArea(optionsButton);
 		registerTouchArea(playButton);
+		registerTouchArea(recordsButton);
 		registerTouchArea(rateButton);
 		registerTouchArea(helpButton);
 		registerTouchArea(websiteButton);

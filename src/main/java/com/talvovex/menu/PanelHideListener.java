@@ -30,6 +30,6 @@ class PanelHideListener implements IEntityModifierListener {
         
         // Animates the main menu's own items back in, using the menu's slide duration.
         owner.game.slideIn(null, owner.game.helpPanel,
-                owner.game.bottomPanel, owner.game.optionsPanel, owner.game.playPanel);
+                owner.game.bottomPanel, owner.game.playPanel, owner.game.recordsPanel);
     }
 }

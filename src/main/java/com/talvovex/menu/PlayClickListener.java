@@ -5,7 +5,7 @@ import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.sprite.ButtonSprite.OnClickListener;
 
 /**
- * Slides the panels out, then switches scenes.
+ * Slides the panels out with the play panel last, then opens the unlock scene.
  */
 class PlayClickListener implements OnClickListener {
 
@@ -21,9 +21,8 @@ class PlayClickListener implements OnClickListener {
 
 		AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
 
-		// The argument order sets the stagger: help leaves first and play last.
-		menu.slideOut(new PlayRunnable(this), menu.helpPanel,
-				menu.bottomPanel, menu.optionsPanel, menu.playPanel);
+		menu.slideOut(new PlayRunnable(this), menu.recordsPanel,
+				menu.helpPanel, menu.bottomPanel, menu.playPanel);
 
 	}
 

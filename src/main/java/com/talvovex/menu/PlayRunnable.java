@@ -3,7 +3,7 @@ package com.talvovex.menu;
 import com.talvovex.scene.SceneManager;
 
 /**
- * Runs after all panels have slid out.
+ * Runs after the slide-out; switches with no follow-up callback.
  */
 class PlayRunnable implements Runnable {
 
@@ -16,7 +16,7 @@ class PlayRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		SceneManager.openChildScene(clickListener.menu, new ResultPanel(clickListener.menu));
+		SceneManager.switchScene(new UnlockScene(), null);
 
 	}
 

@@ -18,8 +18,8 @@ class ReturnToMenuAction implements Runnable {
             SceneManager
                     .closeChildScene(owner.owner.playScene);
             // The four play-scene items are shown again after the overlay closes.
-            owner.owner.playScene.slideIn(null, owner.owner.playScene.playPanel,
-                    owner.owner.playScene.optionsPanel,
+            owner.owner.playScene.slideIn(null, owner.owner.playScene.recordsPanel,
+                    owner.owner.playScene.playPanel,
                     owner.owner.playScene.helpPanel,
                     owner.owner.playScene.bottomPanel);
         } else {

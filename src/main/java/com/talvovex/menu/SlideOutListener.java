@@ -24,8 +24,8 @@ class SlideOutListener implements IEntityModifierListener {
 		// Closes the level scene, unlocks input, then slides the main menu's panels back in.
 		SceneManager.closeChildScene(owner.parent);
 		GameConstants.inputLock.locked = false;
-		owner.parent.slideIn(null, owner.parent.bottomPanel, owner.parent.optionsPanel,
-				owner.parent.playPanel, owner.parent.helpPanel);
+		owner.parent.slideIn(null, owner.parent.bottomPanel, owner.parent.playPanel,
+				owner.parent.recordsPanel, owner.parent.helpPanel);
 	}
 
 	@Override

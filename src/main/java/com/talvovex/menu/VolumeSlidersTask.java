@@ -19,7 +19,7 @@ public class VolumeSlidersTask implements Runnable {
 	public void run() {
 		if (scene instanceof MainMenuScene) {
 			MainMenuScene menu = (MainMenuScene) scene;
-			menu.slideOut(new VolumeSlidersRunnable(menu), menu.playPanel, menu.optionsPanel,
+			menu.slideOut(new VolumeSlidersRunnable(menu), menu.recordsPanel, menu.playPanel,
 					menu.helpPanel, menu.bottomPanel);
 		} else {
 			((InGameMenuScene) scene).setPanelVisible(false);

@@ -41,7 +41,7 @@ public class GameOverSceneTest {
         while (!(run.getChildScene() instanceof CountdownScreen)) game.frames(1);
     }
 
-    /** From the main menu through Options, the loadout's confirm and the story to a running player. */
+    /** From the main menu through Play, the loadout's confirm and the story to a running player. */
     static GameScene startRun(GameDriver game) {
         game.waitSeconds(3);
         game.press("closeButton");

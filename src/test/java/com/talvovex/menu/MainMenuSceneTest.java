@@ -47,7 +47,7 @@ public class MainMenuSceneTest {
     /** The overlay is gone and the menu's panels are back at their places, touchable. */
     private void assertMenuBack() {
         assertNull(child());
-        assertEquals(485, menu().playPanel.getX(), 0.01f);
+        assertEquals(485, menu().recordsPanel.getX(), 0.01f);
         assertEquals(315, menu().bottomPanel.getX(), 0.01f);
         assertEquals(12, menu().getTouchAreas().size());
     }
@@ -111,7 +111,7 @@ public class MainMenuSceneTest {
     }
 
     @Test
-    public void playShowsTheStoredScoresAndCloseOrBackBringsTheMenuBack() {
+    public void recordsShowTheStoredScoresAndCloseOrBackBringsTheMenuBack() {
         GamePrefs.setBestHighscore(1500);
         GamePrefs.setLastHighscore(800);
         game.waitSeconds(0.5f);
@@ -133,7 +133,7 @@ public class MainMenuSceneTest {
     }
 
     @Test
-    public void optionsOpensTheLoadoutScreenWithItsMusic() {
+    public void playOpensTheLoadoutScreenWithItsMusic() {
         game.waitSeconds(3);
         game.press("closeButton");
         game.tap(600, 110);

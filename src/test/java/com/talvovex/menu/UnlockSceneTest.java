@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StoreBilling;
 
-/** The loadout and shop screen, reached from the main menu's Options button. */
+/** The loadout and shop screen, reached from the main menu's Play button. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockSceneTest {
     private GameDriver game;
@@ -36,7 +36,7 @@ public class UnlockSceneTest {
         GamePrefs.setCoinSave(coins);
     }
 
-    /** From the main menu, taps Options and waits until the loadout screen is up. */
+    /** From the main menu, taps Play and waits until the loadout screen is up. */
     private UnlockScene enter() {
         game.waitSeconds(3);
         game.press("closeButton");

@@ -5,13 +5,13 @@ import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.sprite.ButtonSprite.OnClickListener;
 
 /**
- * Slides the panels out with the options panel last, then opens the unlock scene.
+ * Slides the panels out, then switches scenes.
  */
-class OptionsClickListener implements OnClickListener {
+class RecordsClickListener implements OnClickListener {
 
 	final MainMenuScene menu;
 
-	OptionsClickListener(MainMenuScene menu) {
+	RecordsClickListener(MainMenuScene menu) {
 		this.menu = menu;
 	}
 
@@ -21,8 +21,9 @@ class OptionsClickListener implements OnClickListener {
 
 		AudioManager.playSound(AudioManager.CLICK_SOUND, "click.mp3");
 
-		menu.slideOut(new OptionsRunnable(this), menu.playPanel,
-				menu.helpPanel, menu.bottomPanel, menu.optionsPanel);
+		// The argument order sets the stagger: help leaves first and play last.
+		menu.slideOut(new RecordsRunnable(this), menu.helpPanel,
+				menu.bottomPanel, menu.playPanel, menu.recordsPanel);
 
 	}
 
