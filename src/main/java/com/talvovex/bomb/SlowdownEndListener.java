@@ -24,7 +24,7 @@ class SlowdownEndListener implements IEntityModifier.IEntityModifierListener {
         owner.physicsHandler.setVelocity(0.0F, 0.0F);
         owner.physicsTarget.setPopupVisible(true);
         owner.alive = false;
-        owner.gameScene.setScrolling(true);
+        owner.gameScene.setStopped(true);
         // Scale goes to 1.2 at start and back down to 1.15 on finish.
         owner.applyScale(1.2F);
     }

@@ -24,7 +24,7 @@ class SlowdownModifierListener implements IEntityModifier.IEntityModifierListene
         owner.physicsHandler.setVelocity(0.0F, 0.0F);
         owner.physicsTarget.setPopupVisible(true);
         owner.alive = false;
-        owner.gameScene.setScrolling(true);
+        owner.gameScene.setStopped(true);
         // Scale steps from 1.05 at start to 1.1 at finish.
         owner.applyScale(1.05F);
     }

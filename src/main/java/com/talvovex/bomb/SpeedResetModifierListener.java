@@ -27,7 +27,7 @@ class SpeedResetModifierListener implements IEntityModifier.IEntityModifierListe
         // Scale is set to 1.0 twice; the second call has the same result as the first.
         owner.applyScale(1.0F);
         owner.alive = true;
-        owner.gameScene.setScrolling(false);
+        owner.gameScene.setStopped(false);
         // The popup is hidden only after every flag has been reset.
         owner.physicsTarget.setPopupVisible(false);
     }

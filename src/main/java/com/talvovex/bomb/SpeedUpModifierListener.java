@@ -18,7 +18,7 @@ class SpeedUpModifierListener implements IEntityModifier.IEntityModifierListener
     public void handleFinish(IModifier<IEntity> paramIModifier, IEntity paramIEntity) {
         owner.applyScale(1.2F);
         owner.alive = true;
-        owner.gameScene.setScrolling(false);
+        owner.gameScene.setStopped(false);
         owner.physicsTarget.setPopupVisible(false);
         // The bonus timer is stored on the owner so ResetTimerCallback can unregister it later.
         owner.shotTimer = new TimerHandler(owner.scoreTimerLength, new ResetTimerCallback(this));

@@ -259,7 +259,7 @@ public class GameScene extends BaseScene {
 		  bestScore = GamePrefs.getBestHighscore();
 		  // The scene starts with input disabled. Control arrives through the ready/go modifier
 		  // chain registered in initPlayer.
-		  frontScroller.setScrolling(false);
+		  frontScroller.setStopped(false);
 		  // Thiết lập trạng thái cho phép touch -> false
 		  GameConstants.inputState.enabled = false;
 		  
@@ -1328,12 +1328,12 @@ public class GameScene extends BaseScene {
 	}
 
 	/**
-	 * dismissPrompt calls setScrolling(false) on the front layer. showTapPrompt calls
-	 * setScrolling(true) before stopping the player.
+	 * dismissPrompt calls setStopped(false) on the front layer. showTapPrompt calls
+	 * setStopped(true) before stopping the player.
 	 */
 	public void dismissPrompt() {
 		hidePrompts();
-		frontScroller.setScrolling(false);
+		frontScroller.setStopped(false);
 		player.resumeMovement();
 		waitingForTap = false;
 	}
@@ -1933,11 +1933,11 @@ public class GameScene extends BaseScene {
 	}
 
 	/**
-	 * The two layers get opposite flags, so exactly one of them is set scrolling.
+	 * The two layers get opposite flags, so exactly one of them is stopped.
 	 */
 	public void setLayersPaused(boolean paused) {
-		frontScroller.setScrolling(paused);
-		backScroller.setScrolling(!paused);
+		frontScroller.setStopped(paused);
+		backScroller.setStopped(!paused);
 	}
 
 	/**
@@ -2036,7 +2036,7 @@ public class GameScene extends BaseScene {
 	 * (0.5), so an early tap does not close it at once.
 	 */
 	public void showTapPrompt(String s) {
-		frontScroller.setScrolling(true);
+		frontScroller.setStopped(true);
 		player.stopMovement();
 		showPrompt(s);
 		registerUpdateHandler(new TimerHandler(restartDelay,

@@ -5,27 +5,27 @@ import org.andengine.entity.Entity;
 import com.talvovex.game.GameConstants;
 
 /**
- * Entity that shifts left at runSpeed per second while scrolling is false.
+ * Entity that shifts left at runSpeed per second unless it is stopped.
  */
 public class ScrollingEntity extends Entity {
-	private boolean scrolling = true;
+	private boolean stopped = true;
 	
 	private float scrollSpeed = 0;
 	
-	public ScrollingEntity(boolean isScrolling) {
-		this.scrolling = isScrolling;
+	public ScrollingEntity(boolean pStopped) {
+		this.stopped = pStopped;
 	}
 	
 	public void setScrollSpeed(float pScrollSpeed) {
 		scrollSpeed = pScrollSpeed;
 	}
 	
-	public void setScrolling(boolean pIsScrolling) {
-		this.scrolling = pIsScrolling;
+	public void setStopped(boolean pStopped) {
+		this.stopped = pStopped;
 	}
 	
-	public boolean isScrolling() {
-		return this.scrolling;
+	public boolean isStopped() {
+		return this.stopped;
 	}
 	
 	public float getScrollSpeed() {
@@ -34,7 +34,7 @@ public class ScrollingEntity extends Entity {
 	
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
-		if (!scrolling) {
+		if (!stopped) {
 			// A long frame is capped at GameConstants.maxFrameTime seconds, limiting how far one
 			// step can jump.
 			if (pSecondsElapsed > GameConstants.maxFrameTime) {
