@@ -10,7 +10,6 @@ import com.talvovex.scene.EntityUtil;
 import com.talvovex.texture.BufferManager;
 import com.talvovex.ui.FloatingText;
 import org.andengine.entity.Entity;
-import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.modifier.MoveYModifier;
@@ -168,7 +167,7 @@ public class BombSprite extends Rectangle {
         if (effectSprite != null) {
             if (effectSprite.hasParent()) {
                 EntityUtil.detachOnUpdate(effectSprite);
-                EntityUtil.disposeOnUpdate((IEntity) effectSprite);
+                EntityUtil.disposeOnUpdate(effectSprite);
             }
         }
     }
@@ -513,7 +512,7 @@ public class BombSprite extends Rectangle {
         if (effectSprite != null) {
             if (effectSprite.hasParent()) {
                 EntityUtil.detachOnUpdate(effectSprite);
-                EntityUtil.disposeOnUpdate((IEntity) effectSprite);
+                EntityUtil.disposeOnUpdate(effectSprite);
             }
         }
     }
@@ -674,7 +673,7 @@ public class BombSprite extends Rectangle {
         if (effectSprite != null) {
             if (effectSprite.hasParent()) {
                 EntityUtil.detachOnUpdate(effectSprite);
-                EntityUtil.disposeOnUpdate((IEntity) effectSprite);
+                EntityUtil.disposeOnUpdate(effectSprite);
             }
         }
         pool.recyclePoolItem(this);

@@ -1,7 +1,6 @@
 package com.talvovex.bomb;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -140,7 +139,7 @@ public class ItemPickup extends Rectangle {
     public void collect() {
         if ((particle != null) && particle.hasParent()) {
             EntityUtil.detachOnUpdate(particle);
-            EntityUtil.disposeOnUpdate((IEntity) particle);
+            EntityUtil.disposeOnUpdate(particle);
         }
         this.itemSprite.setVisible(false);
         this.setActive(false);

@@ -1,7 +1,6 @@
 package com.talvovex.bomb;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -182,7 +181,7 @@ public class PickupItem extends Rectangle
         if((particle != null) && particle.hasParent())
         {
             EntityUtil.detachOnUpdate(particle);
-            EntityUtil.disposeOnUpdate((IEntity) particle);
+            EntityUtil.disposeOnUpdate(particle);
         }
 
         // Carrots show +15 with a sparkle effect. Every other type shows +5 with a ring effect.

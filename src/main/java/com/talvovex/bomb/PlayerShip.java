@@ -6,7 +6,6 @@ import java.util.LinkedList;
 import org.andengine.engine.handler.physics.PhysicsHandler;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.Entity;
-import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.DelayModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
@@ -532,7 +531,7 @@ public class PlayerShip extends Rectangle {
           if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
-            EntityUtil.disposeOnUpdate((IEntity) bodySprite);
+            EntityUtil.disposeOnUpdate(bodySprite);
           }
 
           bodySprite = new AnimatedSprite(-bodyScale, -bodyOffsetY, GameConstants.textures.playerTexture,
@@ -555,7 +554,7 @@ public class PlayerShip extends Rectangle {
             if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
-            EntityUtil.disposeOnUpdate((IEntity) bodySprite);
+            EntityUtil.disposeOnUpdate(bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyAk79Region,
               BufferManager.getVertexBufferObjectManager());
@@ -570,7 +569,7 @@ public class PlayerShip extends Rectangle {
           if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
-            EntityUtil.disposeOnUpdate((IEntity) bodySprite);
+            EntityUtil.disposeOnUpdate(bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyM80Region,
               BufferManager.getVertexBufferObjectManager());
@@ -585,7 +584,7 @@ public class PlayerShip extends Rectangle {
           if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
-            EntityUtil.disposeOnUpdate((IEntity) bodySprite);
+            EntityUtil.disposeOnUpdate(bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyM90Region,
               BufferManager.getVertexBufferObjectManager());
@@ -600,7 +599,7 @@ public class PlayerShip extends Rectangle {
           if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
-            EntityUtil.disposeOnUpdate((IEntity) bodySprite);
+            EntityUtil.disposeOnUpdate(bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyAkRegion,
               BufferManager.getVertexBufferObjectManager());
@@ -615,7 +614,7 @@ public class PlayerShip extends Rectangle {
           if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
-            EntityUtil.disposeOnUpdate((IEntity) bodySprite);
+            EntityUtil.disposeOnUpdate(bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyLazzerRegion,
               BufferManager.getVertexBufferObjectManager());
@@ -630,7 +629,7 @@ public class PlayerShip extends Rectangle {
           if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
-            EntityUtil.disposeOnUpdate((IEntity) bodySprite);
+            EntityUtil.disposeOnUpdate(bodySprite);
           }
           bodySprite = new AnimatedSprite(-(bodyScale - 30), -bodyOffsetY, GameConstants.textures.bodyThunderRegion,
               BufferManager.getVertexBufferObjectManager());
@@ -645,7 +644,7 @@ public class PlayerShip extends Rectangle {
           if (bodySprite != null && bodySprite.hasParent()) {
             bodySprite.stopAnimation(0);
             EntityUtil.detachOnUpdate(bodySprite);
-            EntityUtil.disposeOnUpdate((IEntity) bodySprite);
+            EntityUtil.disposeOnUpdate(bodySprite);
           }
           // The combo body is centred on the ship's origin by its own half width, not by
           // bodyScale.
@@ -1192,43 +1191,43 @@ public class PlayerShip extends Rectangle {
     Gun gun = null;
     switch (kind) {
       case DEFAULT:
-        gun = (Gun) poolGunA.obtainPoolItem();
+        gun = poolGunA.obtainPoolItem();
         break;
       case GUN1:
-        gun = (Gun) poolGunB.obtainPoolItem();
+        gun = poolGunB.obtainPoolItem();
         break;
       case GUN2:
-        gun = (Gun) poolGunC.obtainPoolItem();
+        gun = poolGunC.obtainPoolItem();
         break;
       case GUN3:
-        gun = (Gun) poolGunD.obtainPoolItem();
+        gun = poolGunD.obtainPoolItem();
         break;
       case GUN4:
-        gun = (Gun) poolGunE.obtainPoolItem();
+        gun = poolGunE.obtainPoolItem();
         break;
       case GUN5:
-        gun = (Gun) poolGunF.obtainPoolItem();
+        gun = poolGunF.obtainPoolItem();
         break;
       case GUN6:
-        gun = (Gun) poolGunG.obtainPoolItem();
+        gun = poolGunG.obtainPoolItem();
         break;
       case GUN7:
-        gun = (Gun) poolGunH.obtainPoolItem();
+        gun = poolGunH.obtainPoolItem();
         break;
       case GUN8:
-         gun = (Gun) poolGunI.obtainPoolItem();
+         gun = poolGunI.obtainPoolItem();
       break;
       case GUN9:
-        gun = (Gun) poolGunJ.obtainPoolItem();
+        gun = poolGunJ.obtainPoolItem();
         break;
       case GUN10:
-        gun = (Gun) poolGunK.obtainPoolItem();
+        gun = poolGunK.obtainPoolItem();
         break;
       case GUN_VACUUM_ITEM:
-        gun = (Gun) poolGunM.obtainPoolItem();
+        gun = poolGunM.obtainPoolItem();
         break;
       case GUN_BLACKHOLE:
-        gun = (Gun) poolGunL.obtainPoolItem();
+        gun = poolGunL.obtainPoolItem();
         break;
     }
     return gun;
@@ -1559,7 +1558,7 @@ public class PlayerShip extends Rectangle {
       vacuumGun.clearEntityModifiers();
       vacuumGun.clearUpdateHandlers();
       EntityUtil.detachOnUpdate(vacuumGun);
-      EntityUtil.disposeOnUpdate((IEntity) vacuumGun);
+      EntityUtil.disposeOnUpdate(vacuumGun);
       vacuumGun.unregisterUpdateHandler(GameConstants.gunTimer);
       GameConstants.gunTimer = null;
       vacuumGun = null;
@@ -1570,7 +1569,7 @@ public class PlayerShip extends Rectangle {
       thunderGun.clearUpdateHandlers();
       thunderGun.unregisterUpdateHandler(GameConstants.gunTimer);
       EntityUtil.detachOnUpdate(thunderGun);
-      EntityUtil.disposeOnUpdate((IEntity) thunderGun);
+      EntityUtil.disposeOnUpdate(thunderGun);
       GameConstants.gunTimer = null;
       thunderGun = null;
     }
@@ -1580,7 +1579,7 @@ public class PlayerShip extends Rectangle {
       electricGun.clearUpdateHandlers();
       electricGun.unregisterUpdateHandler(GameConstants.gunTimer);
       EntityUtil.detachOnUpdate(electricGun);
-      EntityUtil.disposeOnUpdate((IEntity) electricGun);
+      EntityUtil.disposeOnUpdate(electricGun);
       GameConstants.gunTimer = null;
       electricGun = null;
     }

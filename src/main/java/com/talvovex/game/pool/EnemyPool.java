@@ -98,12 +98,12 @@ public class EnemyPool extends GenericPool<BombSprite>{
     
     @Override
     protected void onHandleObtainItem(final BombSprite pItem) {
-    	prepareItem((BombSprite) pItem);
+    	prepareItem(pItem);
     }
 
     @Override
     protected void onHandleRecycleItem(final BombSprite pItem) {
-    	recycleItem((BombSprite) pItem);
+    	recycleItem(pItem);
     }
     
     @Override

@@ -78,12 +78,12 @@ public class ItemPool extends GenericPool<ItemPickup>{
     
     @Override
     protected void onHandleObtainItem(final ItemPickup pItem) {
-    	prepareItem((ItemPickup) pItem);
+    	prepareItem(pItem);
     }
 
     @Override
     protected void onHandleRecycleItem(final ItemPickup pItem) {
-    	recycleItem((ItemPickup )pItem);
+    	recycleItem(pItem);
     }
     
     @Override

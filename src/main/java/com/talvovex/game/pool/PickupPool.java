@@ -46,12 +46,12 @@ public class PickupPool extends GenericPool<PickupItem>{
     
     @Override
     protected void onHandleObtainItem(final PickupItem pItem) {
-    	prepareItem((PickupItem) pItem);
+    	prepareItem(pItem);
     }
 
     @Override
     protected void onHandleRecycleItem(final PickupItem pItem) {
-    	recycleItem((PickupItem) pItem);
+    	recycleItem(pItem);
     }
     
     @Override

@@ -31,12 +31,12 @@ public class TextPool extends GenericPool<FloatingText>{
 	
     @Override
     protected void onHandleObtainItem(final FloatingText pItem) {
-    	prepareItem((FloatingText) pItem);
+    	prepareItem(pItem);
     }
 
     @Override
     protected void onHandleRecycleItem(final FloatingText pItem) {
-    	recycleItem((FloatingText)pItem);
+    	recycleItem(pItem);
     }
     
     @Override

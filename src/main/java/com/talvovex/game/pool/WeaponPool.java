@@ -105,12 +105,12 @@ public class WeaponPool extends GenericPool<Gun>{
     
     @Override
     protected void onHandleObtainItem(final Gun pItem) {
-    	prepareItem((Gun) pItem);
+    	prepareItem(pItem);
     }
 
     @Override
     protected void onHandleRecycleItem(final Gun pItem) {
-    	recycleItem((Gun)pItem);
+    	recycleItem(pItem);
     }
     
     /**
